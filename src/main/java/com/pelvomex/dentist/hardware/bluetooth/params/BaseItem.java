@@ -1,0 +1,8 @@
+package com.pelvomex.dentist.hardware.bluetooth.params;
+
+/**
+ * Empty common base type for the bluetooth parameter items.
+ */
+public class BaseItem {
+
+}
