@@ -50,7 +50,17 @@ public class HttpManager{
         return  3 == serverType;
     }
 
+    /**
+     * System property that, when set, replaces the hosts above (e.g. "http://127.0.0.1:8080"): the start command and
+     * the tests point it at the stand-in server on loopback.
+     */
+    public static final String HOST_PROPERTY = "dentist.api.host";
+
     public String getApiHost() {
+        String host = System.getProperty(HOST_PROPERTY);
+        if (host != null && !host.isEmpty()) {
+            return host;
+        }
         // Any value other than 1 or 2 selects the production host.
         return isTestMode() ? HOST_TEST : (isPreProductMode()?HOST_PRE_PRODUCE:HOST_PRODUCE);
     }

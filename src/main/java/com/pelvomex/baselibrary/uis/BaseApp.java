@@ -59,7 +59,10 @@ public abstract class BaseApp extends Application {
         SpUtil.saveUser(user);
     }
 
-    public User getUser() {
+    /**
+     * Named getUser_2 because Context already has a getUser() that returns a UserHandle.
+     */
+    public User getUser_2() {
        return SpUtil.getUser();
     }
 

@@ -9,12 +9,18 @@ import com.pelvomex.baselibrary.listeners.ViewClickListener
 
 fun Fragment.showToast(msg: String) = ToastUtil.show(msg)
 
-fun View.setClickListener(click: (view: View) -> Unit) =
-    setOnClickListener(object : ViewClickListener() {
+fun View?.setClickListener(click: (view: View) -> Unit) =
+    this?.setOnClickListener(object : ViewClickListener() {
         override fun viewClick(view: View) {
             click(view)
         }
     })
+
+/**
+ * The same as view.setClickListener(click); a null view is left alone.
+ */
+@JvmName("setClickListenerOn")
+fun setClickListener(view: View?, click: (view: View) -> Unit) = view.setClickListener(click)
 
 /**
  * Lazily inflates the view binding [T] through its static `inflate(LayoutInflater)` method.

@@ -47,17 +47,17 @@ class DoctorCaseAdapter @JvmOverloads constructor(context: Context, private val 
         val tvDistance = viewHolder.getView(R.id.tv_distance) as TextView
         // Hidden in both modes, so reused rows never show a distance.
         tvDistance.visibility = View.GONE
-        GlideUtil.loadUrl(mContext, data.getOssDoctorHeadImage(), header)
-        GlideUtil.loadUrl(mContext, data.getOssMainImageUrl(), ivImg)
-        viewHolder.setText(R.id.tv_name, data.getDoctorName().toString())
-        viewHolder.setText(R.id.tv_clinic_name, data.getHospitalName())
-        viewHolder.setText(R.id.title, data.getTitle())
-        treatTime.text = data.getTreatmentDate()
+        GlideUtil.loadUrl(mContext, data.ossDoctorHeadImage, header)
+        GlideUtil.loadUrl(mContext, data.ossMainImageUrl, ivImg)
+        viewHolder.setText(R.id.tv_name, data.doctorName.toString())
+        viewHolder.setText(R.id.tv_clinic_name, data.hospitalName)
+        viewHolder.setText(R.id.title, data.title)
+        treatTime.text = data.treatmentDate
         caseStatus.text = data.statusStr
-        scanCount.text = data.getBrowseVolume().toString()
-        scanCountUser.text = data.getBrowseVolume().toString()
-        transfer.text = "引流量：" + data.getExternalNeeds()
-        TextLabelUtil.applyLabel(caseStatus, data.getStatus())
+        scanCount.text = data.browseVolume.toString()
+        scanCountUser.text = data.browseVolume.toString()
+        transfer.text = "引流量：" + data.externalNeeds
+        TextLabelUtil.applyLabel(caseStatus, data.status)
         ivShare.visibility = if (isDoc) View.VISIBLE else View.GONE
         treatTime.visibility = if (isDoc) View.VISIBLE else View.GONE
         caseStatus.visibility = if (isDoc) View.VISIBLE else View.GONE
@@ -71,7 +71,7 @@ class DoctorCaseAdapter @JvmOverloads constructor(context: Context, private val 
             val manager = ActivityManager.get()
             MDDialog.get(manager.getTopActivity()).message("要删除此案例吗？")
                 .positiveAction("删除", DialogInterface.OnClickListener { _, _ ->
-                    KotlinNetApi.deleteCase(data.getObjectId())
+                    KotlinNetApi.deleteCase(data.objectId)
                         .subscribe(object : BaseSubscriber<String>() {
                             // Rows are not removed locally. The list changes only if a
                             // DataChangeListener reloads it.
@@ -91,12 +91,12 @@ class DoctorCaseAdapter @JvmOverloads constructor(context: Context, private val 
         // Rebinding replaces this listener, so a recycled row acts on its current case.
         viewHolder.itemView.setClickListener {
             if (isDoc) { //编辑病例
-                EditCureCaseActivity.start(mContext, data.getPatientName(), 0L, 0, data.getObjectId())
+                EditCureCaseActivity.start(mContext, data.patientName, 0L, 0, data.objectId)
             } else { //进入案例详情
                 // The page title is empty, and objectId is appended straight onto case_detail_url.
                 ConsultWebActivity.start(
                     mContext,
-                    "", H5Urls.case_detail_url + data.getObjectId(), false
+                    "", H5Urls.case_detail_url + data.objectId, false
                 )
             }
         }

@@ -132,7 +132,7 @@ class DoctorControlAdapter(context: Context) : BaseBindingAdapter<DoctorMenu>(co
                         CustomerActivity.start(mContext)
                     }
                     "hospitalDynamic" -> {
-                        OwnApplication.getInstance().user.hospital?.let {
+                        OwnApplication.getInstance().user_2.hospital?.let {
                             ClinicDynamicActivity.start(mContext, true, it.objectId)
                         }
                     }

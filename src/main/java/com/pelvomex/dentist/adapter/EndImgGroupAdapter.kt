@@ -61,7 +61,7 @@ class EndImgGroupAdapter(context: Context) :
     fun selectAll() {
         if (dataList.isNullOrEmpty()) return
         // The cap is lifted so that checking every group is not stopped by a selection limit.
-        maxCheckedCount = Int.MAX_VALUE
+        setMaxCheckedCount(Int.MAX_VALUE)
         selectAll = !selectAll
         if (selectAll) {
             checkAll()
@@ -115,7 +115,7 @@ class EndImgGroupAdapter(context: Context) :
 
     fun getRecords() {
         val res = endService.queryAllPic()
-        val list = mutableListOf<MutableList<EndoscopyRecord>>()
+        val list = mutableListOf<List<EndoscopyRecord>>()
         if (res.isNullOrEmpty()) {
             setData(listOf())
         } else {
@@ -236,7 +236,7 @@ class EndImgGroupAdapter(context: Context) :
                     EndoscopyGalleryActivity.start(mContext, "clean")
                     // The group is posted 100 ms after the gallery is started rather than at once,
                     // so the event is not sent before the new screen can observe "pass_obj".
-                    LiveEventBus.get("pass_obj").postDelay(data, 100L)
+                    LiveEventBus.get<Any>("pass_obj").postDelay(data, 100L)
                 }
             } else {
                 // The button label doubles as its state. The first tap enters selection with a cap
@@ -271,7 +271,7 @@ class EndImgGroupAdapter(context: Context) :
 
         init {
             setChooseMode(2)
-            maxCheckedCount = 9
+            setMaxCheckedCount(9)
             maxChecked = 9
         }
 
@@ -279,7 +279,7 @@ class EndImgGroupAdapter(context: Context) :
             editMode = editable
             // Both limits are kept in step: maxChecked gates taps here, and maxCheckedCount is the
             // base adapter's own limit.
-            maxCheckedCount = maxSelect
+            setMaxCheckedCount(maxSelect)
             maxChecked = maxSelect
         }
 

@@ -55,6 +55,8 @@ import me.leolin.shortcutbadger.ShortcutBadger;
  */
 public class OwnApplication extends BaseApp {
     private static OwnApplication INSTANCE;
+    // Debug builds update the endoscope firmware from the test server.
+    public static boolean debug = BuildConfig.DEBUG;
     private Doctor doctor;
     @Override
     public void setUser(User user) {
@@ -151,7 +153,7 @@ public class OwnApplication extends BaseApp {
                 .config()
                 .lifecycleObserverAlwaysActive(true)
                 .autoClear(true)
-                .supportBroadcast(INSTANCE)
+                .setContext(INSTANCE)
                 .enableLogger(false);
     }
 

@@ -210,7 +210,7 @@ class ClinicDetailHeaderFragment : BaseFragment() {
             clinicEnv.setClickListener {  //診所環境
                 mContext.startActivity(Intent(mContext, ClinicEnvPicActivity::class.java))
                 // The images are handed over on the "pass_obj" bus key, not in the Intent extras.
-                LiveEventBus.get("pass_obj").post(envImages)
+                LiveEventBus.get<Any>("pass_obj").post(envImages)
             }
             vrScan.setOnClickListener {
                 ConsultWebActivity.start(mContext, "VR环境", shopInfo.vrUrl)

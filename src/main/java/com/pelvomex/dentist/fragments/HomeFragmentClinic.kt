@@ -142,7 +142,7 @@ class HomeFragmentClinic : BaseBindingFragment<FragmentHomeFragmentClinicBinding
      */
     private fun observeData() {
         LiveEventBus
-            .get("array_list")
+            .get<Any>("array_list")
             .observe(this, Observer<Any?> { it ->
                 val observeMsgListSuccess = it as List<MouthHealthMsg>
                 rvAdapterImportant.setData(observeMsgListSuccess)
@@ -187,7 +187,7 @@ class HomeFragmentClinic : BaseBindingFragment<FragmentHomeFragmentClinicBinding
         val unreadEmMsg: Int = EMClient.getInstance().chatManager().unreadMessageCount
         KotlinNetApi.unReadCount().subscribe(object : BaseSubscriber<UnReadMsgCount>() {
             override fun onNext(t: UnReadMsgCount) {
-                binding.ivMessage.setShowMsg(unreadEmMsg + t.medical + t.system > 0)
+                binding.ivMessage.setShowMsg(unreadEmMsg + t.MEDICAL + t.SYSTEM > 0)
             }
 
             override fun onError(ex: ApiException) {

@@ -277,7 +277,7 @@ class HomeFragmentPlatform : BaseBindingFragment<FragmentHomeFragmentPlatformBin
 
         val decoration1 = LinearItemDecoration(mContext, 8, 0)
         decoration1.setShowPadding(false, false, false, false)
-        tagAdapterConsult.maxCheckedCount = Int.MAX_VALUE
+        tagAdapterConsult.setMaxCheckedCount(Int.MAX_VALUE)
     }
 
 }

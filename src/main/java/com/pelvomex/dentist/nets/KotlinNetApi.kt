@@ -78,7 +78,7 @@ object KotlinNetApi : KotlinNetService {
     override fun doctorCheckInfoList(
         page: Int,
         size: Int,
-        keywords: String,
+        keywords: String?,
         reported: Boolean?
     ): Observable<BasePageEntity<CheckInfo>> {
         return createService().doctorCheckInfoList(page, size, keywords,reported).compose(io_main())
@@ -125,7 +125,7 @@ object KotlinNetApi : KotlinNetService {
         ).compose(io_main())
     }
 
-    override fun checkInfoListForIpmtc(page: Int, size: Int, userId: String, resource: ArrayList<String>): Observable<BasePageEntity<SelfCheckReport>> {
+    override fun checkInfoListForIpmtc(page: Int, size: Int, userId: String?, resource: ArrayList<String>?): Observable<BasePageEntity<SelfCheckReport>> {
         return createService().checkInfoListForIpmtc(page, size, userId, resource).compose(io_main())
     }
 
@@ -161,7 +161,7 @@ object KotlinNetApi : KotlinNetService {
         ageGroup: Int,
         type: Int,
         keywords: String
-    ): Observable<MutableList<SelectTagInfo>> {
+    ): Observable<List<SelectTagInfo>> {
         return createService().reportDoctorGetTag(ageGroup, type, keywords).compose(
             io_main()
         )
@@ -171,7 +171,7 @@ object KotlinNetApi : KotlinNetService {
         ageGroup: Int,
         type: Int,
         keywords: String
-    ): Observable<MutableList<SelectTagInfo>> {
+    ): Observable<List<SelectTagInfo>> {
         return createService().reportDoctorGetSelfTag(ageGroup, type, keywords).compose(
             io_main()
         )
@@ -180,7 +180,7 @@ object KotlinNetApi : KotlinNetService {
     /**
      * The id array is handed over unchanged, and an empty array still issues the request.
      */
-    override fun apiGetTagDetail(tagIds: Array<Long>): Observable<MutableList<DrTagInfoDtl>> {
+    override fun apiGetTagDetail(tagIds: Array<Long>): Observable<List<DrTagInfoDtl>> {
         return createService().apiGetTagDetail(tagIds).compose(
             io_main()
         )
@@ -210,7 +210,7 @@ object KotlinNetApi : KotlinNetService {
         )
     }
 
-    override fun getDoctorCaseListByChild(): Observable<MutableList<DoctorCase>> {
+    override fun getDoctorCaseListByChild(): Observable<List<DoctorCase>> {
         return createService().getDoctorCaseListByChild().compose(
             io_main()
         )
@@ -275,7 +275,7 @@ object KotlinNetApi : KotlinNetService {
     override fun hospitalBusinessCenterList(
         page: Int,
         size: Int,
-        keywords: String
+        keywords: String?
     ): Observable<BasePageEntity<BusinessCenterData>> {
         return createService().hospitalBusinessCenterList(page, size, keywords).compose(
             io_main()
@@ -323,7 +323,7 @@ object KotlinNetApi : KotlinNetService {
         page: Int,
         size: Int,
         keywords: String?,
-        statusList: MutableList<String>?,
+        statusList: List<String>?,
     ): Observable<BasePageEntity<BookInfo>> {
         // startTime and endTime are both String? and passed by position, so swapping them still
         // compiles. statusList is forwarded as given, whether it is null or empty.
@@ -344,7 +344,7 @@ object KotlinNetApi : KotlinNetService {
         return createService().changeBookState(req).compose(io_main())
     }
 
-    override fun doctorCheckInfoListForHospital(mobile: String): Observable<MutableList<CheckInfo>> {
+    override fun doctorCheckInfoListForHospital(mobile: String): Observable<List<CheckInfo>> {
         return createService().doctorCheckInfoListForHospital(mobile).compose(io_main())
 
     }
@@ -360,7 +360,7 @@ object KotlinNetApi : KotlinNetService {
     override fun getListByUser(
         page: Int,
         size: Int,
-        keywords: String
+        keywords: String?
     ): Observable<BasePageEntity<ConsultRecord>> {
         return createService().getListByUser(page, size, keywords).compose(
             io_main()
@@ -455,7 +455,7 @@ object KotlinNetApi : KotlinNetService {
         ageGroup: Int,
         type: Int,
         keywords: String
-    ): Observable<MutableList<SelectTagInfo>> {
+    ): Observable<List<SelectTagInfo>> {
         return  createService().getTagForPatient(ageGroup,type,keywords).compose(
             io_main()
         )
@@ -509,7 +509,7 @@ object KotlinNetApi : KotlinNetService {
         return   createService().deleteCase(objectId).compose(io_main())
     }
 
-    override fun getHomeHealthReports(): Observable<MutableList<MouthHealthMsg>> {
+    override fun getHomeHealthReports(): Observable<List<MouthHealthMsg>> {
         return createService().getHomeHealthReports().compose(io_main())
     }
 
@@ -562,7 +562,7 @@ object KotlinNetApi : KotlinNetService {
      * method is called, before and regardless of any subscription to the returned Observable. An
      * empty list skips the loop and still issues the request.
      */
-    override fun addVisibleBrashRecords(records: MutableList<VisibleBrushRecord>): Observable<String> {
+    override fun addVisibleBrashRecords(records: List<VisibleBrushRecord>): Observable<String> {
         // deviceNo takes the MAC address, which matches the lookup key used by
         // getVisibleBrashRecordsByMac below.
         records.forEach { it.deviceNo = it.macAddress }
@@ -616,7 +616,7 @@ object KotlinNetApi : KotlinNetService {
         return  createService().deleteTreatmentDoctorAdvice(id).compose(io_main())
     }
 
-    override fun getRedDot(type: Int?): Observable<MutableList<RedDot>> {
+    override fun getRedDot(type: Int?): Observable<List<RedDot>> {
         return  createService().getRedDot(type).compose(io_main())
     }
 
@@ -659,7 +659,7 @@ object KotlinNetApi : KotlinNetService {
         return  createService().getIpmtcUserList(page, size, keywords).compose(io_main())
     }
 
-    override fun getIpmtcCheckInfoList(time: Boolean, family: Boolean, page: Int, size: Int, keywords: String): Observable<BasePageEntity<CheckInfo>> {
+    override fun getIpmtcCheckInfoList(time: Boolean, family: Boolean, page: Int, size: Int, keywords: String?): Observable<BasePageEntity<CheckInfo>> {
         return   createService().getIpmtcCheckInfoList(time, family, page, size, keywords).compose(io_main())
     }
 

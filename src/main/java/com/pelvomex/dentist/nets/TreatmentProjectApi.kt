@@ -18,8 +18,8 @@ interface TreatmentProjectApi {
      */
     @GET("/dentist/rest/hospital/manager/costManagement/itemList")
     fun queryTreatmentProjectList(
-        @Query("categoryId") categoryId: String,
-        @Query("keywords") keywords: String,
+        @Query("categoryId") categoryId: String?,
+        @Query("keywords") keywords: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
     ): Observable<BasePageEntity<TreatmentProject>>

@@ -55,7 +55,7 @@ public class EndoscopyRecordService extends AbstractService<EndoscopyRecord> {
             // queryForFirst returns null when nothing matches. This result skips checkFile, so its
             // file may be missing.
             EndoscopyRecord first = builder.queryForFirst();
-            builder.clear();
+            builder.reset();
             return first;
         } catch (Exception e) {
             e.printStackTrace();
@@ -70,7 +70,7 @@ public class EndoscopyRecordService extends AbstractService<EndoscopyRecord> {
             builder.orderBy("createTime", false);
             // Reading through checkFile can delete rows, so this query may shrink the table.
             List<EndoscopyRecord> records = checkFile(builder.query());
-            builder.clear();
+            builder.reset();
             return records;
         } catch (Exception e) {
             e.printStackTrace();
@@ -85,7 +85,7 @@ public class EndoscopyRecordService extends AbstractService<EndoscopyRecord> {
             builder.where().eq("macAddress", macAddress).and().eq("type", "pic").and().eq("userId", getUserId());
             builder.orderBy("createTime", false);
             List<EndoscopyRecord> records = checkFile(builder.query());
-            builder.clear();
+            builder.reset();
             return records;
         } catch (Exception e) {
             e.printStackTrace();
@@ -99,7 +99,7 @@ public class EndoscopyRecordService extends AbstractService<EndoscopyRecord> {
             builder.where().eq("macAddress", macAddress).and().eq("type", "video").and().eq("userId", getUserId());
             builder.orderBy("createTime", false);
             List<EndoscopyRecord> records = checkFile(builder.query());
-            builder.clear();
+            builder.reset();
             return records;
         } catch (Exception e) {
             e.printStackTrace();

@@ -62,7 +62,7 @@ public class IPMTCDeviceService extends AbstractService<IPMTCDevice> {
                     }
                 }
 
-                PreparedUpdate<IPMTCDevice> preparedUpdate = updateBuilder.where().eq("macAddress", ipmtcDevice.macAddress).and()
+                PreparedUpdate<IPMTCDevice> preparedUpdate = (PreparedUpdate<IPMTCDevice>) updateBuilder.where().eq("macAddress", ipmtcDevice.macAddress).and()
                         .eq("userId", getUserId()).prepare();
                 dao.update(preparedUpdate);
             }
@@ -121,7 +121,7 @@ public class IPMTCDeviceService extends AbstractService<IPMTCDevice> {
                     temp.remark = ipmtcDevice.remark;
                     UpdateBuilder<IPMTCDevice, Integer> updateBuilder = dao.updateBuilder();
                     updateBuilder.updateColumnValue("remark", ipmtcDevice.remark);
-                    PreparedUpdate<IPMTCDevice> preparedUpdate = updateBuilder.where().eq("macAddress", ipmtcDevice.macAddress).and()
+                    PreparedUpdate<IPMTCDevice> preparedUpdate = (PreparedUpdate<IPMTCDevice>) updateBuilder.where().eq("macAddress", ipmtcDevice.macAddress).and()
                             .eq("userId", getUserId()).prepare();
                     dao.update(preparedUpdate);
                 }
@@ -185,7 +185,7 @@ public class IPMTCDeviceService extends AbstractService<IPMTCDevice> {
             if (temp != null) {
                 UpdateBuilder<IPMTCDevice, Integer> updateBuilder = dao.updateBuilder();
                 updateBuilder.updateColumnValue("remark", ipmtcDevice.remark);
-                PreparedUpdate<IPMTCDevice> preparedUpdate = updateBuilder.where().eq("macAddress", ipmtcDevice.macAddress).prepare();
+                PreparedUpdate<IPMTCDevice> preparedUpdate = (PreparedUpdate<IPMTCDevice>) updateBuilder.where().eq("macAddress", ipmtcDevice.macAddress).prepare();
                 int index = dao.update(preparedUpdate);
                 LogUtil.d("index=" + index);
 

@@ -62,8 +62,8 @@ class ClinicDetailActivity : BaseBindingActivity<ActivityClinicDetailBinding>() 
         // The transaction is committed asynchronously, and the fragment instance is used right
         // after. getHospitalDetail must not depend on the fragment already being attached.
         val fragment = ClinicDetailHeaderFragment.newInstance(
-            isShowButton = true,
-            isShowOperate = false
+            platform = true,
+            brief = false
         ).apply {
             supportFragmentManager.beginTransaction()
                 .add(R.id.head_container, this)

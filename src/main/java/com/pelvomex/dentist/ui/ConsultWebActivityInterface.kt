@@ -166,7 +166,7 @@ class ConsultWebActivityInterface(act:Activity, callBack: PayStatusCallBack) {
             MulPlatFormDoctorListActivity.start(
                 activity!!,
                 "全部医生",
-                if (OwnApplication.getInstance().user.hospital == null) 0 else OwnApplication.getInstance().user.hospital.objectId,
+                if (OwnApplication.getInstance().user_2.hospital == null) 0 else OwnApplication.getInstance().user_2.hospital.objectId,
                 "DOCTOR",
                 "DOCTOR_SELECT_DETAIL"
             )
@@ -215,7 +215,7 @@ class ConsultWebActivityInterface(act:Activity, callBack: PayStatusCallBack) {
             shareInfo.coverUrl = mainImgUrl
             shareInfo.defaultBitmap = BitmapFactory.decodeResource(act.resources, R.mipmap.app_icon)
             shareInfo.miniProgramPath = miniProgramPath
-            shareInfo.url = "$linkUrl&udd=${OwnApplication.getInstance().user.objectId}"
+            shareInfo.url = "$linkUrl&udd=${OwnApplication.getInstance().user_2.objectId}"
             ShareDialog(ActivityManager.get().topActivity as Activity, shareInfo, wechatMoment).show()
         }
     }

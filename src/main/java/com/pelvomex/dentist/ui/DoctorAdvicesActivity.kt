@@ -48,7 +48,7 @@ class DoctorAdvicesActivity : BaseListActivity<DoctorAdvice>() {
                 // Reloads the list with the new patient filter.
                 refresh()
             }
-        }, status = 0, showAll = true, patientForAll = simplePatientView.getPatientForAll())
+        }, 0, true, simplePatientView.getPatientForAll())
         titleRight1.setClickListener {
             SimpleUserCodeDialog(mContext).show();
         }
@@ -77,10 +77,10 @@ class DoctorAdvicesActivity : BaseListActivity<DoctorAdvice>() {
                 val viewUnread = viewHolder.getView<View>(R.id.view_unread)
                 val tvReadStatus = viewHolder.getView<TextView>(R.id.tv_read_status)
                 viewHolder.setText(R.id.tv_patient_name, data.treatment.patient.name)
-                        .setText(R.id.tv_publish_time, TimeUtil.getYMDHMS3(data.createTime))
-                        .setText(R.id.tv_content, data.content)
-                        .setText(R.id.tv_doctor_name, data.doctorName)
-                        .setText(R.id.tv_clinic_name, data.hospitalName)
+                viewHolder.setText(R.id.tv_publish_time, TimeUtil.getYMDHMS3(data.createTime))
+                viewHolder.setText(R.id.tv_content, data.content)
+                viewHolder.setText(R.id.tv_doctor_name, data.doctorName)
+                viewHolder.setText(R.id.tv_clinic_name, data.hospitalName)
                 GlideUtil.loadUrl(mContext, data.treatment.patient.headerImage, ivPatientHead)
                 // The visibility is set in both cases because a recycled view may still carry the
                 // state of the previous item.

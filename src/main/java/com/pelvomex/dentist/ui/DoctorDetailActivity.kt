@@ -148,7 +148,7 @@ class DoctorDetailActivity : BaseBindingActivity<ActivityDoctorDetailBinding>() 
                     tvFollow.setClickListener {
                         showProgress(null)
                         // The id comes from the doctor captured when this handler was bound.
-                        KotlinNetApi.cancelFavourite(CollectionRequest(t.objectId, objectType = "DOCTOR"))
+                        KotlinNetApi.cancelFavourite(CollectionRequest(t.objectId, type = "DOCTOR"))
                             .subscribe(object : BaseSubscriber<String>() {
                                 // Flips the cached flag and renders again, which also swaps this
                                 // click handler for the follow action.
@@ -168,7 +168,7 @@ class DoctorDetailActivity : BaseBindingActivity<ActivityDoctorDetailBinding>() 
                     tvFollow.setBackgroundResource(R.drawable.shape_rect_round_yellow_fill_45dp)
                     binding.tvFollow.setClickListener {
                         showProgress(null)
-                        KotlinNetApi.favourite(CollectionRequest(t.objectId, objectType = "DOCTOR"))
+                        KotlinNetApi.favourite(CollectionRequest(t.objectId, type = "DOCTOR"))
                             .subscribe(object : BaseSubscriber<String>() {
                                 // Same round trip as unfollow: the render after success binds the
                                 // unfollow handler.
@@ -198,7 +198,7 @@ class DoctorDetailActivity : BaseBindingActivity<ActivityDoctorDetailBinding>() 
                     }
 
                     //评论
-                    commentView.getData(t.objectId, "DOCTOR", this@DoctorDetailActivity, object : ResultCallback<CommentSummary>() {
+                    commentView.getData(t.objectId, "DOCTOR", this@DoctorDetailActivity, object : ResultCallback<CommentSummary> {
                         override fun onResultOk(data: CommentSummary?) {
                             data?.apply {
                                 // The rating bar takes a float, so the average score is converted.

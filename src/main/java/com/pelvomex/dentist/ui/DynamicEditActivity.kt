@@ -71,7 +71,8 @@ class DynamicEditActivity : BaseActivity() {
                     // Publishing waits until every upload has finished. Each returned key becomes
                     // one KtImage of type "OTHER".
                     keyList?.let {
-                        dynamic.images = it.map { key -> KtImage(type = "OTHER", pathName = key) }
+                        dynamic.images = it.map { key -> KtImage(imageType = "OTHER", url = key)
+ }
                         commitData(dynamic)
                     }
                 }

@@ -31,7 +31,12 @@ public class EndoscopyClient {
     private final boolean directMode;
 
     private static final String DEFAULT_IP = "192.168.1.1";
-    private String IP = DEFAULT_IP;
+    /**
+     * System property naming the device address instead of DEFAULT_IP, e.g. 127.0.0.1 for a
+     * stand-in device on this machine.
+     */
+    public static final String HOST_PROPERTY = "endoscopy.host";
+    private String IP = System.getProperty(HOST_PROPERTY, DEFAULT_IP);
     /**
      * 获取图像的UDP端口
      */
@@ -227,6 +232,47 @@ public class EndoscopyClient {
             } catch (IOException e) {
                 e.printStackTrace();
                 LogUtil.e("EndTagUpdate", "send 11 to update ipmtc sdk fail," + e.getMessage());
+            }
+        });
+    }
+
+    /**
+     * 旧款内窥镜固件升级：把“版本:下载地址”发给内窥镜，进度和结果由UpdateThread回报
+     *
+     * @param horizontal 预览是否为横屏，随命令告诉内窥镜
+     * @param versionUrl 版本号和固件地址，以“:”连接
+     */
+    public void updateDevice(boolean horizontal, String versionUrl) {
+        sendUpdateCommand("update=" + versionUrl + ",horizontal=" + (horizontal ? 1 : 0));
+    }
+
+    /**
+     * 新款内窥镜固件升级：把FTP服务器的地址、端口、账号、密码和固件文件名发给内窥镜，
+     * 由内窥镜自己下载，进度和结果由UpdateThread回报
+     *
+     * @param horizontal 预览是否为横屏，随命令告诉内窥镜
+     */
+    public void updateDevice(String ip, int port, String userName, String pwd, boolean horizontal, String fileName) {
+        sendUpdateCommand("ip=" + ip + ",port=" + port + ",user=" + userName + ",pwd=" + pwd
+                + ",horizontal=" + (horizontal ? 1 : 0) + ",file=" + fileName);
+    }
+
+    /**
+     * Sends one key=value command line to the update port, on the executor after init.
+     */
+    private void sendUpdateCommand(String command) {
+        threadPool.execute(() -> {
+            try {
+                byte[] data = command.getBytes();
+                DatagramPacket packet = new DatagramPacket(data, data.length, address, PORT_UPDATE);
+                updateSocket.send(packet);
+                LogUtil.d("EndTagUpdate", "send update device cmd");
+            } catch (Exception e) {
+                e.printStackTrace();
+                LogUtil.e("EndTagUpdate", "send update device cmd fail," + e.getMessage());
+                if (mDataCallback != null) {
+                    mDataCallback.onUpdateError("升级命令发送失败");
+                }
             }
         });
     }

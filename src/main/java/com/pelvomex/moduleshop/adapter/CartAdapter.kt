@@ -120,7 +120,7 @@ class CartAdapter(context: Context) : BaseRVAdapter<CartBean>(context, R.layout.
      * unitPostage×quantity via MathUtil. For example, price 10, unitPostage 2 and quantity 3 gives
      * 30 + 6 = 36, returned as "36.0". An empty cart gives "0.0".
      */
-    fun getSelectedPrice(): String {
+    val selectedPrice: String get() {
         var price = 0f
         if (dataList.isNotEmpty()) {
             dataList.forEach { cartBean ->
@@ -137,7 +137,7 @@ class CartAdapter(context: Context) : BaseRVAdapter<CartBean>(context, R.layout.
     /**
      * Unlike the price, the IDs follow the flag of the current mode.
      */
-    fun getSelectedIds(): ArrayList<String> {
+    val selectedIds: ArrayList<String> get() {
         val list = arrayListOf<String>()
         if (dataList.isNotEmpty()) {
             dataList.forEach { cartBean ->

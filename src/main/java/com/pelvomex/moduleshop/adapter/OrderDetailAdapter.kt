@@ -61,7 +61,7 @@ class OrderDetailAdapter(context: Context) : BaseRVAdapter<Order>(
             val cancelOrder = holder.getView<TextView>(R.id.cancel_order)
 
             tvHospitalName.text = data.hospitalName
-            tvOrderStatus.text = data.getStatusString()
+            tvOrderStatus.text = data.statusString
             val orderItems = data.orderItems
             // Everything below runs only when orderItems is non-empty; with a null or empty list
             // no row, total, order-info line or footer button is bound, and needPayOrder is never

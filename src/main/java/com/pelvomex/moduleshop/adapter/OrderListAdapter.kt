@@ -51,7 +51,7 @@ class OrderListAdapter(context: Context) : BaseRVAdapter<Order>(context, R.layou
         val layoutProducts = viewHolder.getView<LinearLayout>(R.id.layout_products)
 
         tvHospitalName.text = data.hospitalName
-        tvOrderStatus.text = data.getStatusString()
+        tvOrderStatus.text = data.statusString
         tvRealPay.text = "￥${formatPrice(data.payAmount)}"
         tvDiscount.text =
             "总价￥${formatPrice(data.totalAmount)}  优惠￥${formatPrice(data.totalDiscount)}"

@@ -183,7 +183,7 @@ class AttributeChooseDialog(context: Context, private var defQty: Int? = null) :
             }
         }
         this.adapter = adapter
-        adapter.data = skuManager.groupMap
+        adapter.setData(skuManager.groupMap)
         //设置分割线
         recyclerView.addItemDecoration(FlowGridItemDecoration.Builder(context).size(DensityUtil.dip2px(context, 8f)).build())
         //设置RecyclerView的布局管理器

@@ -94,10 +94,10 @@ interface ProductApi {
      * /dentist-portal user path.
      */
     @GET("/dentist/rest/caries/checkInfo/v1/recommenProduct/{checkId}")
-    fun getRecommenProduct(@Path("checkId") checkId: Long): Observable<RecommenProduct>
+    fun getRecommenProduct(@Path("checkId") checkId: Long?): Observable<RecommenProduct>
 
     @GET("/dentist-portal/rest/caries/checkInfo/v1/user/recommenProduct/{checkId}")
-    fun getRecommenProductByUser(@Path("checkId") checkId: Long): Observable<RecommenProduct>
+    fun getRecommenProductByUser(@Path("checkId") checkId: Long?): Observable<RecommenProduct>
 
     @GET("/dentist-portal/esProduct/categoryTreeList")
     fun getProductsCategoryTreeList(): Observable<ArrayList<ProductCategoryCondition>>

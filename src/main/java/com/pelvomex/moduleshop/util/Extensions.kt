@@ -31,3 +31,15 @@ fun String.parseProductAttrs(): String {
 fun Float?.formatPrice(): String = if (this != null) String.format("%.2f", this) else "0.00"
 
 fun Double?.formatPrice(): String = if (this != null) String.format("%.2f", this) else "0.00"
+
+/**
+ * Call forms of the extensions above, for callers that pass the value as an argument.
+ */
+@JvmName("formatFloatPrice")
+fun formatPrice(price: Float?): String = price.formatPrice()
+
+@JvmName("formatDoublePrice")
+fun formatPrice(price: Double?): String = price.formatPrice()
+
+@JvmName("parseAttrs")
+fun parseProductAttrs(attrs: String?): String = attrs?.parseProductAttrs() ?: ""

@@ -15,7 +15,7 @@ class IntegrationViewModel : AbsViewModel() {
      */
     val integrations = MutableLiveData<Int>()
 
-    fun getIntegrations_2() {
+    fun getIntegrations() {
 
         createService(IntegrationApi::class.java)
                 .getIntegration()

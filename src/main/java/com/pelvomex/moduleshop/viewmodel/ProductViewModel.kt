@@ -310,7 +310,7 @@ class ProductViewModel : AbsViewModel() {
      */
     fun checkFavorite(productId: String) {
         // This check runs without a progress dialog.
-        createService(ProductApi::class.java).checkFavorite(productId = productId)
+        createService(ProductApi::class.java).checkFavorite(targetId = productId)
             .compose(RxScheduler.io_main())
             .subscribe(object : BaseSubscriber<Boolean?>() {
                 override fun onNext(t: Boolean?) {

@@ -26,15 +26,15 @@ class ServiceViewModel : AbsViewModel() {
     private var mCommentList: MutableLiveData<BasePageEntity<CommentEntity>> =
         MutableLiveData<BasePageEntity<CommentEntity>>()
 
-    fun getAfterSaleResultLiveData(): LiveData<Any> {
+    val afterSaleResultLiveData: LiveData<Any> get() {
         return mAfterSaleResult
     }
 
-    fun getCommentResultLiveData(): LiveData<String> {
+    val commentResultLiveData: LiveData<String> get() {
         return mCommentResult
     }
 
-    fun getCommentListLiveData(): LiveData<BasePageEntity<CommentEntity>> {
+    val commentListLiveData: LiveData<BasePageEntity<CommentEntity>> get() {
         return mCommentList
     }
 

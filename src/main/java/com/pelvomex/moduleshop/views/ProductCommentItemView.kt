@@ -66,7 +66,7 @@ class ProductCommentItemView : LinearLayout {
     /**
      * Returns null until setOrderInfo has been called.
      */
-    public fun getData(): OrderItem? {
+    public val data: OrderItem? get() {
         return mOrderItem
     }
 
@@ -78,19 +78,19 @@ class ProductCommentItemView : LinearLayout {
      * The host activity must forward its results here, or pictures chosen for the grid never reach
      * addPicUtil.
      */
-    public fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         addPicUtil.onActivityResult(requestCode, resultCode, data)
     }
 
-    public fun getImages(): List<String> {
+    public val images: List<String> get() {
         return addPicUtil.imagesPath
     }
 
-    public fun getRating(): Float {
+    public val rating: Float get() {
         return ratingBar.rating
     }
 
-    public fun getComment(): String {
+    public val comment: String get() {
         // Leading and trailing spaces are removed, so a remark of only spaces comes back empty.
         return etRemark.text.toString().trim()
     }

@@ -81,7 +81,7 @@ class SupportedHospitalView : RelativeLayout {
                 // startActivity only queues the launch, so this post runs before the new screen
                 // exists. The full list goes out under "support_hospital", not just the three
                 // shown.
-                LiveEventBus.get("support_hospital").post(mData)
+                LiveEventBus.get<Any>("support_hospital").post(mData)
             }
         }
     }

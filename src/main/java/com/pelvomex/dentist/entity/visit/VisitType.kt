@@ -24,17 +24,17 @@ enum class VisitType(val  typeE: String, val typeC: String) :IPickerViewData{
     },
     HOSPITAL_NOT_PAY("HOSPITAL_NOT_PAY", "到店未成交") {
         override fun getPickerViewText(): String {
-            return"到店未成交"
+            return "到店未成交"
         }
     },
     HOSPITAL_PAY("HOSPITAL_PAY", "到店已成交") {
         override fun getPickerViewText(): String {
-            return"到店已成交"
+            return "到店已成交"
         }
     },
     OTHER("OTHER", "其他") {
         override fun getPickerViewText(): String {
-            return"其他"
+            return "其他"
         }
     },
 }

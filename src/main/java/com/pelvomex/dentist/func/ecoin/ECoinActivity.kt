@@ -36,7 +36,7 @@ class ECoinActivity : BaseBindingActivity<ActivityEcoinBinding>() {
 
     private fun initUI() {
         //指示器宽度为屏幕宽度的一半
-        binding.tabLayout.setIndicatorWidthForPx(ScreenUtil.getScreenWidth(mContext) / 2)
+        binding.tabLayout.setIndicatorWidth(ScreenUtil.px2dp(ScreenUtil.getScreenWidth(mContext) / 2))
     }
 
     private fun initData() {

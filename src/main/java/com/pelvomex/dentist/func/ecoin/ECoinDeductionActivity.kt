@@ -98,7 +98,7 @@ class ECoinDeductionActivity : BaseBindingActivity<ActivityEcoinDeductionBinding
         }
         // The current balance is requested on every init, after the observers above are
         // registered.
-        viewModel?.getUserIntegration(userid = userid)
+        viewModel?.getUserIntegration(userid)
     }
 
 

@@ -64,7 +64,7 @@ class MemberViewModel : AbsViewModel() {
      * previous page in memberCardListLiveData, so observers must build up earlier pages
      * themselves.
      */
-    fun queryMemberCardList(keyWord: String, page: Int, size: Int) {
+    fun queryMemberCardList(keyWord: String?, page: Int, size: Int) {
         MemberApi.getMemberCardList(keyWord, page, size).subscribe(object : BaseSubscriber<BasePageEntity<MemberInfo>>() {
             override fun onError(ex: ApiException?) {
                 postException(ex)

@@ -171,9 +171,9 @@ class AddOrEditPatientByUserActivity : BaseBindingActivity<ActivityAddPatientByU
         if (selectPatient == null) {
             if (patient != null) {
                 SpUtil.saveSelectPatient(patient)
-                LiveEventBus.get("patient_change").post(patient)
+                LiveEventBus.get<Any>("patient_change").post(patient)
             } else {
-                LiveEventBus.get("patient_change").post(null)
+                LiveEventBus.get<Any>("patient_change").post(null)
             }
         }
         hideProgress()
@@ -186,7 +186,7 @@ class AddOrEditPatientByUserActivity : BaseBindingActivity<ActivityAddPatientByU
         // selected, including when the user backs out. A null save result then posts null twice.
         val selectPatient = SpUtil.getSelectPatient(Patient::class.java)
         if (selectPatient == null) {
-            LiveEventBus.get("patient_change").post(null)
+            LiveEventBus.get<Any>("patient_change").post(null)
         }
     }
 

@@ -113,7 +113,7 @@ class SelectPatientByUserActivity : BaseListActivity<Patient>() {
                             SpUtil.saveSelectPatient(data)
 
                         }
-                        LiveEventBus.get("patient_change").post(data)
+                        LiveEventBus.get<Any>("patient_change").post(data)
                         finish()
                     }
                 }
@@ -131,7 +131,7 @@ class SelectPatientByUserActivity : BaseListActivity<Patient>() {
         LogUtil.d("SelectPatientByUserActivity onDestroy")
         //选择就诊人如果没有数据，解除绑定在首页的就诊人，防止旧数据闪现
         if (destination == 0 && selectPatient == null) {
-            LiveEventBus.get("patient_change").post(selectPatient)
+            LiveEventBus.get<Any>("patient_change").post(selectPatient)
         }
     }
 

@@ -138,7 +138,7 @@ class EndoscopyPreviewActivity : AppCompatActivity(), EndoscopyDataCallback, Tex
     /**
      * Passed to initKeySocket and updateDevice; set from the device version.
      */
-    private var isBefore2S = false
+    internal var isBefore2S = false
     internal var sdkUpdating = false//是否正在更新固件
     private var isDirectMode = false
     private var lastReceiveIpTimestamp: Long = 0
@@ -182,7 +182,7 @@ class EndoscopyPreviewActivity : AppCompatActivity(), EndoscopyDataCallback, Tex
     }
 
     private fun initDirs() {
-        patientName = intent.getStringExtra("patientName")
+        patientName = intent.getStringExtra("patientName")!!
         patientId = intent.getLongExtra("patientId", 0)
         needBackImages = intent.getBooleanExtra("needBackImages", true)
         imagePath = EndoscopyFileUtil.getImagePath(patientName, patientId)
@@ -393,12 +393,12 @@ class EndoscopyPreviewActivity : AppCompatActivity(), EndoscopyDataCallback, Tex
             addItemDecoration(SimpleItemDecoration(this@EndoscopyPreviewActivity, 4, false, false, false, false))
         }
 
-        imageAdapter.setItemClickCallback(object : ItemClickCallback<EndoscopyRecord> {
-            override fun onItemClick(view: View, data: EndoscopyRecord, pos: Int) {
+        imageAdapter.setItemClickCallback(object : ItemClickCallback<EndoscopyRecord?> {
+            override fun onItemClick(view: View, data: EndoscopyRecord?, pos: Int) {
                 EndoscopyImageScanDialog(this@EndoscopyPreviewActivity, imageAdapter.dataList, pos).show()
             }
 
-            override fun onItemLongClick(view: View, data: EndoscopyRecord, pos: Int) {
+            override fun onItemLongClick(view: View, data: EndoscopyRecord?, pos: Int) {
             }
         })
     }
@@ -427,7 +427,7 @@ class EndoscopyPreviewActivity : AppCompatActivity(), EndoscopyDataCallback, Tex
         val duration = ((System.currentTimeMillis() - timestampStart) / 1000L).toInt()
         LogUtil.d("IPMTCRecord", "send stop use info,duration is:$duration s")
         ipmtcUseInfo.useTime = duration
-        LiveEventBus.get("ipmtc_use_time").post(ipmtcUseInfo)
+        LiveEventBus.get<Any>("ipmtc_use_time").post(ipmtcUseInfo)
 
         if (mPictureList.isNotEmpty() && needBackImages){
             val timePre =System.currentTimeMillis()
@@ -441,7 +441,7 @@ class EndoscopyPreviewActivity : AppCompatActivity(), EndoscopyDataCallback, Tex
                 imagePaths.addAll(mPictureList)
             }
             LogUtil.w("IpmtcBack", "cost time for ${System.currentTimeMillis() - timePre} ms")
-            LiveEventBus.get("ipmtc_back_images").post(imagePaths)
+            LiveEventBus.get<Any>("ipmtc_back_images").post(imagePaths)
         }
 
         if (isDirectMode) {
@@ -561,7 +561,7 @@ class EndoscopyPreviewActivity : AppCompatActivity(), EndoscopyDataCallback, Tex
                 // Device number: the digits after the first "V" with dots dropped. Example:
                 // "X-IPMTC2S-V1.9.9" gives 199. A missing "V" leaves letters in the text, toInt
                 // throws, and the catch below goes straight to initKeySocket.
-                val localVersion = version.toUpperCase(Locale.CHINA)
+                val localVersion = version.uppercase(Locale.CHINA)
                 // the index is taken from the original string, not the upper-cased one
                 val localVersionIndex = version.indexOf("V")
                 val finalLocalVersion = localVersion.substring(localVersionIndex + 1).replace(".", "").toInt()
@@ -573,29 +573,29 @@ class EndoscopyPreviewActivity : AppCompatActivity(), EndoscopyDataCallback, Tex
                     // The code saved under key "2" is the same type code used to pick the update
                     // entry further down.
                     SpUtil.saveKeyValue("2", "7")
-                    onLineVerAllStr = SpUtil.getKeyValue("RHMG-IPMTC4S").toUpperCase(Locale.CHINA)
+                    onLineVerAllStr = SpUtil.getKeyValue("RHMG-IPMTC4S").uppercase(Locale.CHINA)
                 } else if (version.contains("IPMTC2ST")) {
                     isBefore2S = false
                     SpUtil.saveKeyValue("2", "6")
-                    onLineVerAllStr = SpUtil.getKeyValue("RHMG-IPMTC2ST").toUpperCase(Locale.CHINA)
+                    onLineVerAllStr = SpUtil.getKeyValue("RHMG-IPMTC2ST").uppercase(Locale.CHINA)
                 } else if (version.contains("IPMTC3S")) {
                     isBefore2S = false
                     SpUtil.saveKeyValue("2", "5")
-                    onLineVerAllStr = SpUtil.getKeyValue("RHMG-IPMTC3S").toUpperCase(Locale.CHINA)
+                    onLineVerAllStr = SpUtil.getKeyValue("RHMG-IPMTC3S").uppercase(Locale.CHINA)
                 } else if (version.contains("IPMTC2S")) {
                     // A 2S with device number below 200 is handled like the older models. Example:
                     // V1.9.9 gives 199, so isBefore2S is true.
                     isBefore2S = finalLocalVersion < 200
                     SpUtil.saveKeyValue("2", "4")
-                    onLineVerAllStr = SpUtil.getKeyValue("RHMG-IPMTC2S").toUpperCase(Locale.CHINA)
+                    onLineVerAllStr = SpUtil.getKeyValue("RHMG-IPMTC2S").uppercase(Locale.CHINA)
                 } else if (version.contains("IPMTC2")) {
                     isBefore2S = true
                     SpUtil.saveKeyValue("2", "3")
-                    onLineVerAllStr = SpUtil.getKeyValue("RHMG-IPMTC2").toUpperCase(Locale.CHINA)
+                    onLineVerAllStr = SpUtil.getKeyValue("RHMG-IPMTC2").uppercase(Locale.CHINA)
                 } else {
                     isBefore2S = true
                     SpUtil.saveKeyValue("2", "2")
-                    onLineVerAllStr = SpUtil.getKeyValue("RHMG-IPMTC1").toUpperCase(Locale.CHINA)
+                    onLineVerAllStr = SpUtil.getKeyValue("RHMG-IPMTC1").uppercase(Locale.CHINA)
                 }
 
                 // The online version stored in preferences is read the same way: digits after the
@@ -769,8 +769,8 @@ class EndoscopyPreviewActivity : AppCompatActivity(), EndoscopyDataCallback, Tex
             }
         }
 
-        if (endData.getMEMS() != null) {
-            isAfter3S = endData.getMEMS() == "SC7A20TR"
+        if (endData.MEMS != null) {
+            isAfter3S = endData.MEMS == "SC7A20TR"
         }
 
         // Only a non-empty key replaces the stored one.
@@ -878,8 +878,8 @@ class EndoscopyPreviewActivity : AppCompatActivity(), EndoscopyDataCallback, Tex
                 }
             }
 
-            if (!keyEvent.getWiFi_CH().isNullOrEmpty()){
-                if (keyEvent.getWiFi_CH()!!.contains("Direct")){//切换到Direct模式了
+            if (!keyEvent.WiFi_CH.isNullOrEmpty()){
+                if (keyEvent.WiFi_CH!!.contains("Direct")){//切换到Direct模式了
                     LogUtil.d("EndTagKey", "change to Direct mode")
                 } else {
                     LogUtil.d("EndTagKey", "change to wifi mode")
@@ -1249,7 +1249,7 @@ class EndoscopyPreviewActivity : AppCompatActivity(), EndoscopyDataCallback, Tex
                 activity?.also {
                     val click = {
                         it.onBackPressed()
-                        OwnApplication.getInstance().closeApps()
+                        OwnApplication.getInstance().exitApp()
                     }
 
                     DialogUtil.showWarning(it, "提示", contentBuilder.toString(), "确定", {

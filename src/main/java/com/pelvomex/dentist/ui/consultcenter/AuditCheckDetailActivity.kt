@@ -104,7 +104,7 @@ class AuditCheckDetailActivity : BaseActivity() {
             return
         }
         reqParams!!.noPassReason = reason
-        reqParams!!.isPass = isPass
+        reqParams!!.pass = isPass
         // Clinics and tags are read from the labels at submit time, so picks made on the selection
         // screens replace the fetched lists.
         reqParams.hospitalList = labelsDesiredClinic.getLabels()

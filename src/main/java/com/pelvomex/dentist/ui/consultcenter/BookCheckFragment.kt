@@ -63,7 +63,7 @@ class BookCheckFragment : BaseListFragment<BusinessCenterData>() {
                 val phone = viewHolder.getView(R.id.call_phone) as TextView
                 val viewAddress = viewHolder.getView(R.id.view_address) as TextView
                 val checkRecord = viewHolder.getView(R.id.check_report) as TextView
-                val tvUnread = viewHolder.getView(R.id.red_dot)
+                val tvUnread = viewHolder.getView<View>(R.id.red_dot)
                 //未读小红点
                 if (data.isRead) tvUnread.visibility = View.GONE else tvUnread.visibility = View.VISIBLE
                 //患者信息
@@ -83,8 +83,8 @@ class BookCheckFragment : BaseListFragment<BusinessCenterData>() {
                 // The flag is "003" for type 0 and "002" for every other type, and msg is the
                 // objectId as text.
                 val qrCodeData = QRCodeBean(
-                    flag = if (data.type == 0) "003" else "002",
-                    msg = "${data.objectId}"
+                    type = if (data.type == 0) "003" else "002",
+                    objectId = "${data.objectId}"
                 )
                 val qrCodeWidth = ScreenUtil.dp2px(60f)
                 // The QR image encodes the JSON form of qrCodeData, drawn as a 60dp square

@@ -147,7 +147,7 @@ class CheckListActivity4Patient : BaseActivity(), MouthReportView.Callback {
         KotlinNetApi.checkInfoList(0, 150, if (patientId > 0) patientId else null, null, null, null, true)
                 .subscribe(object : BaseSubscriber<BasePageEntity<SelfCheckReport>>() {
                     override fun onNext(t: BasePageEntity<SelfCheckReport>) {
-                        reportsAdapter.data = t.content
+                        reportsAdapter.setData(t.content)
                         if (t.content.isNotEmpty()) {
                             // Selecting the first report makes it the one shown; an empty page
                             // leaves the selection untouched and shows the no-data layout.

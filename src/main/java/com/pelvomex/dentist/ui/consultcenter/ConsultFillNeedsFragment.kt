@@ -370,18 +370,18 @@ class ConsultFillNeedsFragment : BaseFragment() {
                 "RIGHTSIDED", "UP", "DOWN", "SIDE", "SMILE", "FRONTAL", "LEFTSIDED", "FRONTALSIDED" -> faceList.add(it)
             }
         }
-        val mouthUrls = mutableListOf<String>()
+        val mouthUrls = arrayListOf<String>()
         otherList.forEach {
             mouthUrls.add(it.ossUrl)
         }
         gridMouthImage.picUtil.setImagesUrl(mouthUrls)
         mouthImage8.setImages(faceList)
-        val urls = mutableListOf<String>()
+        val urls = arrayListOf<String>()
         panoramicList.forEach {
             urls.add(it.ossUrl)
         }
         gridQuanJing.picUtil.setImagesUrl(urls)
-        val ctUrls = mutableListOf<String>()
+        val ctUrls = arrayListOf<String>()
         ctShotList.forEach {
             ctUrls.add(it.ossUrl)
         }
@@ -446,7 +446,7 @@ class ConsultFillNeedsFragment : BaseFragment() {
         // current consult type must be present.
         if (reqParams.regionId != 0L && reqParams.regionPath.isNotEmpty()) {
             if (consultType == 0) {
-                if (labelsCheckArchives.labels.isNullOrEmpty()) {
+                if (labelsCheckArchives.getLabels<SelfCheckReport>().isNullOrEmpty()) {
                     if(gridMouthImage.picUtil.imagesPath.isNullOrEmpty()){
                         ToastUtil.show("请选择检查档案或者上传口内照")
                         return false
@@ -454,7 +454,7 @@ class ConsultFillNeedsFragment : BaseFragment() {
                 }
             }
             else {
-                if (labelsCheckArchives.labels.isNullOrEmpty()) {
+                if (labelsCheckArchives.getLabels<SelfCheckReport>().isNullOrEmpty()) {
                     if (mouthImage8.isEmpty) {
                         ToastUtil.show("请选择检查档案或者上传正畸照")
                         return false
@@ -515,10 +515,10 @@ class ConsultFillNeedsFragment : BaseFragment() {
         reqParams.resource = "GENERAL_CONSULTATION"
         reqParams.videoChat = ckBoxAgreeVideoCall.isChecked
         reqParams.patientId = patientId
-        reqParams.tagList = labelsNeeds.labels
-        reqParams.hospitalList = labelsDesiredClinic.labels
+        reqParams.tagList = labelsNeeds.getLabels()
+        reqParams.hospitalList = labelsDesiredClinic.getLabels()
         val ids = mutableListOf<Long>()
-        labelsCheckArchives.labels.forEach {
+        labelsCheckArchives.getLabels<SelfCheckReport>().forEach {
             ids.add(it.objectId)
         }
         reqParams.checkIds = ids

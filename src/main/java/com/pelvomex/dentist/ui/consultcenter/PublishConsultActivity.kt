@@ -224,24 +224,24 @@ class PublishConsultActivity : BaseActivity() {
                 TimeUtil.getYMDHMS3(report.checkTime) + "  " + report.resourceString
             }
         })
-        LiveEventBus.get("pass_obj").observe(this, Observer<Any> {
+        LiveEventBus.get<Any>("pass_obj").observe(this, Observer<Any> {
             if (it is LocationBean) {
             }
         })
-        LiveEventBus.get("tag_info").observe(this, Observer<Any> {
+        LiveEventBus.get<Any>("tag_info").observe(this, Observer<Any> {
             val tagList = it as ArrayList<TagBean>
             labelsNeeds.setLabels(tagList) { view, position, bean ->
                 bean.name
             }
 
         })
-        LiveEventBus.get("check_archive").observe(this, Observer<Any> {
+        LiveEventBus.get<Any>("check_archive").observe(this, Observer<Any> {
             val checkList = it as ArrayList<SelfCheckReport>
             labelsCheckArchives.setLabels(checkList) { view, position, report ->
                 TimeUtil.getYMDHMS3(report.checkTime) + "  " + report.resourceString
             }
         })
-        LiveEventBus.get("check_clinic").observe(this, Observer<Any> {
+        LiveEventBus.get<Any>("check_clinic").observe(this, Observer<Any> {
             // Selected hospitals are copied into new Hospital objects with objectId and name moved
             // into hospitalId and hospitalName, which publish sends as hospitalList. An empty
             // selection leaves the earlier labels in place.
@@ -261,7 +261,7 @@ class PublishConsultActivity : BaseActivity() {
         })
         // This is observed sticky, so images posted before this screen subscribed are still
         // delivered. They are applied only while the intraoral grid is the active one.
-        LiveEventBus.get("ipmtc_back_images").observeSticky(this, Observer<Any> {
+        LiveEventBus.get<Any>("ipmtc_back_images").observeSticky(this, Observer<Any> {
             val imageLists = it as ArrayList<String>
             if (imageType == 1) {
                 gridMouthImage.picUtil.setImagesUrl(imageLists)
@@ -324,14 +324,14 @@ class PublishConsultActivity : BaseActivity() {
                 "CT" -> ctImage = it
             }
         }
-        val list0 = mutableListOf<String>()
+        val list0 = arrayListOf<String>()
         mouth.forEach {
             list0.add(it.ossUrl)
         }
         gridMouthImage.picUtil.setImagesUrl(list0)
         mouthImage8.setImages(mouth8)
 
-        val list1 = mutableListOf<String>()
+        val list1 = arrayListOf<String>()
 
         xw.forEach {
             list1.add(it.ossUrl)
@@ -339,7 +339,7 @@ class PublishConsultActivity : BaseActivity() {
 
         gridQuanJing.picUtil.setImagesUrl(list1)
 
-        val list2 = mutableListOf<String>()
+        val list2 = arrayListOf<String>()
 
         ctShort.forEach {
             list2.add(it.ossUrl)
@@ -375,7 +375,7 @@ class PublishConsultActivity : BaseActivity() {
             ToastUtil.show("请选择您的地址")
             return
         }
-        val checkArchives = labelsCheckArchives.labels
+        val checkArchives = labelsCheckArchives.getLabels<SelfCheckReport>()
         val mouthImageList = gridMouthImage.picUtil.imagesPath
         // At least one check archive or one intraoral photo is required. Either one alone is
         // enough.
@@ -466,10 +466,10 @@ class PublishConsultActivity : BaseActivity() {
         reqParams.resource = mConsultResource
         reqParams.videoChat = ckBox.isChecked
         reqParams.patientId = patientId
-        reqParams.tagList = labelsNeeds.labels
-        reqParams.hospitalList = labelsDesiredClinic.labels
+        reqParams.tagList = labelsNeeds.getLabels()
+        reqParams.hospitalList = labelsDesiredClinic.getLabels()
         val temp = arrayListOf<Long>()
-        labelsCheckArchives.labels.forEach {
+        labelsCheckArchives.getLabels<SelfCheckReport>().forEach {
             temp.add(it.objectId)
         }
         reqParams.checkIds = temp

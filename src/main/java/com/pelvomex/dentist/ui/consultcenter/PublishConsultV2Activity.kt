@@ -70,7 +70,7 @@ class PublishConsultV2Activity : BaseActivity() {
                 // A patient switch only updates the form while tab 0 is showing. objectId!! throws
                 // if the patient has no id.
                 if (tvTitleRight.visibility == View.VISIBLE){
-                    (fragments[0] as ConsultFillNeedsFragment).patientId = patient.objectId!!
+                    (fragments[0] as ConsultFillNeedsFragment).setPatientId(patient.objectId!!)
                 }
             }
 

@@ -68,7 +68,7 @@ class PublishEmergencyConsultActivity : BaseBindingActivity<ActivityPublishEmerg
                         override fun onSuccess(keyList: List<String>, ossImgKeys: List<OssImgKey>?) {
                             val pics = mutableListOf<KtImage>()
                             for (key in keyList) {
-                                pics.add(KtImage(null, "OTHER", key))
+                                pics.add(KtImage(imageType = "OTHER", url = key))
                             }
                             reqParams.images = pics
                             commitData()
@@ -151,8 +151,8 @@ class PublishEmergencyConsultActivity : BaseBindingActivity<ActivityPublishEmerg
         reqParams.videoChat = binding.ckBoxAgreeVideoCall.isChecked
         // This stays 0 if no patient was picked and no id event arrived.
         reqParams.patientId = virtualUserId
-        reqParams.tagList = binding.labelsNeeds.labels
-        reqParams.hospitalList = binding.labelsDesiredClinic.labels
+        reqParams.tagList = binding.labelsNeeds.getLabels()
+        reqParams.hospitalList = binding.labelsDesiredClinic.getLabels()
         // Progress is hidden on both paths. Only success opens the success screen and closes this
         // one.
         KotlinNetApi.publish(reqParams).subscribe(object : BaseSubscriber<ReqPublishConsult>() {
@@ -186,13 +186,13 @@ class PublishEmergencyConsultActivity : BaseBindingActivity<ActivityPublishEmerg
         LiveEventBus.get("string", String::class.java).observe(this) {
             mConsultResource = it
         }
-        LiveEventBus.get("tag_info").observe(this) { tags ->
+        LiveEventBus.get<Any>("tag_info").observe(this) { tags ->
             tags as ArrayList<TagBean>
             binding.labelsNeeds.setLabels(
                 tags
             ) { _, _, data -> data.name }
         }
-        LiveEventBus.get("check_clinic").observe(this) { clinics ->
+        LiveEventBus.get<Any>("check_clinic").observe(this) { clinics ->
             clinics as ArrayList<Hospital>
             val list = mutableListOf<Hospital>()
             for (data in clinics) {

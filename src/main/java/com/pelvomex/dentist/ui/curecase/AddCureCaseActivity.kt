@@ -96,11 +96,11 @@ open class AddCureCaseActivity : BaseActivity() {
         // The patient's name and id are read from the extras written by start(). A missing id
         // defaults to 0, and the Long is narrowed to Int before it is stored on the patient.
         cureStageFragment = CureStageFragment4Case.newInstance(true, false)
-        cureStageFragment.baseActivity = this
-        cureStageFragment.patient = CariesPatient().apply {
+        cureStageFragment.setBaseActivity(this)
+        cureStageFragment.setPatient(CariesPatient().apply {
             name = patientName
-            objectId = patientId
-        }
+            objectId = patientId.toLong()
+        })
 
         relateProductsFragment = RelatedProductsFragment.newInstance(true, "")
         relateEducationFragment = RelatedEducationFragment.newInstance(true, "")
@@ -381,8 +381,9 @@ open class AddCureCaseActivity : BaseActivity() {
                                                                         // The related videos and goods are read at submit
                                                                         // time, so any changes made while the uploads run
                                                                         // are included.
-                                                                        request.videoIds = relateEducationFragment.videoIds
-                                                                        request.goodsIds = relateProductsFragment.productsIds
+                                                                        request.videoIds = relateEducationFragment.getVideoIds()
+                                                                        request.goodsIds = relateProductsFragment.getProductsIds()
+
 
                                                                         KotlinNetApi.addOrUpdateDoctorCase(request).subscribe(object :
                                                                             BaseSubscriber<String>() {

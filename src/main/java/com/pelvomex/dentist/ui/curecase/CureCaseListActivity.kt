@@ -108,7 +108,7 @@ class CureCaseListActivity : BaseListActivity<DoctorCase>() {
     }
 
     private fun observe() {
-        LiveEventBus.get("tag_info").observe(this, Observer<Any> {
+        LiveEventBus.get<Any>("tag_info").observe(this, Observer<Any> {
             // Any other payload clears the treatment filter, but checkedTags keeps the last
             // selection. Every event triggers a reload.
             treatmentIds = if (it is TagBean) {
@@ -140,7 +140,7 @@ class CureCaseListActivity : BaseListActivity<DoctorCase>() {
                 SelectLabelsActivity.start(mContext, 1, "治疗项目")
                 // The current selection is posted 50 ms after opening the label screen, so that
                 // screen can receive it and pre-check those tags.
-                LiveEventBus.get("selected_tags").postDelay(checkedTags, 50)
+                LiveEventBus.get<Any>("selected_tags").postDelay(checkedTags, 50)
             }
             2 -> {//按照距离
                 btnSelect2.run {

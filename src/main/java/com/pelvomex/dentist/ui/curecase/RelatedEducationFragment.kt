@@ -74,7 +74,7 @@ class RelatedEducationFragment : BaseFragment() {
     private fun observeData() {
 
         // Videos picked in SelectEducationsActivity are appended to the list
-        LiveEventBus.get("select_edu_files")
+        LiveEventBus.get<Any>("select_edu_files")
                 .observe(this, object : Observer<Any?> {
                     override fun onChanged(it: Any?) {
 

@@ -70,7 +70,7 @@ class RelatedProductsActivity : BaseListActivity<Product>() {
 
         btnSure.setClickListener {
             showProgress(null)
-            viewModel.saveProductList(checkId?.toString(), productsIds)
+            viewModel.saveProductList(checkId?.toString(), getProductsIds())
         }
     }
 

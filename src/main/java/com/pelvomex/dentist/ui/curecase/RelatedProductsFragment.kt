@@ -89,7 +89,7 @@ class RelatedProductsFragment : BaseFragment() {
     }
 
     private fun observeData() {
-        LiveEventBus.get("select_products").observe(this, Observer {
+        LiveEventBus.get<Any>("select_products").observe(this, Observer {
             // Products from the "select_products" event are reshaped into the fields bindData
             // reads: image from ossPic, shopItem holding the hospital name, marketPrice from
             // originalPrice.

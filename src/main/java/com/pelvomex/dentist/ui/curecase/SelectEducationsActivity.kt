@@ -66,7 +66,7 @@ class SelectEducationsActivity : BaseListActivity<EducationVideo>() {
                 return@setClickListener
             }
             val liveEventBus = LiveEventBus
-                .get("select_edu_files")
+                .get<Any>("select_edu_files")
             // Posted 200 ms later while finish() runs at once, so receivers get the list after
             // this screen has started closing.
             liveEventBus.postDelay(data, 200)
@@ -206,7 +206,7 @@ class SelectEducationsActivity : BaseListActivity<EducationVideo>() {
             .subscribe(object : BaseSubscriber<BasePageEntity<EducationVideo>>() {
                 override fun onNext(t: BasePageEntity<EducationVideo>?) {
                     // Set before setData on every page so the rows are bound in this mode.
-                    mAdapter.chooseMode = 2;
+                    mAdapter.setChooseMode(2);
                     setData(t?.content)
                 }
 

@@ -77,7 +77,7 @@ class SelectProductsActivity : BaseListActivity<Product>() {
             }
             // The list is posted with a 200 ms delay while the activity finishes at once, so
             // "select_products" observers receive it after this screen starts closing.
-            LiveEventBus.get("select_products").postDelay(checkedData, 200)
+            LiveEventBus.get<Any>("select_products").postDelay(checkedData, 200)
             finish()
         }
 
@@ -177,8 +177,8 @@ class SelectProductsActivity : BaseListActivity<Product>() {
         // Tags are fetched once, 150 per page from page 0, before any product query.
         if (firstLoad) {
             IpmtcApi.getTagList(null, 1, 0, 150, true)
-                .subscribe(object : BaseSubscriber<BasePageEntity<TagBean?>?>() {
-                    override fun onNext(t: BasePageEntity<TagBean?>?) {
+                .subscribe(object : BaseSubscriber<BasePageEntity<TagBean>?>() {
+                    override fun onNext(t: BasePageEntity<TagBean>?) {
                         // firstLoad is cleared before refresh() so any later loadHttpData call
                         // goes to loadProducts instead of refetching tags.
                         firstLoad = false

@@ -96,7 +96,7 @@ class AddBookCureActivity : BaseActivity() {
 
     private fun observeData() {
 
-        LiveEventBus.get("pass_obj", AddBookReq::class.java).observe(this, object : Observer<AddBookReq> {
+        LiveEventBus.get("pass_obj", AddBookReq::class.java).observe(this, object : Observer<AddBookReq?> {
             override fun onChanged(t: AddBookReq?) {
                 // Replaces the whole request, so any doctor, date or project chosen earlier is
                 // discarded. The views are then refilled from the new object.
@@ -110,7 +110,7 @@ class AddBookCureActivity : BaseActivity() {
 
         })
         // The project choice arrives as a TagBean event rather than through onActivityResult.
-        LiveEventBus.get("tag_info", TagBean::class.java).observe(this, object : Observer<TagBean> {
+        LiveEventBus.get("tag_info", TagBean::class.java).observe(this, object : Observer<TagBean?> {
             override fun onChanged(t: TagBean?) {
                 addBookReq.tagName = t!!.name
                 addBookReq.tagId = t.objectId

@@ -152,7 +152,7 @@ class AddCureRecordActivity : BaseActivity(), CureStageFragment.OnSubmitClick {
         if (request.id > 0) {
             showProgress("正在获取详情···")
             KotlinNetApi.getTreatmentDetail(request.id)
-                .subscribe(object : BaseSubscriber<CureRecordDetail?>() {
+                .subscribe(object : BaseSubscriber<CureRecordDetail>() {
                     override fun onError(ex: ApiException?) {
                         hideProgress()
                     }
@@ -298,8 +298,8 @@ class AddCureRecordActivity : BaseActivity(), CureStageFragment.OnSubmitClick {
         showProgress(null)
 
         request.mainAppeal = patientAppeal
-        request.report = cureStageFragment.sumReport
-        request.doctorAdvice = cureStageFragment.doctorAdviceIds
+        request.report = cureStageFragment.getSumReport()
+        request.doctorAdvice = cureStageFragment.getDoctorAdviceIds()
 
         // Stages 1 and 3 are single stages, while 2 and 4 are lists of stages.
         val stageBefore = cureStageFragment.getStageData(1)

@@ -59,16 +59,16 @@ class AdviceListFragment : BaseListFragment<DoctorAdvice>(), DialogEditDoctorAdv
                 var resId = R.drawable.shape_rect_round_blue_border_9dp;
                 // Any belong value other than "STANDARD", including null, gets the yellow badge.
                 // Entries added as "SELF" in AdvicesListActivity land here.
-                if (item.getBelong() != "STANDARD") {
+                if (item.belong != "STANDARD") {
                     colorId = ContextCompat.getColor(mContext, R.color.yellow_dark)
                     resId = R.drawable.shape_rect_round_yellow_border_9dp;
                 }
-                tvText.setText(item.getBelongString());
+                tvText.setText(item.belongString);
                 tvText.setTextColor(colorId);
                 tvText.setBackgroundResource(resId);
 
                 tvContent.setText(item.content);
-                tvType.setText(item.getTagName());
+                tvType.setText(item.tagName);
                 // One dialog instance is reused for every item, so each long press rebinds it to
                 // the pressed advice. fragmentManager!! throws if the fragment is detached.
                 holder.itemView.setOnLongClickListener {
@@ -128,7 +128,7 @@ class AdviceListFragment : BaseListFragment<DoctorAdvice>(), DialogEditDoctorAdv
         // activity. Receivers must observe that same key.
         btnOk.setClickListener {
             val checkedData = mAdapter.checkedData
-            LiveEventBus.get("action_select_advices").post(checkedData);
+            LiveEventBus.get<Any>("action_select_advices").post(checkedData);
             activity?.finish();
         }
     }

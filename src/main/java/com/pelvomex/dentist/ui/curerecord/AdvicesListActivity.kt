@@ -15,6 +15,7 @@ import com.pelvomex.baselibrary.utils.setClickListener
 import com.pelvomex.dentist.R
 import com.pelvomex.dentist.entity.DoctorAdvice
 import com.pelvomex.dentist.entity.TagBean
+import com.pelvomex.dentist.entity.Treatment
 import com.pelvomex.dentist.func.select.doctoradvice.DoctorAdviceSelectActivity
 import com.pelvomex.dentist.nets.KotlinNetApi
 import com.pelvomex.dentist.ui.ipmtc.IpmtcApi
@@ -105,10 +106,11 @@ class AdvicesListActivity : BaseActivity(), DialogAddDoctorAdvice.SubmitCallback
         var addAdvice =  DoctorAdvice(
             advice,
             0,
-            null,
-            null, false,
-            0, null,
+            "",
+            "", false,
+            0, Treatment(),
             "SELF",
+
             "自定义", tag.objectId, tag.name, 0L
         )
         KotlinNetApi.addDoctorAdvice(addAdvice).subscribe(object: BaseSubscriber<String>(){

@@ -80,7 +80,7 @@ class CureListActivity4Patient : BaseActivity() {
         // Created before the patient listener is registered, since a loaded record detail is
         // pushed into this fragment.
         cureStageFragment = CureStageFragment.newInstance(false, true)
-        cureStageFragment.baseActivity = this
+        cureStageFragment.setBaseActivity(this)
         supportFragmentManager.beginTransaction().add(R.id.layout_cure_stage, cureStageFragment).commit()
 
         // Maps the four radio buttons to stage indexes 0 to 3. Any other id is ignored.
@@ -239,7 +239,7 @@ class CureListActivity4Patient : BaseActivity() {
                     val content = pageData?.content
                     // Data is replaced before the branch, so a null or empty page also clears the
                     // list.
-                    recordAdapter.data = content
+                    recordAdapter.setData(content)
                     if (content != null && content.isNotEmpty()) {
                         layoutNoData.visibility = View.GONE
                         scrollView.visibility = View.VISIBLE

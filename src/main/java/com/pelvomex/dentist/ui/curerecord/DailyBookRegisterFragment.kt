@@ -200,7 +200,7 @@ class DailyBookRegisterFragment : BaseListFragment<BookInfo>(),
 
         // Month and day are not zero-padded here; parsing still accepts them because numeric
         // fields in the pattern read any digit count.
-        val convertSuccess = mSimpleDateFormat.parse("$year年$month月$day日")
+        val convertSuccess = mSimpleDateFormat.parse("${year}年${month}月${day}日")
 
         val mSimpleDateFormat1 = SimpleDateFormat("EEEE",Locale.CHINESE)
 

@@ -73,7 +73,7 @@ class DoctorAdviceFragment : BaseFragment() {
     private fun observeData() {
         // The payload must be a List; anything else fails the cast. The element type is erased at
         // runtime, so it is not checked here.
-        LiveEventBus.get("action_select_advices")
+        LiveEventBus.get<Any>("action_select_advices")
             .observe(this, Observer { it as List<DoctorAdvice>;adapter.setData(it) });
     }
 

@@ -88,7 +88,7 @@ class DigitalCheckActivity : BaseActivity() {
         getLabels()
         // A refresh event reloads only the visible fragment. Hidden fragments reload when they are
         // next selected, because switchFragment calls getCheckInfoDetail on show.
-        LiveEventBus.get("action_refresh").observe(this, Observer {
+        LiveEventBus.get<Any>("action_refresh").observe(this, Observer {
             (curFragment as? FragmentMouthImages)?.getCheckInfoDetail()
             (curFragment as? FragmentCheckReport)?.getCheckInfoDetail()
         })
@@ -219,7 +219,7 @@ class DigitalCheckActivity : BaseActivity() {
                 }
 
                 if (fragment is FragmentCheckReport) {
-                    if (fragment.imgType == code) {
+                    if (fragment.getImgType() == code) {
                         supportFragmentManager.beginTransaction().show(fragment).commit()
                         curFragment = fragment
                         fragment.getCheckInfoDetail()

@@ -181,7 +181,7 @@ class DigitalReportsActivity : BaseActivity(), MouthReportView.Callback {
     override fun onDestroy() {
         // Sends "action_refresh" with 111 after a 30 ms delay, so listeners are told once this
         // screen closes, including after a successful offline deal.
-        LiveEventBus.get("action_refresh").postDelay(111, 30)
+        LiveEventBus.get<Any>("action_refresh").postDelay(111, 30)
         super.onDestroy()
     }
 

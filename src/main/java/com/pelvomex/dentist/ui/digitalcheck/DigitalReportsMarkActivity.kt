@@ -191,7 +191,7 @@ class DigitalReportsMarkActivity : BaseActivity() {
     /**
      * 按图片类型分组展示报告图片，并汇总所有标签到报告列表
      */
-    fun refreshSummaryImages(posFromCaq: MutableList<DoctorReport>?) {
+    fun refreshSummaryImages(posFromCaq: List<DoctorReport>?) {
 
         posFromCaq ?: return
         val panoramic: MutableList<KtImage> = mutableListOf()
@@ -346,9 +346,10 @@ class DigitalReportsMarkActivity : BaseActivity() {
         // KtImage.
         val tags = mutableListOf<TagBean>()
         it.tagInfo.forEach { tagInfo ->
-            tags.add(TagBean(tagName = tagInfo.tag.name))
+            tags.add(TagBean(name = tagInfo.tag.name))
         }
-        return KtImage(imageType = it.imageType, url = it.url, tags = tags, imageId = it.imageId.toString(), ossUrl = it.ossUrl)
+        return KtImage(imageType = it.imageType, url = it.url, tagInfo = tags, imageId = it.imageId.toString(), ossUrl = it.ossUrl)
+
     }
 
 
@@ -434,7 +435,7 @@ class DigitalReportsMarkActivity : BaseActivity() {
     }
 
     private fun observeData() {
-        LiveEventBus.get("mark_report_result").observe(this, Observer {
+        LiveEventBus.get<Any>("mark_report_result").observe(this, Observer {
             val oriReport = it as DoctorReport
             // Tags are replaced by matching url, and the screen is rebuilt once for each report
             // that matches.
@@ -446,7 +447,7 @@ class DigitalReportsMarkActivity : BaseActivity() {
             }
         })
 
-        LiveEventBus.get("mark_report").observe(this, Observer {
+        LiveEventBus.get<Any>("mark_report").observe(this, Observer {
             val oriUrl = it as String
             checkReports.doctorReports.forEach { value ->
                 if (value.url == oriUrl) {
@@ -461,7 +462,7 @@ class DigitalReportsMarkActivity : BaseActivity() {
         })
 
         // 事件数据依次为：图片id、标签id、待删除的标签记录id
-        LiveEventBus.get("del_report_tag").observe(this, Observer {
+        LiveEventBus.get<Any>("del_report_tag").observe(this, Observer {
             // The payload must hold exactly three ids in this order: image id, tag id, tag record
             // id. Any other size is ignored.
             val pos = it as List<Long>

@@ -168,7 +168,7 @@ class FragmentAiBoneAge : BaseFragment() {
         })
 
         //关闭AI分析对话框
-        LiveEventBus.get("ai_analysis_ok").observe(this, Observer {
+        LiveEventBus.get<Any>("ai_analysis_ok").observe(this, Observer {
             if (it is Boolean && it){
                 handler.sendEmptyMessage(20)
             }
@@ -359,7 +359,7 @@ class FragmentAiBoneAge : BaseFragment() {
 
     //获取骨龄评测结果-循环获取
     internal fun getBoneAgeReport(id: Int) {
-        KotlinNetApi.getBoneAgeReports(id)
+        KotlinNetApi.getBoneAgeReports(id.toLong())
             .subscribe(object : BaseSubscriber<BoneAgeReport?>() {
                 override fun onNext(p0: BoneAgeReport?) {
                     p0?.let {

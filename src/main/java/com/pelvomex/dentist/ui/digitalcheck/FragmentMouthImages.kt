@@ -69,7 +69,7 @@ class FragmentMouthImages : BaseFragment() {
     private fun observeData() {
         // A sticky observer also receives a value posted before this fragment subscribed. It is
         // bound to this fragment's lifecycle, so it is only delivered once the views exist.
-        LiveEventBus.get<Any>("ipmtc_back_images").observeSticky(this, object : Observer<Any> {
+        LiveEventBus.get<Any>("ipmtc_back_images").observeSticky(this, object : Observer<Any?> {
             override fun onChanged(lPaths: Any?) {
                 // The payload must be an ArrayList<String>; any other type throws
                 // ClassCastException here.

@@ -162,7 +162,7 @@ class PatientListActivity : BaseListActivity<CheckInfo>() {
     override fun loadHttpData() {
         // Every filter still null is sent as null, together with the base class's page,
         // DEFAULT_SIZE and search keywords.
-        KotlinNetApi.getDigitalCheckInfoList(mPage,DEFAULT_SIZE,keyWord = keyWords,startTime = startTime,endTime=endTime,ipmtcUser = ipmtcUser,enterpriseId = enterPriceId,dealt = dealt,resource=resource,patientRead=patientRead,isChecked = isChecked,isReported = isReported)
+        KotlinNetApi.getDigitalCheckInfoList(mPage,DEFAULT_SIZE,keywords = keyWords,startDate = startTime,endDate=endTime,ipmtcUser = ipmtcUser,enterpriseId = enterPriceId,dealt = dealt,resource=resource,isRead=patientRead,checked = isChecked,reported = isReported)
             .subscribe(object :BaseSubscriber<BasePageEntity<CheckInfo>>(){
                 override fun onNext(t: BasePageEntity<CheckInfo>) {
                     setData(t)

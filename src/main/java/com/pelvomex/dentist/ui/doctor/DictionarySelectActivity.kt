@@ -41,7 +41,7 @@ class DictionarySelectActivity: BaseBindingActivity<ActivityDictionarySelectBind
             // The post is delayed 150 ms, so it is delivered after onBackPressed below has begun
             // closing this screen. Checked labels come first, then the trimmed free text as one
             // extra item.
-            LiveEventBus.get(liveKey).postDelay(list, 150)
+            LiveEventBus.get<Any>(liveKey).postDelay(list, 150)
             onBackPressed()
         }
         // The title picks both the dictionary kind to load and the event key for the result; the

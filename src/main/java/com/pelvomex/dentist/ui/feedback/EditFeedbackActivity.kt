@@ -105,7 +105,7 @@ class EditFeedbackActivity : BaseBindingActivity<ActivityEditFeedbackBinding>() 
         // A null result leaves the screen unchanged.
         t?.let {
             binding.etContent.setText(it.content)
-            picUtil.setImagesUrl(it.images.map { data -> data.ossUrl })
+            picUtil.setImagesUrl(ArrayList(it.images.map { data -> data.ossUrl }))
             if (it.replied) {
                 binding.layoutReply.visibility = View.VISIBLE
                 // Only the first reply is shown, which relies on replies being non-empty whenever

@@ -47,7 +47,7 @@ class ClinicActivity : MouthDoctorActivity() {
     }
 
     override fun initFragment() {
-        curFragment = ClinicFragment.newInstance(getTagId(), "")
+        curFragment = ClinicFragment.newInstance(tagId, "")
         supportFragmentManager
                 .beginTransaction()
                 .add(R.id.fragment_container, curFragment)
@@ -56,7 +56,7 @@ class ClinicActivity : MouthDoctorActivity() {
 
     override fun refreshData() {
         // A null name clears any name filter kept by the fragment.
-        curFragment.refreshData(getTagId(), getRegionId(), getSort(), null)
+        curFragment.refreshData(tagId, regionId, sort, null)
     }
 
     override fun getContentViewID(): Int {

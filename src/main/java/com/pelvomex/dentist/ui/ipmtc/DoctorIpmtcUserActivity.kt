@@ -24,7 +24,7 @@ class DoctorIpmtcUserActivity : BaseActivity(), IpmtcUserReportsFragment.RedDotL
         // The reports fragment gets this activity as its listener before it is added to the pager,
         // so it can call showRedDot.
         fragments.addAll(listOf(IpmtcUserFragment.newInstance(), IpmtcUserReportsFragment.newInstance().apply {
-            redDotListener = this@DoctorIpmtcUserActivity
+            setRedDotListener(this@DoctorIpmtcUserActivity)
         }))
         val titles = listOf("用户列表", "待处理报告")
         viewPager.adapter = ViewPagerAdapter(supportFragmentManager, fragments, titles)

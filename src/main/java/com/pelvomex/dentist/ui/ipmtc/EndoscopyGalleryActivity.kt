@@ -70,16 +70,16 @@ class EndoscopyGalleryActivity : BaseListActivity<List<EndoscopyRecord>>() {
         // to the adapter.
         ipmtcType = intent.getStringExtra("ipmtcType")
         val endoscopyAdapter = EndImgGroupAdapter(mContext)
-        endoscopyAdapter.simplify = false
-        endoscopyAdapter.generateReportMode = false
-        endoscopyAdapter.ipmtcType = ipmtcType
-        endoscopyAdapter.imageCheckCallback = object : EndImgGroupAdapter.ImageCheckCallback {
+        endoscopyAdapter.setSimplify(false)
+        endoscopyAdapter.setGenerateReportMode(false)
+        endoscopyAdapter.setIpmtcType(ipmtcType)
+        endoscopyAdapter.setImageCheckCallback(object : EndImgGroupAdapter.ImageCheckCallback {
 
             // Uploading waits until a patient is picked. The "patient_change" event gives the
             // patient id used in the submission.
             override fun onImageChecked(images: List<EndoscopyRecord>) {
                 SelectPatientByUserActivity.start(this@EndoscopyGalleryActivity, 0, false, 0)
-                LiveEventBus.get("patient_change")
+                LiveEventBus.get<Any>("patient_change")
                     .observe(this@EndoscopyGalleryActivity) { any ->
                         val patient = any as Patient
                         patientId = patient.id
@@ -87,8 +87,9 @@ class EndoscopyGalleryActivity : BaseListActivity<List<EndoscopyRecord>>() {
                     }
             }
 
-        }
+        })
         return endoscopyAdapter
+
     }
 
     /**
@@ -108,7 +109,7 @@ class EndoscopyGalleryActivity : BaseListActivity<List<EndoscopyRecord>>() {
                     if (keyList != null) {
                         val images = java.util.ArrayList<KtImage>()
                         for (s in keyList) {
-                            KtImage(type = "OTHER", url = s).let {
+                            KtImage(imageType = "OTHER", url = s).let {
                                 images.add(it)
                             }
                         }
@@ -228,7 +229,7 @@ class EndoscopyGalleryActivity : BaseListActivity<List<EndoscopyRecord>>() {
 
         // Images pushed from another screen replace the list. A non-empty list also turns off
         // pull-to-refresh and hides the device filter, so the handed-over set stays on screen.
-        LiveEventBus.get("pass_obj").observe(this, Observer {
+        LiveEventBus.get<Any>("pass_obj").observe(this, Observer {
             val images = it as ArrayList<EndoscopyRecord>
             groupByData(images)
             if (images.isNotEmpty()) {
@@ -298,8 +299,9 @@ class EndoscopyGalleryActivity : BaseListActivity<List<EndoscopyRecord>>() {
                 }
             }
         }
-        data = ret
+        setData(ret)
     }
+
 
     companion object {
         /**

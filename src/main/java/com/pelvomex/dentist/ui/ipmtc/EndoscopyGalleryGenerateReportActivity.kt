@@ -55,6 +55,9 @@ class EndoscopyGalleryGenerateReportActivity : BaseActivity() {
 
     override fun getContentViewID(): Int = R.layout.activity_endoscopy_gallery_generate_report
 
+    override fun getTitleText(): String = "口腔拍照记录"
+
+
     override fun init(savedInstanceState: Bundle?) {
         patientId = intent.getLongExtra("patientId", 0)
         val imagesAdapter = EndImageAdapter()
@@ -120,7 +123,7 @@ class EndoscopyGalleryGenerateReportActivity : BaseActivity() {
                     // Each uploaded URL becomes an attachment of type "OTHER", in the order the
                     // uploader returns them.
                     val imageList = list.map {
-                        KtImage(null, "OTHER", it)
+                        KtImage(imageType = "OTHER", url = it)
                     }
                     showProgress("提交中...")
                     KotlinNetApi.addCheckInfos(CheckInfoDetail().also {

@@ -122,7 +122,7 @@ class IpmtcCleanFragment : BaseBindingFragment<FragmentIpmtcCleanBinding>(),
     private fun initViewModel() {
         // The rename listener is set again on every emission, so it always edits the device most
         // recently shown.
-        viewModel?.onlineIpmtcDeviceLiveData?.observe(viewLifecycleOwner) { device ->
+        viewModel?.getOnlineIpmtcDeviceLiveData()?.observe(viewLifecycleOwner) { device ->
             if (device != null) {
                 binding.includeConnected.tvName.text =
                     "昵称：" + (if (device.remark.isNullOrEmpty()) "" else device.remark)
@@ -423,7 +423,7 @@ class IpmtcCleanFragment : BaseBindingFragment<FragmentIpmtcCleanBinding>(),
         // Registered against the fragment's own lifecycle rather than the view's. Each use event
         // stores its record first, then uploads every pending record for the current device in one
         // batch, including ones left over from earlier failed uploads.
-        LiveEventBus.get("ipmtc_use_time").observe(this, Observer { o ->
+        LiveEventBus.get<Any>("ipmtc_use_time").observe(this, Observer { o ->
             if (o is IpmtcUseInfo) {
                 //计录使用清洗上报数据
                 var visibleBrushRecord = VisibleBrushRecord()
@@ -432,7 +432,7 @@ class IpmtcCleanFragment : BaseBindingFragment<FragmentIpmtcCleanBinding>(),
                 visibleBrushRecord.macAddress = SpUtil.getLastIpmtcMacAddress()
                 visibleBrushRecord.type = mType
                 visibleBrushRecord.secretKey = o.securityKey
-                visibleBrushRecord.userId = OwnApplication.getInstance().user.objectId
+                visibleBrushRecord.userId = OwnApplication.getInstance().user_2.objectId
                 visibleBrushRecord.version = o.version
                 visibleBrushRecordService.insert(visibleBrushRecord)
                 val list = visibleBrushRecordService.queryAllNeedUploads(
@@ -456,13 +456,13 @@ class IpmtcCleanFragment : BaseBindingFragment<FragmentIpmtcCleanBinding>(),
                                 visibleBrushRecordService.delete(list)
                                 // The server's reply string is passed on as the e-coin amount that
                                 // the ipmtc_upload_ok observer shows.
-                                LiveEventBus.get("ipmtc_upload_ok").post(t)
+                                LiveEventBus.get<Any>("ipmtc_upload_ok").post(t)
                             }
                         })
                 }
             }
         })
-        LiveEventBus.get("ipmtc_upload_ok").observe(this) { o ->
+        LiveEventBus.get<Any>("ipmtc_upload_ok").observe(this) { o ->
             if (o != null) {
                 val jiFen = o as String
                 // The e-coin dialog appears only for a non-empty, positive amount. Zero or an
@@ -483,7 +483,7 @@ class IpmtcCleanFragment : BaseBindingFragment<FragmentIpmtcCleanBinding>(),
     private fun updateOnlineStatus() {
         // Network callbacks can arrive when no view binding exists, and the UI work below would
         // fail in that case.
-        if (!isViewInitialized()) return
+        if (!isViewInitialized) return
         val wifiDirectConnect =
             WiFiDirectScanService.getInstance() != null && WiFiDirectScanService.getInstance().isConnected
         // This uses the same online rule as the start button: IPMTC Wi-Fi or a connected Wi-Fi

@@ -55,11 +55,11 @@ class IpmtcListActivity : BaseListActivity<IPMTCDevice>() {
                 val tvLogo: TextView? = viewHolder?.getView(R.id.tv_title) as TextView?
                 TextUtil.LogoString(data.remark, tvLogo)
 
-                viewHolder?.getView(R.id.tv_device_name)?.let {
+                viewHolder?.getView<View>(R.id.tv_device_name)?.let {
                     (it as TextView).text = data.remark
                 }
 
-                viewHolder?.getView(R.id.tv_time)?.let {
+                viewHolder?.getView<View>(R.id.tv_time)?.let {
                     (it as TextView).text = "最近连接时间：${TimeUtil.getYMDHMS(data.lastUseTime)}"
                 }
 
@@ -75,7 +75,7 @@ class IpmtcListActivity : BaseListActivity<IPMTCDevice>() {
                     tvUnDecimation?.isEnabled = true
                 }
 
-                viewHolder?.getView(R.id.tv_unbundling)?.let {
+                viewHolder?.getView<View>(R.id.tv_unbundling)?.let {
                     (it as TextView).setClickListener {
                         CommonDialog(mContext)
                             .setMessage("解除设备？")
@@ -103,12 +103,12 @@ class IpmtcListActivity : BaseListActivity<IPMTCDevice>() {
         // Scoped to this activity, so the view model and its live data survive configuration
         // changes.
         viewModel = ViewModelProvider(this).get(IpmtcViewModel::class.java)
-        viewModel?.ipmtcDeviceListLiveData()?.observe(this, object : Observer<List<IPMTCDevice>> {
+        viewModel?.ipmtcDeviceListLiveData()?.observe(this, object : Observer<List<IPMTCDevice>?> {
             override fun onChanged(t: List<IPMTCDevice>?) {
                 setData(t)
             }
         })
-        viewModel?.deleteIpmtcDeviceLiveData()?.observe(this, object : Observer<Int> {
+        viewModel?.deleteIpmtcDeviceLiveData()?.observe(this, object : Observer<Int?> {
             override fun onChanged(t: Int?) {
                 LogUtil.d("设备解除：$t")
                 ToastUtil.show("设备解除成功")
@@ -116,7 +116,7 @@ class IpmtcListActivity : BaseListActivity<IPMTCDevice>() {
                 refresh()
             }
         })
-        viewModel?.exceptionLiveData?.observe(this, object : Observer<ApiException> {
+        viewModel?.exceptionLiveData?.observe(this, object : Observer<ApiException?> {
             override fun onChanged(t: ApiException?) {
                 // Errors only clear the progress indicator; no message is shown here.
                 hideProgress()

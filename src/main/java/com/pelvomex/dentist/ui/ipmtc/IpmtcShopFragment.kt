@@ -71,7 +71,7 @@ class IpmtcShopFragment : BaseBindingFragment<FragmentIpmtcShopBinding>() {
     private fun initClickEvent() {
 
         binding.drChild.setOnClickListener {
-            val user = OwnApplication.getInstance().user
+            val user = OwnApplication.getInstance().user_2
             // If the user has a hospital, the doctor list opens for that hospitalId. With no
             // hospital, it opens with id 0.
             user.hospital?.also {

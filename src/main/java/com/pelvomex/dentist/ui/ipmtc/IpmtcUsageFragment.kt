@@ -24,7 +24,7 @@ class IpmtcUsageFragment : BaseListFragment<VisibleBrushRecord>() {
 
     companion object {
         @JvmStatic
-        fun newInstance(deviceNo: String) =
+        fun newInstance(deviceNo: String?) =
             IpmtcUsageFragment().apply {
                 arguments = Bundle().apply {
                     putString("param1", deviceNo)

@@ -161,7 +161,7 @@ open class MouthDoctorActivity : BaseActivity() {
                     if (pageEntity != null) {
                         // The tag list is replaced even when empty. A check is only set when there
                         // is at least one tag.
-                        tagAdapter.data = pageEntity.content
+                        tagAdapter.setData(pageEntity.content)
                         if (pageEntity.content.isNotEmpty()) {
                             // With tagId > 0 and no matching tag, indexOfFirst gives -1, so no tag
                             // is shown as checked. With tagId 0 the first tag is checked.

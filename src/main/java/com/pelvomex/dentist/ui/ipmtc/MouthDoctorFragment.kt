@@ -16,14 +16,14 @@ import com.pelvomex.libnetwork.exception.ApiException
 /**
  * 口腔医生列表
  */
-class MouthDoctorFragment : BaseListFragment<Doctor?>() {
+class MouthDoctorFragment : BaseListFragment<Doctor>() {
     private var tagId: Long = 0
     private var clinicId: Long = 0
     private var sort = "distance"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Turned off so the list reloads only through refresh(), which refreshData triggers.
-        refreshOnResume = false
+        setRefreshOnResume(false)
         arguments?.run {
             // Keys must match the ones newInstance writes. A missing entry reads as 0.
             tagId = getLong(ARG_PARAM1)
@@ -41,7 +41,7 @@ class MouthDoctorFragment : BaseListFragment<Doctor?>() {
         return decoration
     }
 
-    override fun getAdapter(): BaseRVAdapter<Doctor?> {
+    override fun getAdapter(): BaseRVAdapter<Doctor> {
         return DoctorListAdapter(mContext)
     }
 

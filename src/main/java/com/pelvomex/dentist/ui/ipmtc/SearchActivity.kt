@@ -35,13 +35,13 @@ class SearchActivity :BaseActivity() {
         when (category) {
             1 -> {
                 etSearch.hint="输入门诊名称"
-                clinicFragment= ClinicFragment.newInstance(categoryId = 0,clinicName = "")
+                clinicFragment= ClinicFragment.newInstance(tagId = 0,param2 = "")
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.add(R.id.fragmentContainer,clinicFragment).commit()
             }
             2 -> {
                 etSearch.hint="输入医生名称"
-                doctorFragment= MouthDoctorFragment.newInstance(departmentId = 0,clinicId = clinicId)
+                doctorFragment= MouthDoctorFragment.newInstance(tagId = 0,clinicId = clinicId)
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.add(R.id.fragmentContainer,doctorFragment).commit()
             }

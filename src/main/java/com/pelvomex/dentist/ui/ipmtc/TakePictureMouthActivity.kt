@@ -61,7 +61,7 @@ class TakePictureMouthActivity: BaseActivity(), View.OnClickListener {
      * retaken for one slot keeps the others already taken.
      */
     private fun observeData() {
-        LiveEventBus.get("mouth_images")
+        LiveEventBus.get<Any>("mouth_images")
             .observe(this, Observer<Any?> { value ->
                 value?.let {
                     @Suppress("UNCHECKED_CAST")
@@ -112,7 +112,7 @@ class TakePictureMouthActivity: BaseActivity(), View.OnClickListener {
         }
         showProgress(null)
         OSSUploader.get(OSSUploader.TYPE.COMMON)
-            .uploadFiles(files, object : OSSUploadCallback() {
+            .uploadFiles(files, object : OSSUploadCallback {
                 override fun onProgress(percentMessage: String, percent: Int) {}
                 override fun onFail(error: String) {}
                 override fun onSuccess(

@@ -90,8 +90,8 @@ class TrainingMainMsgView @JvmOverloads constructor(
      */
     fun init(baseActivity: BaseActivity, editMode: Boolean, patientName: String, patientId: Long) {
         this.editMode = editMode
-        addImageBefore.editMode = editMode
-        addImageAfter.editMode = editMode
+        addImageBefore.setEditMode(editMode)
+        addImageAfter.setEditMode(editMode)
         // The edit mode must be set before this return so that later calls still update it.
         if (initialized) return
         initialized = true
@@ -99,7 +99,7 @@ class TrainingMainMsgView @JvmOverloads constructor(
         addImageBefore.apply {
             // This cast throws if the BaseActivity is not also an AppCompatActivity.
             setBaseActivity(baseActivity as AppCompatActivity)
-            maxCount = 9
+            setMaxCount(9)
             setClickListener(AddMouthImageView.ClickListener {
                 this@TrainingMainMsgView.imageType = 1
             })
@@ -109,7 +109,7 @@ class TrainingMainMsgView @JvmOverloads constructor(
         }
         addImageAfter.apply {
             setBaseActivity(baseActivity as AppCompatActivity)
-            maxCount = 9
+            setMaxCount(9)
             setClickListener(AddMouthImageView.ClickListener {
                 this@TrainingMainMsgView.imageType = 2
             })
@@ -197,7 +197,7 @@ class TrainingMainMsgView @JvmOverloads constructor(
 
     fun getAward(): String = etAward.text.toString().trim()
 
-    fun getProblemsLabel(): List<TagBean> = labelsView.labels as List<TagBean>
+    fun getProblemsLabel(): List<TagBean> = labelsView.getLabels()
 
     fun getBeforeImages(): List<String> = addImageBefore.picUtil.imagesPath
 
@@ -228,7 +228,7 @@ class TrainingMainMsgView @JvmOverloads constructor(
     }
 
     fun setBeforeImages(images: List<KtImage>) {
-        val list = images.map { it.ossUrl }
+        val list = ArrayList(images.map { it.ossUrl })
         addImageBefore.picUtil.setImagesUrl(list)
         // The section is hidden only when it is read-only and has no images, and this method never
         // makes it visible again.
@@ -238,7 +238,7 @@ class TrainingMainMsgView @JvmOverloads constructor(
     }
 
     fun setAfterImages(images: List<KtImage>) {
-        val list = images.map { it.ossUrl }
+        val list = ArrayList(images.map { it.ossUrl })
         addImageAfter.picUtil.setImagesUrl(list)
         if(images.isEmpty() && !editMode){
             layoutAddImageAfter.visibility = View.GONE
@@ -271,7 +271,7 @@ class TrainingMainMsgView @JvmOverloads constructor(
         }
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The result goes to the image view last clicked, with the before view as the default.
         if (imageType == 1) {
             addImageBefore.onActivityResult(requestCode, resultCode, data)

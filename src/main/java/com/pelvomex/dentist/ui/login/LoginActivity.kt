@@ -54,10 +54,10 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
         val code = QRCodeDealUtil.parseHospitalCode(scannedCode)
         currentFragment?.let {
             if(it is LoginFragmentVerifyCode){
-                it.clinicCode = code
+                it.setClinicCode(code)
             }
             if(it  is LoginFragmentPassword){
-                it.clinicCode = code
+                it.setClinicCode(code)
             }
         }
 
@@ -251,10 +251,10 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
     }
 
     private val mobile :String
-        get() =   if(loginMode == 0 ) fragmentCode.mobile else  fragmentPwd.mobile
+        get() =   if(loginMode == 0 ) fragmentCode.getMobile() else  fragmentPwd.getMobile()
 
     private val pwd : String
-    get() = if(loginMode == 0) fragmentCode.verifyCode else fragmentPwd.getPassword()
+    get() = if(loginMode == 0) fragmentCode.getVerifyCode() else fragmentPwd.getPassword()
 
     private val clinicCode:String
     get(){
@@ -270,7 +270,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
             return false
         }
         if(loginMode == 0) {
-            if (fragmentCode.verifyCode.isEmpty()) {
+            if (fragmentCode.getVerifyCode().isEmpty()) {
                 showToast("请输入验证码")
                 return false
             }

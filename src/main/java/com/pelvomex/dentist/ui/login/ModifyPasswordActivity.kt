@@ -10,6 +10,6 @@ class ModifyPasswordActivity : ResetPasswordActivity() {
     override fun init(savedInstanceState: Bundle?) {
         super.init(savedInstanceState)
         inputMobile.isEnabled = false
-        inputMobile.setText(OwnApplication.getInstance().user.mobile)
+        inputMobile.setText(OwnApplication.getInstance().user_2.mobile)
     }
 }

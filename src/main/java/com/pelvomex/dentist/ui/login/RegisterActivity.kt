@@ -90,7 +90,7 @@ class RegisterActivity : BaseBindingActivity<ActivityRegisterBinding>(), IWeakHa
                 hideProgress()
                 user?.apply {
                     SpUtil.saveUser(user)
-                    OwnApplication.getInstance().user = this
+                    OwnApplication.getInstance().setUser(this)
                     OwnApplication.getInstance().registerXGPush()
                     OwnApplication.getInstance().loginEase(null)
                     SpUtil.saveKeyValue("login_phone", mobile)

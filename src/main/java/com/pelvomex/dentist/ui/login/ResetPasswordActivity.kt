@@ -25,7 +25,7 @@ import com.pelvomex.libnetwork.BaseSubscriber
 import com.pelvomex.libnetwork.exception.ApiException
 import java.util.regex.Pattern
 
-class ResetPasswordActivity : BaseActivity(), IWeakHandler {
+open class ResetPasswordActivity : BaseActivity(), IWeakHandler {
 
     protected lateinit var inputMobile: ClearEditText
     protected lateinit var inputVerifyCode: ClearEditText

@@ -26,7 +26,7 @@ import com.pelvomex.modulecommon.views.PayPasswordDialog
  */
 class ResetPayPasswordActivity : BaseBindingActivity<ActivityResetPasswordBinding>(), IWeakHandler, PayPasswordDialog.PayPasswordInterface {
     override fun getTitleText(): String {
-        return  if (!OwnApplication.getInstance().user.isSetPayPassword)
+        return  if (!OwnApplication.getInstance().user_2.isSetPayPassword)
             "设置交易密码"
         else "修改交易密码"
     }
@@ -61,7 +61,7 @@ class ResetPayPasswordActivity : BaseBindingActivity<ActivityResetPasswordBindin
         weakHandler = WeakHandler(this)
         payPasswordDialog = PayPasswordDialog(this)
         payPasswordDialog!!.setPayPasswordInterface(this)
-        binding!!.inputMobile.setText(OwnApplication.getInstance().user.getMobile())
+        binding!!.inputMobile.setText(OwnApplication.getInstance().user_2.getMobile())
 
         binding!!.ckBox1.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
@@ -142,8 +142,8 @@ class ResetPayPasswordActivity : BaseBindingActivity<ActivityResetPasswordBindin
                         showToast("设置交易密码成功")
                         // Marks the user as having a password, so the title switches to 修改交易密码 on
                         // the next visit.
-                        OwnApplication.getInstance().user.isSetPayPassword = true
-                        OwnApplication.getInstance().user
+                        OwnApplication.getInstance().user_2.isSetPayPassword = true
+                        OwnApplication.getInstance().user_2
                         onBackPressed()
                     }
                 })

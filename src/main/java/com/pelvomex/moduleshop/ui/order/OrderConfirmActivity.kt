@@ -242,7 +242,7 @@ class OrderConfirmActivity : BaseBindingActivity<ActivityOrderConfirmBinding>() 
         })
         // A sticky observer also delivers a "buy_now" value that was posted before this screen
         // started. Only a ConfirmOrderBean is accepted.
-        LiveEventBus.get("buy_now").observeSticky(this, object : Observer<Any> {
+        LiveEventBus.get<Any>("buy_now").observeSticky(this, object : Observer<Any> {
             override fun onChanged(t: Any?) {
                 if (t is ConfirmOrderBean) {
                     mConfirmOrder = t
@@ -269,7 +269,7 @@ class OrderConfirmActivity : BaseBindingActivity<ActivityOrderConfirmBinding>() 
                     OrderDetailActivity.start(mContext, "")
                     // The created order is posted 120 ms after the detail screen is started, and
                     // this screen then closes.
-                    LiveEventBus.get("create_order").postDelay(t, 120)
+                    LiveEventBus.get<Any>("create_order").postDelay(t, 120)
                     finish()
                 }
             }

@@ -431,7 +431,7 @@ class ProductDetailActivity : BaseBindingActivity<ActivityProductDetailBinding>(
             if (it != null) {
                 val orderIds = ArrayList<String>()
                 OrderConfirmActivity.start(mContext, orderIds)
-                LiveEventBus.get("buy_now").post(it)
+                LiveEventBus.get<Any>("buy_now").post(it)
             }
         }
 

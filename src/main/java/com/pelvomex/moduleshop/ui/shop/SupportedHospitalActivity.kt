@@ -69,7 +69,7 @@ class SupportedHospitalActivity : BaseBindingActivity<ActivitySupportedHospitalB
         // start this activity. The payload is cast to List<Hospital>, so the sender must post that
         // type.
         LiveEventBus
-            .get("support_hospital")
+            .get<Any>("support_hospital")
             .observeSticky(this, object : Observer<Any> {
                 override fun onChanged(hospitalList: Any?) {
                     adapt.setData(hospitalList as List<Hospital>)

@@ -65,7 +65,7 @@ class AllCustomerFragment : BaseListFragment<Patient>() {
         // totalElements 35 gives "共35条".
         viewModel?.allCustomerList()?.observe(this, Observer<BasePageEntity<Patient>> {
             setData(it)
-            view!!.findViewById<TextView>(R.id.result).text = "共${it?.totalElements}条"
+            view!!.findViewById<TextView>(R.id.result)!!.text = "共${it?.totalElements}条"
         })
 
         // A successful conversion closes the progress shown on confirm and reloads the list.

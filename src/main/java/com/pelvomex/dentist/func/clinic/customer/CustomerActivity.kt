@@ -3,10 +3,10 @@ package com.pelvomex.dentist.func.clinic.customer
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.pelvomex.baselibrary.adapter.ViewPagerAdapter
 import com.pelvomex.baselibrary.listeners.ItemClickCallback
 import com.pelvomex.baselibrary.uis.activities.BaseBindingActivity
-import com.pelvomex.baselibrary.uis.fragments.BaseListFragment
 import com.pelvomex.baselibrary.utils.ScreenUtil
 import com.pelvomex.dentist.databinding.ActivityCustomer2Binding
 import com.pelvomex.dentist.entity.Patient
@@ -24,7 +24,7 @@ class CustomerActivity : BaseBindingActivity<ActivityCustomer2Binding>() {
     }
 
     private fun initTabview() {
-        val fragments: MutableList<BaseListFragment> = arrayListOf()
+        val fragments: MutableList<Fragment> = arrayListOf()
         //全部顾客
         val fragmentAllCustomer = AllCustomerFragment.newInstance("", "").apply {
             setItemClickCallback(object : ItemClickCallback<Patient> {
@@ -70,7 +70,7 @@ class CustomerActivity : BaseBindingActivity<ActivityCustomer2Binding>() {
         binding.tabLayout.setViewPager(binding.viewPager)
         // Two tabs share the width, so each indicator gets half the screen: a 1080 px screen gives
         // a 540 px indicator.
-        binding.tabLayout.setIndicatorWidthForPx(ScreenUtil.getScreenWidth(mContext) / 2)
+        binding.tabLayout.setIndicatorWidth(ScreenUtil.px2dp(ScreenUtil.getScreenWidth(mContext) / 2))
     }
 
     private fun initData() {

@@ -75,7 +75,7 @@ class MyCustomerFragment : BaseListFragment<Patient>() {
         viewModel?.myCustomerList()?.observe(this, Observer {
             setData(it)
             // The header shows the total matching count, not the size of the loaded page.
-            view!!.findViewById<TextView>(R.id.result).text = "共${it?.totalElements}条"
+            view!!.findViewById<TextView>(R.id.result)!!.text = "共${it?.totalElements}条"
         })
 
         // A conversion reloads the list so the converted row shows its new state. This hides the

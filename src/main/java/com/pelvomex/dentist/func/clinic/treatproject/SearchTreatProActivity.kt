@@ -40,15 +40,15 @@ class SearchTreatProActivity : BaseListActivity<TreatmentProject>() {
     override fun getAdapter(): BaseRVAdapter<TreatmentProject> {
         return object : BaseRVAdapter<TreatmentProject>(mContext, R.layout.item_treatment_project_content_search) {
             override fun bindData(viewHolder: BaseViewHolder, data: TreatmentProject, itemType: Int, position: Int) {
-                viewHolder.getView(R.id.tv_name).let {tvName ->
+                viewHolder.getView<TextView>(R.id.tv_name).let {tvName ->
                     tvName as TextView
                     tvName.text = data.name
                 }
-                viewHolder.getView(R.id.tv_type_name).let {tv ->
+                viewHolder.getView<TextView>(R.id.tv_type_name).let {tv ->
                     tv as TextView
                     tv.text = data.categoryName
                 }
-                viewHolder.getView(R.id.tv_price).let {tv ->
+                viewHolder.getView<TextView>(R.id.tv_price).let {tv ->
                     tv as TextView
                     // For example, price 120 and unit "tooth" shows "120/tooth"; a null field
                     // prints as "null" in the template.

@@ -50,7 +50,7 @@ class TreatmentProjectActivity : BaseListActivity<TreatmentProject>() {
         viewModel.treatmentLiveData.observe(
             this,
             Observer<BasePageEntity<TreatmentProject>> { entity -> setData(entity) })
-        viewModel.costTypeLiveData.observe(this, object : Observer<java.util.ArrayList<CostType>>{
+        viewModel.costTypeLiveData.observe(this, object : Observer<java.util.ArrayList<CostType>?>{
             override fun onChanged(list: java.util.ArrayList<CostType>?) {
                 updateNavData(list)
             }
@@ -62,9 +62,9 @@ class TreatmentProjectActivity : BaseListActivity<TreatmentProject>() {
     private fun initNavData() {
         navAdapter = object : BaseRVAdapter<CostType>(this, R.layout.item_treatment_project_nav) {
             override fun bindData(viewHolder: BaseViewHolder, data: CostType, itemType: Int, position: Int) {
-                viewHolder.getView(R.id.tv_name).let {tv ->
+                viewHolder.getView<TextView>(R.id.tv_name).let {tv ->
                     tv as CheckedTextView
-                    tv.text = data.getName()
+                    tv.text = data.name
                     // Selecting a different category reloads the project list
                     viewHolder.itemView.setClickListener {
                         // Tapping the already checked entry does nothing, so it never triggers a
@@ -89,10 +89,10 @@ class TreatmentProjectActivity : BaseListActivity<TreatmentProject>() {
         }
         // Position 0 is marked checked before any items exist, so the 全部 entry added next starts
         // selected.
-        navAdapter.chooseMode = 1
+        navAdapter.setChooseMode(1)
         navAdapter.updatePosCheckStatus(0)
         navAdapter.addData(CostType().apply {
-            this.setName("全部")
+            this.name = "全部"
         })
         recyclerViewNav.layoutManager = layoutManager
         recyclerViewNav.addItemDecoration(LinearItemDecoration(mContext, 0, 0).apply {
@@ -105,7 +105,7 @@ class TreatmentProjectActivity : BaseListActivity<TreatmentProject>() {
         // Prepending 全部 keeps it at index 0, matching the initial check on position 0. A null list
         // skips the prepend and is passed to setData as is.
         list?.add(0, CostType().apply {
-            this.setName("全部")
+            this.name = "全部"
         })
         navAdapter.setData(list)
     }
@@ -152,16 +152,16 @@ class TreatmentProjectActivity : BaseListActivity<TreatmentProject>() {
     override fun getAdapter(): BaseRVAdapter<TreatmentProject> {
         return object :BaseRVAdapter<TreatmentProject>(mContext,R.layout.item_treatment_project_content){
             override fun bindData(viewHolder: BaseViewHolder, data: TreatmentProject, itemType: Int, position: Int) {
-                viewHolder.getView(R.id.tv_name).let {tv ->
+                viewHolder.getView<TextView>(R.id.tv_name).let {tv ->
                     tv as TextView
                     tv.text = data.name
                 }
 
-                viewHolder.getView(R.id.tv_type_name).let {tv ->
+                viewHolder.getView<TextView>(R.id.tv_type_name).let {tv ->
                     tv as TextView
                     tv.text = data.categoryName
                 }
-                viewHolder.getView(R.id.tv_price).let {tv ->
+                viewHolder.getView<TextView>(R.id.tv_price).let {tv ->
                     tv as TextView
                     tv.text = "${data.price}/${data.unit}"
                 }

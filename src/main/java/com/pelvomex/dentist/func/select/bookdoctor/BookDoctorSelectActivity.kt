@@ -194,7 +194,7 @@ class BookDoctorSelectActivity : BaseListActivity<Doctor>() {
     // Read before patientId so that a passed Patient's objectId can override the "patientId" extra
     // below.
     patient = intent.getParcelableExtra("patient")
-    typeCode = intent.getStringExtra("typeCode")
+    typeCode = intent.getStringExtra("typeCode")!!
     viewModel = ViewModelProvider(this).get(BookDoctorViewModel::class.java)
     // A missing or null extra reads back as 0 here, since start() stores a nullable Long through
     // the Serializable overload.
@@ -279,7 +279,7 @@ class BookDoctorSelectActivity : BaseListActivity<Doctor>() {
   private fun getWeek(year: Int?, month: Int?, day: Int?): String {
     val format = SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE)
     // The "MM" and "dd" patterns still accept the single-digit values built above when parsing.
-    val date = format.parse("$year年$month月$day日") // 将给定的字符串中的日期提取出来
+    val date = format.parse("${year}年${month}月${day}日") // 将给定的字符串中的日期提取出来
     // "EEEE" with the Chinese locale gives the full weekday name that is passed on to the booking
     // screen.
     return SimpleDateFormat("EEEE", Locale.CHINESE).format(date) // 根据日期取得星期几

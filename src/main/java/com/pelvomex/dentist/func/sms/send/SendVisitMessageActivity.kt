@@ -109,7 +109,7 @@ class SendVisitMessageActivity : BaseBindingActivity<ActivitySendVisitMessageBin
                 OnOptionsSelectListener { option1: Int, option2: Int, options3: Int, v: View? ->
                     //选择了下发模板 展示该具体的模板内容
                     if (optionsOneData != null && optionsTwoData?.get(option1) != null &&
-                        option1 < optionsOneData!!.size && option2 < optionsTwoData!![option1].size
+                        option1 < optionsOneData!!.size && option2 < optionsTwoData!![option1]!!.size
                     ) {
                         binding.include4.tvContent.text = optionsOneData?.get(option1)?.name
                         binding.edSmsContent.isEnabled = true
@@ -132,7 +132,7 @@ class SendVisitMessageActivity : BaseBindingActivity<ActivitySendVisitMessageBin
     }
 
     private var optionsOneData: List<SmsTemplate>? = null
-    private var optionsTwoData: ArrayList<List<SmsTemplate>>? = null
+    private var optionsTwoData: ArrayList<List<SmsTemplate>?>? = null
     private fun initData() {
         viewModel = ViewModelProvider(this)[SmsViewModel::class.java]
         viewModel?.singleMessageLiveData()?.observe(this) {

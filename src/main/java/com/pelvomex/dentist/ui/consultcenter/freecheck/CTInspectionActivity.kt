@@ -319,14 +319,14 @@ class CTInspectionActivity : BaseActivity() {
         // imgUrl means nothing was chosen.
         if (fullImage == null) {
             if (viewFullImg.imgUrl.isNotEmpty()) {
-                uploadImages.add(KtImage(null, "PANORAMIC", viewFullImg.imgUrl))
+                uploadImages.add(KtImage(imageType = "PANORAMIC", url = viewFullImg.imgUrl))
             }
         } else {
             // A URL starting with "http:" is taken as the image already stored. Any other value is
             // a newly picked local path, so it is uploaded and the stored image's id is queued for
             // deletion.
             if (!viewFullImg.imgUrl.startsWith("http:")) {
-                uploadImages.add(KtImage(null, "PANORAMIC", viewFullImg.imgUrl))
+                uploadImages.add(KtImage(imageType = "PANORAMIC", url = viewFullImg.imgUrl))
                 //删除原有
                 checkInfoDetail.deleteImageIds.add(fullImage!!.objectId)
             }
@@ -334,11 +334,11 @@ class CTInspectionActivity : BaseActivity() {
 
         if (headImage == null) {
             if (viewHeadSide.imgUrl.isNotEmpty()) {
-                uploadImages.add(KtImage(null, "CEPHALOGRAM", viewHeadSide.imgUrl))
+                uploadImages.add(KtImage(imageType = "CEPHALOGRAM", url = viewHeadSide.imgUrl))
             }
         } else {
             if (!viewHeadSide.imgUrl.startsWith("http:")) {
-                uploadImages.add(KtImage(null, "CEPHALOGRAM", viewHeadSide.imgUrl))
+                uploadImages.add(KtImage(imageType = "CEPHALOGRAM", url = viewHeadSide.imgUrl))
                 //删除原有
                 checkInfoDetail.deleteImageIds.add(headImage!!.objectId)
             }
@@ -426,7 +426,7 @@ class CTInspectionActivity : BaseActivity() {
         // atts is replaced by the newly uploaded images only. Stored images that were kept are not
         // sent again, and removed ones travel in deleteImageIds.
         checkInfoDetail.atts = images
-        checkInfoDetail.isNeedReport = true
+        checkInfoDetail.needReport = true
         checkInfoDetail.resource = resource
         checkInfoDetail.patientId = patient.objectId
         KotlinNetApi.addCheckInfos(checkInfoDetail)

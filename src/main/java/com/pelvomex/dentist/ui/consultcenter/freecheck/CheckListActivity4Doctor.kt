@@ -113,7 +113,7 @@ class CheckListActivity4Doctor : BaseActivity(), MouthReportView.Callback {
                 val tv1 = viewHolder.getView(R.id.tv1) as TextView
                 val tv2 = viewHolder.getView(R.id.tv2) as TextView
                 val tv3 = viewHolder.getView(R.id.tv3) as TextView
-                viewHolder.getView(R.id.view_unread)
+                viewHolder.getView<android.view.View>(R.id.view_unread)
 
                 with(data) {
                     tv1.text = patient.name
@@ -171,8 +171,8 @@ class CheckListActivity4Doctor : BaseActivity(), MouthReportView.Callback {
         reportView.setReport(report)
         // The callback and activity are set before getReportDetail() is called, so
         // onGetReportDetail can drive the progress dialog for this request.
-        reportView.callback = this
-        reportView.baseActivity = this
+        reportView.setCallback(this)
+        reportView.setBaseActivity(this)
         layoutReports.addView(reportView)
         reportView.getReportDetail()
     }

@@ -115,7 +115,7 @@ class SearchPatientActivity : BaseListActivity<CheckInfo>() {
 
                     // Delayed by 200 ms so the event is posted after the navigation below has
                     // already started, not before it.
-                    LiveEventBus.get("pass_obj").postDelay(checkInfo,200)
+                    LiveEventBus.get<Any>("pass_obj").postDelay(checkInfo,200)
 
                     gotoActivity(FreeCheckMainActivity::class.java, null)
                 }

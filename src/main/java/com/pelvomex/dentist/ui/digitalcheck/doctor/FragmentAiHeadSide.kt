@@ -265,7 +265,7 @@ class FragmentAiHeadSide : BaseFragment() {
 
     // 查看报告是否生成
     private fun getHeadSideReports(id: Int) {
-        KotlinNetApi.getHeadSideReports(id).subscribe(object : BaseSubscriber<HeadSideReport?>() {
+        KotlinNetApi.getHeadSideReports(id.toLong()).subscribe(object : BaseSubscriber<HeadSideReport?>() {
             override fun onNext(report: HeadSideReport?) {
                 if (report != null) {
                     // An errorCode of 0 means the report is ready and gets submitted. A positive

@@ -62,7 +62,7 @@ class FragmentCheckReport : BaseFragment(), CheckReportEditView.Callback,
         SpUtil.saveKeyValue("checkInfoId", checkId.toString() + "")
         initUI()
         initData()
-        LiveEventBus.get("ai_analysis_ok").observe(this, object : Observer<Any> {
+        LiveEventBus.get<Any>("ai_analysis_ok").observe(this, object : Observer<Any?> {
             override fun onChanged(value: Any?) {
                 // Only a Boolean true ends the analysis state. Other payloads are ignored.
                 if (value is Boolean && value == true) {
@@ -220,9 +220,9 @@ class FragmentCheckReport : BaseFragment(), CheckReportEditView.Callback,
         }
         reportsView?.let {
             val checkReportParam = CheckReportParam()
-            checkReportParam.setCheckId(checkId)
-            checkReportParam.setCheckReportType(checkReportType)
-            checkReportParam.setReport(checkInfoDetail?.reported)
+            checkReportParam.checkId = checkId
+            checkReportParam.checkReportType = checkReportType
+            checkReportParam.isReport = checkInfoDetail?.reported
             it.setCheckReportParam(checkReportParam)
         }
         if ("BONE_AGE" == checkReportType) {
@@ -241,15 +241,15 @@ class FragmentCheckReport : BaseFragment(), CheckReportEditView.Callback,
         testView?.let {
             val baseActivity = activity as BaseActivity?
             val checkReportParam = CheckReportParam()
-            checkReportParam.setCheckReportType(checkReportType)
+            checkReportParam.checkReportType = checkReportType
             checkReportParam.checkId = checkId
-            checkReportParam.setPatientId(checkInfoDetail?.patient?.objectId)
-            checkReportParam.setSex(checkInfoDetail?.patient?.sex)
-            checkReportParam.setDefaultImages(checkInfoDetail?.atts)
-            checkReportParam.setToothCategory("")
-            checkReportParam.setOwner(viewLifecycleOwner)
-            checkReportParam.setDoctor(true)
-            checkReportParam.setReport(checkInfoDetail?.reported)
+            checkReportParam.patientId = checkInfoDetail?.patient?.objectId
+            checkReportParam.sex = checkInfoDetail?.patient?.sex
+            checkReportParam.defaultImages = checkInfoDetail?.atts
+            checkReportParam.toothCategory = ""
+            checkReportParam.owner = viewLifecycleOwner
+            checkReportParam.isDoctor = true
+            checkReportParam.isReport = checkInfoDetail?.reported
             it.setCheckReportParam(baseActivity, checkReportParam)
             it.setCallback(this)
         }

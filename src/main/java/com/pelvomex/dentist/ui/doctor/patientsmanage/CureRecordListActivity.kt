@@ -85,7 +85,7 @@ class CureRecordListActivity : BaseListActivity<CureRecord>() {
     }
 
     override fun getAdapter(): BaseRVAdapter<CureRecord> {
-        return object : BaseRVAdapter<CureRecord>(context = mContext, layoutId = R.layout.item_cure_record_new){
+        return object : BaseRVAdapter<CureRecord>(mContext, R.layout.item_cure_record_new){
             override fun bindData(viewHolder: BaseViewHolder?, data: CureRecord, itemType: Int, position: Int) {
                 viewHolder?.setText(R.id.tv_project, data.treatmentProjectName)
                 viewHolder?.setText(R.id.tv_doctor, "接诊医生：${data.doctorName}")

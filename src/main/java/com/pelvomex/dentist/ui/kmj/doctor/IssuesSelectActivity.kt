@@ -34,7 +34,7 @@ class IssuesSelectActivity : BaseListActivity<SelectTagInfo>() {
         findView<Button>(R.id.btn_ok).setOnClickListener {
             // Posts the list under the "tag_info" key. Receivers must observe that key. If nothing
             // was picked, the posted list is empty.
-            LiveEventBus.get("tag_info").post(selectedTags)
+            LiveEventBus.get<Any>("tag_info").post(selectedTags)
             finish()
         }
     }

@@ -112,7 +112,7 @@ class KMJAddTrainingActivity : BaseActivity() {
     }
 
     private fun checkAndSavePlan() {
-        val problems = trainMsgView.problemsLabel
+        val problems = trainMsgView.getProblemsLabel()
         // True when the labels are null or empty; either case stops the save.
         if (problems?.isEmpty() != false) {
             showToast("请选择存在问题")
@@ -120,7 +120,7 @@ class KMJAddTrainingActivity : BaseActivity() {
         }
         val trainingProject = TrainingProject()
         trainingProject.omtPatientId = patientId
-        trainingProject.remark = trainMsgView.remark
+        trainingProject.remark = trainMsgView.getRemark()
 
         val treatProjects = arrayListOf<KMJTrainingItem>()
         layoutTreatItems.run {
@@ -131,7 +131,7 @@ class KMJAddTrainingActivity : BaseActivity() {
             for (idx in 0..count) {
                 val itemView = getChildAt(idx)
                 if (itemView is TrainingItemView) {
-                    val treatmentItem = itemView.projectData
+                    val treatmentItem = itemView.getProjectData()
                     if (treatmentItem.objectId == 0L) {
                         showToast("请完整添加训练项目")
                         return
@@ -144,7 +144,7 @@ class KMJAddTrainingActivity : BaseActivity() {
         trainingProject.tagList = problems
 
         showProgress(null)
-        val beforeImages = trainMsgView.beforeImages
+        val beforeImages = trainMsgView.getBeforeImages()
         if (beforeImages?.isNotEmpty() == true) {
             // The plan is saved only after every image is uploaded; each returned key becomes one
             // KtImage, in keyList order.
@@ -154,7 +154,7 @@ class KMJAddTrainingActivity : BaseActivity() {
                         val ktImages = arrayListOf<KtImage>()
                         keyList.forEach {
                             val ktImage = KtImage()
-                            ktImage.key = it
+                            ktImage.url = it
                             ktImages.add(ktImage)
                         }
                         trainingProject.beforeImages = ktImages
@@ -210,7 +210,7 @@ class KMJAddTrainingActivity : BaseActivity() {
                                     for (idx in 0..count) {
                                         val view = getChildAt(idx)
                                         if (view is TrainingItemView) {
-                                            if (result.objectId == view.projectData.objectId) {
+                                            if (result.objectId == view.getProjectData().objectId) {
                                                 showToast("请勿重复添加训练项目")
                                                 return
                                             }
@@ -226,7 +226,7 @@ class KMJAddTrainingActivity : BaseActivity() {
                             for (index in 0..count) {
                                 val view = getChildAt(index)
                                 if (view is TrainingItemView) {
-                                    val projectData = view.projectData
+                                    val projectData = view.getProjectData()
                                     // Only rows that already hold a project are passed as
                                     // existing; unset rows carry objectId 0.
                                     if (projectData.objectId > 0) {

@@ -97,7 +97,7 @@ class KMJTrainingActivity : BaseActivity() {
         }
 
         baseMsgView.setUploadClickListener(object : TrainingMainMsgView.UploadClickListener {
-            override fun onClick(newImages: MutableList<String>, position: Int) {
+            override fun onClick(newImages: List<String>, position: Int) {
                 // Uploads only while a project is loaded. Position 1 edits the before-photos, and
                 // every other position edits the after-photos.
                 currentProject?.let { project ->

@@ -106,7 +106,7 @@ interface KMJApi {
 
     //训练标签
     @GET("/dentist/rest/common/tag/v1/omtDoctorGetTag")
-    fun doctorGetTag(@Query("name") keywords: String): Observable<List<SelectTagInfo>>
+    fun doctorGetTag(@Query("name") keywords: String?): Observable<List<SelectTagInfo>>
 
     //获取今日训练任务
     @GET("dentist/rest/caries/omt/v1/user/omtTreatmentStageDailyProjectRecord/{dailyProjectId}")

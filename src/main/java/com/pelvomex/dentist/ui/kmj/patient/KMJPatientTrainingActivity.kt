@@ -197,7 +197,7 @@ class KMJPatientTrainingActivity : KMJPatientWearActivity() {
                     }
                     // This is set before setSources because these are remote URLs, not local
                     // paths.
-                    child.isLocalImage = false
+                    child.setLocalImage(false)
                     child.setSources(images)
                     child.setEdit(false)
                 }
@@ -228,7 +228,7 @@ class KMJPatientTrainingActivity : KMJPatientWearActivity() {
                             if (child is DailyTrainingContentView) {
                                 // The recorded files are local paths, so the item is switched to
                                 // local mode before they are shown.
-                                child.isLocalImage = true
+                                child.setLocalImage(true)
                                 child.setSources(videos)
                             }
                         }

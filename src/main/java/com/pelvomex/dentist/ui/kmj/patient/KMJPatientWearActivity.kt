@@ -137,7 +137,7 @@ open class KMJPatientWearActivity : BaseActivity() {
         if (project.videoList.isNotEmpty()) {
             GlideUtil.loadUrl(mContext, project.videoList[0].ossMainImage, ivCover)
         }
-        tvLabel.text = "${project.times}组/天  ${project.duration}${project.getUnitString()}/组"
+        tvLabel.text = "${project.times}组/天  ${project.duration}${project.unitString}/组"
         tvName.visibility = View.GONE
         tvSteps.showRichText(project.essentials)
         ivCover.setOnClickListener {
@@ -147,7 +147,7 @@ open class KMJPatientWearActivity : BaseActivity() {
 
     open fun updateRecordUI(){
         val project = oneDayOmtRecord.project
-        itemOfficialDuration?.setText(project.duration.toString() + project.getUnitString())
+        itemOfficialDuration?.setText(project.duration.toString() + project.unitString)
         if (oneDayOmtRecord.finishStatus=="FINISHED"){
             btnReCapture?.visibility= View.GONE
             btnUpload?.visibility= View.GONE

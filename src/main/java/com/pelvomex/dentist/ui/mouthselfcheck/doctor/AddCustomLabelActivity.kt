@@ -67,7 +67,7 @@ class AddCustomLabelActivity : BaseActivity() {
     private fun showPopupWindow() {
         showProgress(null)
         // The list is fetched again on every tap and holds one page of at most 150 categories.
-        KotlinNetApi.getTagCategoryList(page = 1, status = 0, size = 150)
+        KotlinNetApi.getTagCategoryList(page = 1, categoryType = 0, size = 150)
             .subscribe(object : BaseSubscriber<BasePageEntity<CategoryBean>>(){
                 override fun onNext(t: BasePageEntity<CategoryBean>?) {
                     hideProgress()

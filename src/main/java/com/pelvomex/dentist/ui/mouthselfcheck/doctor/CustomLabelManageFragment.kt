@@ -80,7 +80,7 @@ class CustomLabelManageFragment : BaseListFragment<TagBean>() {
         showProgress(null)
         KotlinNetApi.doctorDeleteTag(tagInfo.objectId)
                 .subscribe(object : BaseSubscriber<Any?>() {
-                    override fun onNext(obj: Any) {
+                    override fun onNext(obj: Any?) {
                         hideProgress()
                         refresh()
                     }

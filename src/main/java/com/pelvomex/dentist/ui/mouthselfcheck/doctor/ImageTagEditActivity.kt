@@ -325,7 +325,7 @@ class ImageTagEditActivity : BaseActivity() {
                 sourceData.tagInfo = drTags
                 // Hands the edited report back to whoever listens on mark_report_result, then
                 // closes this screen.
-                LiveEventBus.get("mark_report_result").post(sourceData)
+                LiveEventBus.get<Any>("mark_report_result").post(sourceData)
                 finish()
             }
 
@@ -339,7 +339,7 @@ class ImageTagEditActivity : BaseActivity() {
     }
 
     private fun observeData() {
-        LiveEventBus.get("tag_group_added")
+        LiveEventBus.get<Any>("tag_group_added")
             .observe(this) { data ->
                 sourceData = data as DoctorReport
                 //把标签回显到图片上

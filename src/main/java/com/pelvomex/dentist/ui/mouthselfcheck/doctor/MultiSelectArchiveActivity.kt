@@ -49,7 +49,7 @@ class MultiSelectArchiveActivity : BaseListActivity<SelfCheckReport>() {
             when {
                 // The post is delayed by 200 ms, so it is delivered after finish() below has
                 // already run for this screen.
-                position < 0 -> LiveEventBus.get("check_archive").postDelay(mAdapter.checkedData, 200)
+                position < 0 -> LiveEventBus.get<Any>("check_archive").postDelay(mAdapter.checkedData, 200)
                 else -> {
                     if (childTag >= 0) {
                         // Position and childTag are joined with no separator. For example,

@@ -48,10 +48,10 @@ class MultiSelectLabelFragment : BaseListFragment<List<TagBean>>() {
         (findView(R.id.btn_ok) as Button).setOnClickListener {
             // Sends the current selection 200 ms later on "tag_info" and closes the host activity
             // right away.
-            LiveEventBus.get("tag_info").postDelay(selectedTags,200)
+            LiveEventBus.get<Any>("tag_info").postDelay(selectedTags,200)
             activity?.finish()
         }
-        LiveEventBus.get("selected_tags").observe(this) {
+        LiveEventBus.get<Any>("selected_tags").observe(this) {
             // Replaces the list reference, so later toggles change the posted list. A value that
             // is not an ArrayList<TagBean> makes this cast throw.
             selectedTags = it as ArrayList<TagBean>

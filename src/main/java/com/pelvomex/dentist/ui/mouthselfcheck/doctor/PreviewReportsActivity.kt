@@ -475,9 +475,10 @@ class PreviewReportsActivity : BaseActivity() {
     private fun buildImg(it: DoctorReport): KtImage {
         val tagList = mutableListOf<TagBean>()
         it.tagInfo.forEach { tagInfo ->
-            tagList.add(TagBean(tag = tagInfo.tag.name))
+            tagList.add(TagBean(name = tagInfo.tag.name))
         }
-        return KtImage(url = it.url, ossUrl = it.ossUrl, imageType = it.imageType, brapId = it.imageId.toString(), tags = tagList)
+        return KtImage(url = it.url, ossUrl = it.ossUrl, imageType = it.imageType, imageId = it.imageId.toString(), tagInfo = tagList)
+
     }
 
     /**
@@ -638,7 +639,7 @@ class PreviewReportsActivity : BaseActivity() {
             }
         })
         //CT切片图片上传后更新检查信息
-        LiveEventBus.get<Any>("ctShoutCut").observeSticky(this, object : Observer<Any> {
+        LiveEventBus.get<Any>("ctShoutCut").observeSticky(this, object : Observer<Any?> {
             // Sticky, so a list posted before this screen began observing is still delivered. It
             // is ignored in read-only mode, and an empty list does nothing.
             override fun onChanged(o: Any?) {

@@ -118,7 +118,7 @@ class SelectLabelFragment : BaseListFragment<SelectTagInfo>() {
                     val tagBean = groupInfo.tags[position]
                     // Posts the chosen tag to "tag_info" subscribers before the activity is
                     // finished below.
-                    LiveEventBus.get("tag_info").post(tagBean)
+                    LiveEventBus.get<Any>("tag_info").post(tagBean)
                     if (type == 0) {
                         var latestDoctorUseTag = SpUtil.getList<TagBean>("latestDoctorUseTag" + param1, TagBean::class.java)
                         // Removing before adding moves a tag that is picked again to the end, so
@@ -147,7 +147,7 @@ class SelectLabelFragment : BaseListFragment<SelectTagInfo>() {
 
         // Keeps the tag pushed on "selected_tags" so bindData can highlight it; values that are
         // not a TagBean are ignored.
-        LiveEventBus.get("selected_tags").observe(this, Observer<Any> {
+        LiveEventBus.get<Any>("selected_tags").observe(this, Observer<Any> {
             if (it is TagBean) {
                 checkedTag = it
             }

@@ -63,7 +63,7 @@ class AiAnalysisActivity : BaseActivity() {
         infoMore.setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
                 LiveEventBus
-                    .get("tag_info")
+                    .get<Any>("tag_info")
                     .postDelay(currentDicBean,400)
                 gotoActivity(InfoDetailActivity::class.java,null)
             }

@@ -111,7 +111,7 @@ class AiTestFragment : BaseFragment(), MouthReportView.Callback, AiTestView.Call
         }
         // A null or false payload is ignored. The observer is bound to the view lifecycle, so it
         // is dropped when the view is destroyed.
-        LiveEventBus.get("ai_analysis_ok").observe(viewLifecycleOwner) {
+        LiveEventBus.get<Any>("ai_analysis_ok").observe(viewLifecycleOwner) {
             if (it != null && it as Boolean) {
                 stopAiAnalysis()
             }
@@ -172,7 +172,7 @@ class AiTestFragment : BaseFragment(), MouthReportView.Callback, AiTestView.Call
                         addTestView(null)
                     } else {
                         layoutReports.visibility = View.VISIBLE
-                        reportsAdapter.data = t.content
+                        reportsAdapter.setData(t.content)
                         reportsAdapter.checkedIndex = 0
                     }
                 }

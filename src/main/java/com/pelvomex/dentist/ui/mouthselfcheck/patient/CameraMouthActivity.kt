@@ -202,7 +202,7 @@ class CameraMouthActivity : BaseActivity(), CaptureFragment.PictureTakeSuccessCa
         btnTakeOk.setOnClickListener {
             finish()
             // Positions that were never visited have no entry in the posted array.
-            LiveEventBus.get("mouth_images").post(imgPathArray)
+            LiveEventBus.get<Any>("mouth_images").post(imgPathArray)
         }
 
         btnCapture.setOnClickListener {

@@ -17,7 +17,7 @@ class InfoDetailActivity : BaseBindingActivity<ActivityInfoDetailBinding>() {
 
     override fun init() {
         LiveEventBus
-            .get("tag_info")
+            .get<Any>("tag_info")
             .observe(this, Observer {
                 // Senders on "tag_info" must post a DictionaryBean, or this cast throws.
                 var bean = it as DictionaryBean

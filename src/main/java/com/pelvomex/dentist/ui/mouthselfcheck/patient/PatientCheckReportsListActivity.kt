@@ -60,7 +60,7 @@ class PatientCheckReportsListActivity : BaseListActivity<SelfCheckReport>() {
                     override fun onClick(v: View) {
                         // Whatever observes the "pass_obj" key receives this SelfCheckReport, so
                         // both sides must use the same key.
-                        LiveEventBus.get("pass_obj").post(data)
+                        LiveEventBus.get<Any>("pass_obj").post(data)
                         finish()
                     }
                 })

@@ -77,7 +77,7 @@ class SelfCheckFaceBeautyFragment : BaseFragment(), MouthReportView.Callback,
         reportsView = null
         dataContainer.removeAllViews()
         reportsView = MouthReportView(mContext)
-        reportsView!!.report = report
+        reportsView!!.setReport(report)
         reportsView!!.setCallback(this)
         reportsView!!.setBaseActivity(activity as BaseActivity)
         reportsView!!.setShowPublishConsult(showPublishConsult)

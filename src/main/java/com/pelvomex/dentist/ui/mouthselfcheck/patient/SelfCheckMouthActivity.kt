@@ -78,7 +78,7 @@ class SelfCheckMouthActivity : BaseActivity(), ReportStateCallBack {
                 // Delayed 400 ms so the checked item is posted after InfoDetailActivity has been
                 // started. The non-empty check keeps get(checkedIndex) from running on an empty
                 // list.
-                LiveEventBus.get("tag_info").postDelay(
+                LiveEventBus.get<Any>("tag_info").postDelay(
                     labelAdapter.get(labelAdapter.checkedIndex),400)
                 gotoActivity(InfoDetailActivity::class.java, null)
             }
@@ -120,7 +120,7 @@ class SelfCheckMouthActivity : BaseActivity(), ReportStateCallBack {
         showSharePubView(false)
         LiveEventBus.get("share_pub_view",
             SharePubViewData::class.java).observe(this, Observer { data->
-                if (data.isShow()){
+                if (data.isShow){
                     showSharePubView(true)
                     // setData runs only when both the report and its patient are present, because
                     // it needs the patient's objectId.
@@ -163,11 +163,11 @@ class SelfCheckMouthActivity : BaseActivity(), ReportStateCallBack {
                         //选中
                         text.typeface = Typeface.DEFAULT_BOLD
                         background.setImageResource(
-                            if (patient!!.getAge()>15)R.drawable.bg_self_test_tab_adults
+                            if (patient!!.age>15)R.drawable.bg_self_test_tab_adults
                             else R.drawable.bg_self_test_tab_children
                         )
                         text.setTextColor(
-                            if (patient!!.getAge()>15)ContextCompat.getColor(mContext,
+                            if (patient!!.age>15)ContextCompat.getColor(mContext,
                                 R.color.yellow_dark)
                             else ContextCompat.getColor(mContext, R.color.white)
                         )
@@ -281,7 +281,7 @@ class SelfCheckMouthActivity : BaseActivity(), ReportStateCallBack {
                             // Patients older than 15 never get items whose detail contains "颜值". A
                             // patient aged 16 loses them, while one aged 15 or younger keeps the
                             // full list.
-                            if (patient!!.getAge() > 15) {
+                            if (patient!!.age > 15) {
                                 if (!bean.detail.contains("颜值")) {
                                     itemsList.add(bean)
                                 }

@@ -361,7 +361,7 @@ public class MouthTestView extends LinearLayout implements View.OnClickListener 
                         }
                         List<KtImage> images = reportDetail.getReportBriefing();
                         ArrayList<String> strings = new ArrayList<>();
-                        Map<String, String> map = new HashMap<>();
+                        HashMap<String, String> map = new HashMap<>();
                         // Images without an OSS URL are left out of both the URL list and the
                         // URL-to-id map. If URLs repeat, the map keeps the last id.
                         for (KtImage img : images) {

@@ -113,7 +113,7 @@ class DispositionRecordDetailActivity : BaseBindingActivity<ActivityDispositionR
         if (isDoctor){
             // The literal on the left keeps this null-safe. Any other status, including null,
             // hides the row.
-            if ("DOING"==it.getStatus()){
+            if ("DOING"==it.status){
                 //进行中才显示 功能行
                 binding.lineFunRoot.visibility = View.VISIBLE
             }else{
@@ -123,16 +123,16 @@ class DispositionRecordDetailActivity : BaseBindingActivity<ActivityDispositionR
             binding.lineFunRoot.visibility = View.GONE
         }
         // With no record time, the text view keeps whatever it showed before.
-        if (it.getRecordTime()!=null){
-            binding.tvTime.text = TimeUtil.getYMD(it.getRecordTime()!!)
+        if (it.recordTime!=null){
+            binding.tvTime.text = TimeUtil.getYMD(it.recordTime!!)
         }
-        binding.tvDoctor.text = it.getDoctorName()
-        binding.tvTotalMoney.text = "\uFFE5"+it.getTotalAmount()
+        binding.tvDoctor.text = it.doctorName
+        binding.tvTotalMoney.text = "\uFFE5"+it.totalAmount
         //处置分类
-        TextLabelUtil.applyLabelDisposalType(binding.tvType,it.getType())
+        TextLabelUtil.applyLabelDisposalType(binding.tvType,it.type)
         //处置状态
-        TextLabelUtil.applyLabelDisposalState(binding.tvState,it.getStatus())
-        addToothDetail(it.getDetailList())
+        TextLabelUtil.applyLabelDisposalState(binding.tvState,it.status)
+        addToothDetail(it.detailList)
     }
 
     private fun addToothDetail(detailList: ArrayList<DisposalItem>?) {
@@ -162,12 +162,12 @@ class DispositionRecordDetailActivity : BaseBindingActivity<ActivityDispositionR
             val personView = inflateView.findViewById<TextView>(R.id.tv_person)
             val numView = inflateView.findViewById<TextView>(R.id.tv_num)
             val remarkView = inflateView.findViewById<TextView>(R.id.tv_remark)
-            remarkView.text = "备注:" + item.getRemark()
-            numView.text = "x" + item.getNum()
-            personView.text = "医生:" + item.getDoctorName() + " 护士:" + item.getNurseName()
-            costItemNamView.text = item.getCostItemName()
-            moneyView.text = "\uFFE5"+item.getAmount()
-            view.setData(item.getFdiToothCodeArray())
+            remarkView.text = "备注:" + item.remark
+            numView.text = "x" + item.num
+            personView.text = "医生:" + item.doctorName + " 护士:" + item.nurseName
+            costItemNamView.text = item.costItemName
+            moneyView.text = "\uFFE5"+item.amount
+            view.setData(item.fdiToothCodeArray)
             binding.lineToothRoot.addView(inflateView, params)
         }
     }

@@ -101,8 +101,8 @@ class DispositionRecordListActivity : BaseListActivity<DispositionRecord>() {
     private fun initData() {
         // Because the observer is bound to this activity's lifecycle, it only delivers while the
         // activity is started and is removed on destroy.
-        viewModel.disposalListLiveData().observe(this, object : Observer<ArrayList<DispositionRecord?>> {
-            override fun onChanged(list: ArrayList<DispositionRecord?>?) {
+        viewModel.disposalListLiveData().observe(this, object : Observer<ArrayList<DispositionRecord>?> {
+            override fun onChanged(list: ArrayList<DispositionRecord>?) {
                 setData(list)
             }
         })

@@ -513,7 +513,7 @@ public class CheckReportEditView extends FrameLayout {
         }
 
         List<String> sourceList = new ArrayList<>();
-        List<String> ctUrls = new ArrayList<>();
+        ArrayList<String> ctUrls = new ArrayList<>();
         HashMap<String, String> sourceIdMaps = new HashMap<>();
 
         for (KtImage image : atts) {

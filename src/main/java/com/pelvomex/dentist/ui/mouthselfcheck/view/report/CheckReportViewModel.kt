@@ -387,7 +387,7 @@ class CheckReportViewModel : AbsViewModel() {
     fun commitImage(images: MutableList<String>) {
         // All paths are uploaded in one call with the COMMON uploader type. Only the OssImgKey
         // list is passed on; keyList is dropped.
-        OSSUploader.get(OSSUploader.TYPE.COMMON).uploadFiles(images, object : OSSUploadCallback() {
+        OSSUploader.get(OSSUploader.TYPE.COMMON).uploadFiles(images, object : OSSUploadCallback {
             override fun onSuccess(keyList: List<String>?, ossImgKeys: List<OssImgKey>?) {
                 // ossImgKeys is nullable and posted unchanged, so a success may reach observers as
                 // null.

@@ -1,0 +1,69 @@
+package com.pelvomex.dentist.fragments
+
+import android.os.Bundle
+import android.view.View
+import com.pelvomex.baselibrary.uis.fragments.BaseBindingFragment
+import com.pelvomex.baselibrary.utils.GlideUtil
+import com.pelvomex.baselibrary.utils.setClickListener
+import com.pelvomex.dentist.R
+import com.pelvomex.dentist.adapter.UserCenterItem
+import com.pelvomex.dentist.adapter.UserCenterItemAdapter
+import com.pelvomex.dentist.application.OwnApplication
+import com.pelvomex.dentist.databinding.FragmentUserCenterBinding
+import com.pelvomex.dentist.ui.SettingActivity
+
+/**
+ * 家庭中心, MainActivity's last tab: the user's name and picture, then three menu grids (orders,
+ * the oral health documents, more services) whose taps UserCenterItemAdapter routes by position,
+ * and the settings button.
+ */
+class UserCenterFragment : BaseBindingFragment<FragmentUserCenterBinding>() {
+
+    override fun lazyLoad() {
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.orderLayout.setTitle("我的订单")
+        binding.mouthDocumentCenter.setTitle("口腔档案")
+        binding.moreService.setTitle("更多服务")
+        for (section in listOf(binding.orderLayout, binding.mouthDocumentCenter, binding.moreService)) {
+            section.showMoreInfo(false)
+            section.showNoData(false)
+        }
+        // Each list follows the order UserCenterItemAdapter routes by.
+        binding.gridOrder.adapter = UserCenterItemAdapter(mContext, listOf(
+            UserCenterItem("全部订单", R.drawable.tabbar_store),
+            UserCenterItem("我的拼场", R.drawable.ic_index_menu_6),
+            UserCenterItem("我的卡券", R.drawable.ic_index_menu_8),
+            UserCenterItem("我的营销卡", R.drawable.ic_index_menu_7)
+        ), UserCenterItemAdapter.TYPE_COMMON)
+        binding.gridDocument.adapter = UserCenterItemAdapter(mContext, listOf(
+            UserCenterItem("检查清单", R.drawable.ic_index_menu_2),
+            UserCenterItem("挂号单查询", R.drawable.ic_index_menu_6),
+            UserCenterItem("医嘱单", R.drawable.ic_index_menu_5),
+            UserCenterItem("病历复制", R.drawable.ic_index_menu_3),
+            UserCenterItem("处置记录", R.drawable.ic_index_menu_4)
+        ), UserCenterItemAdapter.TYPE_HEALTH)
+        binding.gridMoreService.adapter = UserCenterItemAdapter(mContext, listOf(
+            UserCenterItem("我的设备", R.drawable.tabbar_device),
+            UserCenterItem("口面肌训练", R.drawable.ic_index_menu_9),
+            UserCenterItem("我的收藏", R.drawable.ic_collect)
+        ), UserCenterItemAdapter.TYPE_MORE)
+        binding.iconSetting.setClickListener { gotoActivity(SettingActivity::class.java, null) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // MainActivity refreshes the stored user on start, so the header is filled on every visit.
+        OwnApplication.getInstance().user_2?.let {
+            binding.userName.text = it.nickname
+            GlideUtil.loadUrl(mContext, it.head, binding.userAvatar, R.drawable.ic_header_default_boy)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = UserCenterFragment()
+    }
+}

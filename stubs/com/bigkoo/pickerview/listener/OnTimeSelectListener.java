@@ -1,0 +1,10 @@
+// Stands in for Android-PickerView (not served by Maven Central): told the date picked in a TimePickerView.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}

@@ -1,0 +1,10 @@
+// Stands in for MPAndroidChart (not served by Maven Central): a data set of bars.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.BarEntry;
+
+public interface IBarDataSet extends IDataSet<BarEntry> {
+    int getBarShadowColor();
+
+    int getHighLightAlpha();
+}
