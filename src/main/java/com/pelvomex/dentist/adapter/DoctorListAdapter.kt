@@ -18,7 +18,7 @@ import com.pelvomex.dentist.ui.DoctorDetailActivity
 /**
  * 医生列表页面列表适配器
  */
-class DoctorListAdapter(context: Context, itemLayoutId: Int = R.layout.item_doctor_list3) : BaseRVAdapter<Doctor>(context, itemLayoutId) {
+class DoctorListAdapter @JvmOverloads constructor(context: Context, itemLayoutId: Int = R.layout.item_doctor_list3) : BaseRVAdapter<Doctor>(context, itemLayoutId) {
 
     override fun bindData(viewHolder: BaseViewHolder, data: Doctor, type: Int, position: Int) {
         val header = viewHolder.getView(R.id.header) as ImageView

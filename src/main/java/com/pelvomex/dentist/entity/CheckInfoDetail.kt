@@ -20,7 +20,7 @@ data class CheckInfoDetail(
     var doctorReported: Boolean = false,
     var ctDoctorCheck: Boolean = false,
     var patientId: Long = 0,
-    var deleteImageIds: List<String> = arrayListOf(),
+    var deleteImageIds: MutableList<String> = arrayListOf(),
     var allergy: String = "",
     var birthDate: String = "",
     var boyStatus: String = "",

@@ -399,7 +399,7 @@ public class StageMalformedLayout extends RelativeLayout {
         }
         mStage.setImages(currentImages);
         // Compares the images loaded in setData with the new local ones to get the ids to delete.
-        List<Long> deleteImageIds = KtImgDiffUtil.INSTANCE.getDelIdByObj(cacheImages,mStage.getImages());
+        List<String> deleteImageIds = KtImgDiffUtil.INSTANCE.getDelIdByObj(cacheImages,mStage.getImages());
         mStage.setDeleteImageIds(deleteImageIds);
         return mStage;
     }
