@@ -807,7 +807,7 @@ interface KotlinNetService {
      * The list is serialized as a JSON array in the request body.
      */
     @POST("/dentist-portal/rest/devicedata/brushRecord/v1/user/add")
-    fun addVisibleBrashRecords(@Body records: List<VisibleBrushRecord>): Observable<String>
+    fun addVisibleBrashRecords(@Body records: List<@JvmSuppressWildcards VisibleBrushRecord>): Observable<String>
 
     /**
      * deviceNo is required; page and size select one page of records.

@@ -1,0 +1,62 @@
+package com.pelvomex.dentist.func.clinic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelvomex.baselibrary.views.CommonDialog;
+import com.pelvomex.dentist.R;
+import com.pelvomex.dentist.func.clinic.customer.CustomerActivity;
+import com.pelvomex.dentist.support.CoreBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * The clinic's customers (workbench menu "customer"): all customers are listed with their doctor,
+ * age and phone, and one is made a patient after confirming.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerListTest {
+    private CoreBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new CoreBackend();
+        backend.loginDoctor();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void customersAreListedAndOneBecomesAPatient() throws Exception {
+        CustomerActivity screen = Robolectric.buildActivity(CustomerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomerActivity.class)).setup().get();
+        View decor = screen.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("30岁/13600000006"));
+        List<String> shown = CoreBackend.texts(decor);
+        assertTrue(shown.toString(), shown.contains("共1条"));
+        assertTrue(shown.contains("主治医生：李明医生"));
+
+        View toPatient = decor.findViewById(R.id.action_to_patient);
+        assertEquals(View.VISIBLE, toPatient.getVisibility());
+        toPatient.performClick();
+        ((CommonDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btn_positive).performClick();
+        String path = "/dentist/rest/caries/patient/v2/user/patient/customerToPatient/301";
+        CoreBackend.waitFor(() -> backend.server.lastRequest(path) != null);
+        assertEquals("GET", backend.server.lastRequest(path).method);
+    }
+}

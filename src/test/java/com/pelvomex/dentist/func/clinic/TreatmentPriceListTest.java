@@ -1,0 +1,61 @@
+package com.pelvomex.dentist.func.clinic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvomex.dentist.R;
+import com.pelvomex.dentist.func.clinic.treatproject.TreatmentProjectActivity;
+import com.pelvomex.dentist.support.CoreBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The clinic's treatment price list (opened from the workbench menu "treatmentItem"): the
+ * categories come first, the items of the picked category are listed with price and unit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TreatmentPriceListTest {
+    private CoreBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new CoreBackend();
+        backend.loginDoctor();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void categoryPickedListsItsItems() throws Exception {
+        TreatmentProjectActivity screen = Robolectric.buildActivity(TreatmentProjectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TreatmentProjectActivity.class)).setup().get();
+        RecyclerView nav = screen.findViewById(R.id.list_navigation);
+        CoreBackend.waitFor(() -> nav.getAdapter().getItemCount() == 3);
+        nav.measure(0, 0);
+        nav.layout(0, 0, 300, 2000);
+        assertTrue(CoreBackend.texts(nav).contains("洁治"));
+
+        nav.findViewHolderForAdapterPosition(2).itemView.performClick();
+        CoreBackend.waitFor(() -> "4".equals(lastCategory()));
+        CoreBackend.waitFor(() -> CoreBackend.texts(screen.getWindow().getDecorView()).contains("超声波洁牙"));
+        assertTrue(CoreBackend.texts(screen.getWindow().getDecorView()).contains("120/次"));
+    }
+
+    private String lastCategory() {
+        return backend.server.lastRequest("/dentist/rest/hospital/manager/costManagement/itemList") == null ? null
+                : backend.server.lastRequest("/dentist/rest/hospital/manager/costManagement/itemList").param("categoryId");
+    }
+}

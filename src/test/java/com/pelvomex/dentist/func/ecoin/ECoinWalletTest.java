@@ -1,0 +1,76 @@
+package com.pelvomex.dentist.func.ecoin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvomex.dentist.R;
+import com.pelvomex.dentist.support.CoreBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The e-coin wallet (from the iPMTC page): the balance is shown, and part of it is given to
+ * another user after the recipient is looked up and the SMS code confirmed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ECoinWalletTest {
+    private CoreBackend backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new CoreBackend();
+        backend.loginPatient();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void balanceIsShownAndPartIsGiven() throws Exception {
+        ECoinActivity wallet = Robolectric.buildActivity(ECoinActivity.class, new Intent(app, ECoinActivity.class)).setup().get();
+        TextView balance = wallet.findViewById(R.id.tv_fe_num);
+        CoreBackend.waitFor(() -> "88".equals(balance.getText().toString()));
+        assertEquals("88", balance.getText().toString());
+
+        wallet.findViewById(R.id.tv_fe_forward).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ECoinSubgiftActivity.class.getName(), next.getComponent().getClassName());
+        ECoinSubgiftActivity gift = Robolectric.buildActivity(ECoinSubgiftActivity.class, next).setup().get();
+        gift.binding.etMobile.setText("13500000005");
+        gift.binding.etNumber.setText("20");
+        gift.binding.btnSend.performClick();
+        CoreBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof VerifyCodeInputDialog);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("将向李四转赠e牙金", ((TextView) confirm.findViewById(R.id.tv_message1)).getText().toString());
+        ((EditText) confirm.findViewById(R.id.edit_text)).setText("135790");
+        confirm.findViewById(R.id.btn_positive).performClick();
+        CoreBackend.waitFor(gift::isFinishing);
+
+        JsonObject sent = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/blockchain/transferIntegration").body).getAsJsonObject();
+        assertEquals("20", sent.get("integration").getAsString());
+        assertEquals("13500000005", sent.get("mobile").getAsString());
+        assertEquals("135790", sent.get("smsCode").getAsString());
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(gift.isFinishing());
+    }
+}

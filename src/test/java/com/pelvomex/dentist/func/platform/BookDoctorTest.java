@@ -1,0 +1,89 @@
+package com.pelvomex.dentist.func.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvomex.backend.BackendServer;
+import com.pelvomex.dentist.R;
+import com.pelvomex.dentist.entity.Patient;
+import com.pelvomex.dentist.func.platform.newbooking.AddBookingByUserActivity;
+import com.pelvomex.dentist.func.select.bookdoctor.BookDoctorSelectActivity;
+import com.pelvomex.dentist.support.CoreBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A patient books a doctor (after picking the family member, SelectPatientByUserActivity opens the
+ * doctor list): the bookable doctors of the day are listed, one is chosen, and the booking sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookDoctorTest {
+    private CoreBackend backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new CoreBackend();
+        backend.loginPatient();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void doctorOfTheDayIsBooked() throws Exception {
+        Patient patient = new Patient();
+        patient.setObjectId(72L);
+        patient.setName("王乐乐");
+        Intent intent = new Intent(app, BookDoctorSelectActivity.class)
+                .putExtra("typeCode", BookDoctorSelectActivity.TEXT_CHAT_DOCTOR).putExtra("patient", patient);
+        BookDoctorSelectActivity doctors = Robolectric.buildActivity(BookDoctorSelectActivity.class, intent).setup().get();
+        View decor = doctors.getWindow().getDecorView();
+        RecyclerView rows = decor.findViewById(R.id.list_container).findViewById(R.id.recycler_view);
+        CoreBackend.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        assertTrue(CoreBackend.texts(CoreBackend.laidOut(rows)).contains("擅长:隐形矫正"));
+        BackendServer.Recorded asked = backend.server.lastRequest("/dentist-portal/common/doctor/bookDoctors");
+        assertTrue(asked.query, asked.query.contains("72"));
+
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_consulting).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(AddBookingByUserActivity.class.getName(), next.getComponent().getClassName());
+        String day = next.getStringExtra("time");
+        assertTrue(asked.query, asked.query.contains(day));
+        AddBookingByUserActivity booking = Robolectric.buildActivity(AddBookingByUserActivity.class, next).setup().get();
+        assertEquals("王乐乐", booking.binding.include1.edQuickDetailContent.getText().toString());
+        assertEquals("李明医生", booking.binding.include4.edQuickDetailDesc.getText().toString());
+        assertEquals("正畸科", booking.binding.include5.edQuickDetailDesc.getText().toString());
+
+        booking.binding.include7.rbTwo.performClick();
+        booking.binding.include6.edQuickDetailDesc.setText("牙套松了");
+        booking.binding.btnTureAdd.performClick();
+        CoreBackend.waitFor(booking::isFinishing);
+        JsonObject sent = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/rest/caries/book/v1/user/addBook").body).getAsJsonObject();
+        assertEquals(72, sent.get("patientId").getAsLong());
+        assertEquals(31, sent.get("doctorId").getAsLong());
+        assertEquals(day, sent.get("startTime").getAsString());
+        assertEquals("SUBSEQUENT_VISIT", sent.get("checkInType").getAsString());
+        assertEquals("PM", sent.get("slot").getAsString());
+        assertEquals("牙套松了", sent.get("remark").getAsString());
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+    }
+}

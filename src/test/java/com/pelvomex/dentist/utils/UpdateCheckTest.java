@@ -1,0 +1,64 @@
+package com.pelvomex.dentist.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.pelvomex.dentist.R;
+import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.ui.SettingActivity;
+import com.pelvomex.dentist.views.dialog.AppUpdateDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * "Check for updates" in the settings: UpdateManager asks for the newest app and firmware
+ * versions; a newer app version is offered in the update dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCheckTest {
+    private CoreBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new CoreBackend();
+        backend.loginPatient();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void newerVersionIsOffered() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup().get();
+        settings.findViewById(R.id.current_version).performClick();
+        CoreBackend.waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("tag") != null);
+
+        assertEquals("1.0.0", backend.server.lastRequest("/dentist-portal/versionManager/anon/getNewVersion").param("version"));
+        assertNotNull(backend.server.lastRequest("/dentist-portal/versionManager/anon/getIpmtcNewVersion"));
+        Fragment dialog = settings.getSupportFragmentManager().findFragmentByTag("tag");
+        assertEquals(AppUpdateDialog.class, dialog.getClass());
+        TextView version = dialog.getView().findViewById(R.id.tv_new_version);
+        assertEquals("更新版本V2.1.0", version.getText().toString());
+        TextView log = dialog.getView().findViewById(R.id.tv_update_log);
+        assertEquals("新增回访短信模板", log.getText().toString());
+    }
+}

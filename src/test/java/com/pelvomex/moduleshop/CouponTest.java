@@ -1,0 +1,65 @@
+package com.pelvomex.moduleshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelvomex.baselibrary.entities.User;
+import com.pelvomex.baselibrary.utils.SpUtil;
+import com.pelvomex.moduleshop.ui.coupon.CouponProductListActivity;
+import com.pelvomex.moduleshop.ui.coupon.MyCouponListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * My coupons, opened as the user centre opens them (MyCouponListActivity.start(context)): the "未使用"
+ * tab lists the unused coupons, and "使用" on a coupon for several products lists those products.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+    private ShopTestSupport backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new ShopTestSupport();
+        SpUtil.saveUser(new User());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void listsUnusedCouponsAndTheProductsOneApplies() throws Exception {
+        FragmentActivity userCentre = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyCouponListActivity.start(userCentre);
+        MyCouponListActivity activity = Robolectric.buildActivity(MyCouponListActivity.class,
+                shadowOf(userCentre).getNextStartedActivity()).setup().get();
+        Fragment unused = activity.getSupportFragmentManager().getFragments().get(0);
+        ShopTestSupport.waitFor(() -> ShopTestSupport.laidOutList(unused.requireView()).getAdapter().getItemCount() == 1);
+
+        View row = ShopTestSupport.laidOutList(unused.requireView()).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("满100减10", ShopTestSupport.text(row, R.id.tv_coupon_name));
+        row.findViewById(R.id.tv_coupon_use).performClick();
+        Intent products = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CouponProductListActivity.class.getName(), products.getComponent().getClassName());
+
+        CouponProductListActivity list = Robolectric.buildActivity(CouponProductListActivity.class, products).setup().get();
+        View root = list.getWindow().getDecorView();
+        ShopTestSupport.waitFor(() -> ShopTestSupport.laidOutList(root).getAdapter().getItemCount() == 1);
+        assertEquals("电动牙刷", ShopTestSupport.text(
+                ShopTestSupport.laidOutList(root).findViewHolderForAdapterPosition(0).itemView, R.id.tv_product_name));
+        assertEquals("88,89", backend.server.lastRequest("/dentist-portal/esProduct/search").param("objectIdsStr"));
+    }
+}

@@ -1,0 +1,58 @@
+package com.pelvomex.moduleshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelvomex.baselibrary.utils.TimeUtil;
+import com.pelvomex.moduleshop.ui.coupon.MyMarketingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Marketing earnings, opened as the user centre's item opens them (MyMarketingActivity.start(context)):
+ * the "收益" tab asks for this month's totals and commission records and shows them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MarketingTest {
+    private ShopTestSupport backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new ShopTestSupport();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void showsThisMonthsEarnings() throws Exception {
+        FragmentActivity userCentre = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyMarketingActivity.start(userCentre);
+        MyMarketingActivity activity = Robolectric.buildActivity(MyMarketingActivity.class,
+                shadowOf(userCentre).getNextStartedActivity()).setup().get();
+        Fragment earnings = activity.getSupportFragmentManager().getFragments().get(0);
+        View root = earnings.requireView();
+        ShopTestSupport.waitFor(() -> ShopTestSupport.laidOutList(root).getAdapter().getItemCount() == 1);
+
+        assertEquals("本月", ShopTestSupport.text(root, R.id.tv_month));
+        assertEquals("总收入：￥1280.00", ShopTestSupport.text(root, R.id.tv_total_earning));
+        assertEquals("收益￥128.50    已到账￥50.00", ShopTestSupport.text(root, R.id.tv_month_detail));
+        View row = ShopTestSupport.laidOutList(root).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("分享电动牙刷佣金", ShopTestSupport.text(row, R.id.tv_name));
+        assertEquals("冻结中", ShopTestSupport.text(row, R.id.tv_status));
+        assertEquals(TimeUtil.getYM(System.currentTimeMillis()),
+                backend.server.lastRequest("/dentist-portal/rest/commission/user/balanceList").param("month"));
+    }
+}

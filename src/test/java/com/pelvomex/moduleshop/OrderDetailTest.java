@@ -1,0 +1,152 @@
+package com.pelvomex.moduleshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.pelvomex.modulecommon.views.ImageScanDialog;
+import com.pelvomex.moduleshop.ui.order.OrderDetailActivity;
+import com.pelvomex.moduleshop.ui.service.ApplyAfterSaleActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * An order's detail, opened as the order list's "查看详情" opens it (OrderDetailActivity.start(context,
+ * orderId)), and the after-sale request its "申请售后" opens for one item: a refund with a reason
+ * picked from the server's list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailTest {
+    private ShopTestSupport backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new ShopTestSupport();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 3000);
+    }
+
+    private static android.app.AlertDialog reasonPicker() {
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog != null && dialog.getButton(DialogInterface.BUTTON_POSITIVE) != null
+                && "确定".contentEquals(dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText()) ? dialog : null;
+    }
+
+    /** Opens the detail of order o3 and taps "申请售后" on its item; returns the intent it starts. */
+    private Intent openDetailAndAskForAfterSale() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderId", "o3");
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        ShopTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        layOut(list);
+        View order = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("待发货", ShopTestSupport.text(order, R.id.tv_order_status));
+        TextView afterSale = order.findViewById(R.id.layout_products).findViewById(R.id.btn2);
+        assertEquals("申请售后", afterSale.getText().toString());
+        afterSale.performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void showsTheOrderAndOpensTheAfterSaleOfAnItem() throws Exception {
+        Intent afterSale = openDetailAndAskForAfterSale();
+        assertEquals(ApplyAfterSaleActivity.class.getName(), afterSale.getComponent().getClassName());
+        assertEquals("GET", backend.server.lastRequest("/dentist-portal/order/detail/o3").method);
+    }
+
+    @Test
+    public void attachesAPickedPictureAndPreviewsIt() throws Exception {
+        ApplyAfterSaleActivity activity = Robolectric.buildActivity(ApplyAfterSaleActivity.class,
+                openDetailAndAskForAfterSale()).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        GridView grid = activity.findViewById(R.id.grid_image);
+        assertEquals(1, grid.getAdapter().getCount());   // the add cell
+        grid.performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        assertTrue(gallery.intent.getComponent().getClassName().startsWith("com.luck.picture.lib."));
+
+        File picture = File.createTempFile("tooth", ".jpg");
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        assertEquals(2, grid.getAdapter().getCount());   // the picture, then the add cell
+        assertEquals(picture.getPath(), grid.getAdapter().getItem(0));
+
+        // tapping the picture previews it (the grid ignores a second tap within 600 ms)
+        Thread.sleep(700);
+        grid.performItemClick(null, 0, 0);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ImageScanDialog);
+    }
+
+    @Test
+    public void asksForARefundWithAReason() throws Exception {
+        ApplyAfterSaleActivity activity = Robolectric.buildActivity(ApplyAfterSaleActivity.class,
+                openDetailAndAskForAfterSale()).setup().get();
+        activity.findViewById(R.id.layout_service_type).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        RecyclerView choices = options.findViewById(R.id.recycler_view);
+        layOut(choices);
+        choices.findViewHolderForAdapterPosition(0).itemView.performClick();   // 我要退款
+        assertEquals("￥105.0", ShopTestSupport.text(activity.getWindow().getDecorView(), R.id.tv33));
+
+        activity.findViewById(R.id.tv11).performClick();
+        // the reasons come from the backend, then the picker opens (after the screens' progress dialogs)
+        ShopTestSupport.waitFor(() -> reasonPicker() != null);
+        reasonPicker().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView reason = activity.findViewById(R.id.tv11);
+        ShopTestSupport.waitFor(() -> reason.length() > 0);
+        assertEquals("不想要了", reason.getText().toString());
+        assertEquals("refund_reason", backend.server.lastRequest("/dentist-portal/rest/common/dic/v1/user/dicList").param("kind"));
+
+        activity.findViewById(R.id.tv_title_right).performClick();   // 提交申请
+        ShopTestSupport.waitFor(activity::isFinishing);
+        JsonObject body = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/returnApply/create").body).getAsJsonObject();
+        assertEquals("i1", body.get("orderItemId").getAsString());
+        assertEquals("RETURN_MONEY", body.get("returnType").getAsString());
+        assertEquals("不想要了", body.get("reason").getAsString());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,105 @@
+package com.pelvomex.moduleshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvomex.dentist.clinic.wxapi.WXPayEntryActivity;
+import com.pelvomex.moduleshop.ui.order.OrderFragment;
+import com.pelvomex.moduleshop.ui.order.OrderListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * My orders, opened as the user centre opens them (OrderListActivity.start(context, 0)): the "全部" tab
+ * lists the orders, and a row's buttons cancel an unpaid order, confirm receipt of a shipped one, or
+ * pay through WeChat (the billing stand-in answers "cancelled", so the unpaid path shows).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListTest {
+    private ShopTestSupport backend;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new ShopTestSupport();
+        FragmentActivity userCentre = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OrderListActivity.Companion.start(userCentre, 0);
+        Intent intent = shadowOf(userCentre).getNextStartedActivity();
+        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
+        Fragment all = activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(OrderFragment.class, all.getClass());
+        ShopTestSupport.waitFor(() -> ShopTestSupport.laidOutList(all.requireView()).getAdapter().getItemCount() == 3);
+        list = ShopTestSupport.laidOutList(all.requireView());
+        assertEquals("-1", backend.server.lastRequest("/dentist-portal/order/list").param("status"));
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private View row(int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void confirmDialog() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void cancelsAnUnpaidOrder() throws Exception {
+        assertEquals("待付款", ShopTestSupport.text(row(0), R.id.tv_order_status));
+        assertEquals("取消订单", ShopTestSupport.text(row(0), R.id.btn2));
+        row(0).findViewById(R.id.btn2).performClick();
+        confirmDialog();
+        ShopTestSupport.waitFor(() -> backend.server.lastRequest("/dentist-portal/order/cancelUserOrder/o1") != null);
+        assertEquals("POST", backend.server.lastRequest("/dentist-portal/order/cancelUserOrder/o1").method);
+    }
+
+    @Test
+    public void confirmsReceiptOfAShippedOrder() throws Exception {
+        assertEquals("确认收货", ShopTestSupport.text(row(1), R.id.btn2));
+        row(1).findViewById(R.id.btn2).performClick();
+        confirmDialog();
+        ShopTestSupport.waitFor(() -> backend.server.lastRequest("/dentist-portal/order/confirmReceiveOrder/o2") != null);
+        assertNotNull(backend.server.lastRequest("/dentist-portal/order/confirmReceiveOrder/o2"));
+    }
+
+    @Test
+    public void payingThroughWeChatShowsTheUnpaidAnswer() throws Exception {
+        assertEquals("支付订单", ShopTestSupport.text(row(0), R.id.btn3));
+        row(0).findViewById(R.id.btn3).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        ShopTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null
+                && WXPayEntryActivity.class.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
+        JsonObject body = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/rest/pay/weChatPay/v3/appPay").body).getAsJsonObject();
+        assertEquals("o1", body.get("id").getAsString());
+        assertEquals(1, body.get("type").getAsInt());
+
+        // WeChat answers through the app's entry activity, as the SDK does
+        Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ShopTestSupport.waitFor(() -> "用户取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("用户取消支付", ShadowToast.getTextOfLatestToast());
+    }
+}

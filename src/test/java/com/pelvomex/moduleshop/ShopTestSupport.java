@@ -1,0 +1,65 @@
+package com.pelvomex.moduleshop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvomex.backend.BackendServer;
+import com.pelvomex.baselibrary.views.ListContainer;
+import com.pelvomex.libnetwork.HttpManager;
+
+import java.io.File;
+import java.net.URISyntaxException;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The stand-in backend for the shop tests, answering from src/test/resources/backend-shop, with the
+ * app pointed at it. That folder gives no OSS token, so no screen gets as far as contacting an OSS host.
+ */
+final class ShopTestSupport {
+    final BackendServer server;
+
+    ShopTestSupport() throws IOException, URISyntaxException {
+        this("/backend-shop");
+    }
+
+    /** On another data folder, e.g. "/backend-shop/review" (the only one that hands out an OSS token). */
+    ShopTestSupport(String folder) throws IOException, URISyntaxException {
+        server = BackendServer.start(new File(ShopTestSupport.class.getResource(folder + "/users.json").toURI()).getParentFile());
+        System.setProperty(HttpManager.HOST_PROPERTY, server.getUrl());
+        // A new process reads the saved user and token afresh; statics outlive a test here.
+        com.pelvomex.baselibrary.utils.SpUtil.init(org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
+    /** Runs the main looper until check holds, letting the io threads answer in between. */
+    static void waitFor(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 200 && !check.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list of a BaseListActivity / BaseListFragment screen, laid out so its rows exist. */
+    static RecyclerView laidOutList(View root) {
+        RecyclerView list = ((ListContainer) root.findViewById(R.id.list_container)).getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    void stop() {
+        server.stop();
+        System.clearProperty(HttpManager.HOST_PROPERTY);
+    }
+}

@@ -1,0 +1,57 @@
+package com.pelvomex.moduleshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelvomex.moduleshop.ui.spellorder.MySpellListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * My group-buy orders, opened as the user centre opens them (MySpellListActivity.start(context)): an
+ * open group shows its amounts, and cancelling it posts the cancel and shows the server's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpellOrderListTest {
+    private ShopTestSupport backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new ShopTestSupport();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void listsAnOpenGroupAndCancelsIt() throws Exception {
+        FragmentActivity userCentre = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MySpellListActivity.Companion.start(userCentre);
+        MySpellListActivity activity = Robolectric.buildActivity(MySpellListActivity.class,
+                shadowOf(userCentre).getNextStartedActivity()).setup().get();
+        View root = activity.getWindow().getDecorView();
+        ShopTestSupport.waitFor(() -> ShopTestSupport.laidOutList(root).getAdapter().getItemCount() == 1);
+
+        View row = ShopTestSupport.laidOutList(root).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("拼单中", ShopTestSupport.text(row, R.id.tv_order_status));
+        assertEquals("总价￥100.00  优惠￥10.00", ShopTestSupport.text(row, R.id.tv_discounts));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.btn2).getVisibility());
+        row.findViewById(R.id.btn2).performClick();
+        ShopTestSupport.waitFor(() -> "拼单已取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(backend.server.lastRequest("/dentist-portal/grouponOrder/cancel/5"));
+        assertEquals("拼单已取消", ShadowToast.getTextOfLatestToast());
+    }
+}
