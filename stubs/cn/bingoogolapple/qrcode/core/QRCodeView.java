@@ -1,7 +1,6 @@
 // Stands in for BGAQRCode-Android's QRCodeView (cn.bingoogolapple:bga-qrcode-core, not served by
 // Maven Central). A plain device stand-in: no camera is opened and no preview or frame arrives,
 // so scanning never reports a code by itself; the scan box is shown and hidden as the calls ask.
-// decodeQRCode(path) decodes a picture (as the library does) and reports it to the delegate.
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
@@ -63,16 +62,6 @@ public abstract class QRCodeView extends RelativeLayout {
     public void closeFlashlight() {
         mFlashlightOn = false;
     }
-
-    /** Decodes the picture at picturePath and hands the text (null if none) to the delegate. */
-    public void decodeQRCode(String picturePath) {
-        String result = processBitmapData(picturePath);
-        if (mDelegate != null) {
-            mDelegate.onScanQRCodeSuccess(result);
-        }
-    }
-
-    protected abstract String processBitmapData(String picturePath);
 
     public interface Delegate {
         /** A code was read; result is its text. */

@@ -1,6 +1,6 @@
 // Stands in for BGAQRCode-Android's ZXingView (cn.bingoogolapple:bga-qrcode-zxing, not served by
 // Maven Central): the scanner view that reads codes with zxing. A plain device stand-in (see
-// QRCodeView): no camera; pictures are decoded for real through QRCodeDecoder.
+// QRCodeView): no camera.
 package cn.bingoogolapple.qrcode.zxing;
 
 import android.content.Context;
@@ -20,10 +20,5 @@ public class ZXingView extends QRCodeView {
 
     /** Reads QR codes only (the scan box stays square). */
     public void changeToScanQRCodeStyle() {
-    }
-
-    @Override
-    protected String processBitmapData(String picturePath) {
-        return QRCodeDecoder.syncDecodeQRCode(picturePath);
     }
 }

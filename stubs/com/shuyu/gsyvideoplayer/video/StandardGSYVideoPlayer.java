@@ -123,14 +123,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return mCurrentState;
     }
 
-    public String getUrl() {
-        return mUrl;
-    }
-
-    public String getTitle() {
-        return mTitle;
-    }
-
     /** Shows the given view (usually an ImageView with the cover) in place of the video. */
     public void setThumbImageView(View view) {
         mThumbImageViewLayout.removeAllViews();

@@ -1,6 +1,5 @@
 // Stands in for okhttputils (com.zhy:okhttputils, not served by Maven Central): builds GET requests and
-// runs them on an okhttp 3 client, handing the callback's results to the main thread. initClient sets the
-// client (e.g. one whose interceptor sends requests to a loopback server).
+// runs them on an okhttp 3 client, handing the callback's results to the main thread.
 package com.zhy.http.okhttp;
 
 import android.os.Handler;
@@ -24,13 +23,6 @@ public class OkHttpUtils {
 
     public OkHttpUtils(OkHttpClient okHttpClient) {
         mOkHttpClient = okHttpClient != null ? okHttpClient : new OkHttpClient();
-    }
-
-    public static OkHttpUtils initClient(OkHttpClient okHttpClient) {
-        synchronized (OkHttpUtils.class) {
-            mInstance = new OkHttpUtils(okHttpClient);
-        }
-        return mInstance;
     }
 
     public static OkHttpUtils getInstance() {
