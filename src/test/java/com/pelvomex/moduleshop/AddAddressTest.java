@@ -63,7 +63,7 @@ public class AddAddressTest {
         wheels.get(1).setCurrentItem(1);   // 成都市 (after 不限)
         wheels.get(2).setCurrentItem(4);   // 武侯区 (after 不限, 锦江区, 青羊区, 金牛区)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShopTestSupport.waitFor(() -> area.getText().length() > 0);
+        ShopTestSupport.waitFor(() -> "四川省成都市武侯区".contentEquals(area.getText()));
         assertEquals("四川省成都市武侯区", area.getText().toString());
 
         ((EditText) activity.findViewById(R.id.ed_name)).setText("张三");

@@ -47,7 +47,7 @@ public class ProductDetailTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("productId", "88");
         ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.tv_product_name);
-        ShopTestSupport.waitFor(() -> name.getText().length() > 0);
+        ShopTestSupport.waitFor(() -> "电动牙刷".contentEquals(name.getText()));
         assertEquals("电动牙刷", name.getText().toString());
         assertEquals("仁和口腔", ShopTestSupport.text(activity.getWindow().getDecorView(), R.id.tv_hospital_name));
 

@@ -1,8 +1,6 @@
 package com.pelvomex.moduleshop;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,11 +36,7 @@ final class ShopTestSupport {
 
     /** Runs the main looper until check holds, letting the io threads answer in between. */
     static void waitFor(BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 200 && !check.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        com.pelvomex.dentist.support.CoreBackend.waitFor(check);
     }
 
     /** The list of a BaseListActivity / BaseListFragment screen, laid out so its rows exist. */

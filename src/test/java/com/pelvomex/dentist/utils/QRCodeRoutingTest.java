@@ -68,7 +68,7 @@ public class QRCodeRoutingTest {
         assertEquals("555", next.getStringExtra("userid"));
 
         ECoinDeductionActivity deduction = Robolectric.buildActivity(ECoinDeductionActivity.class, next).setup().get();
-        CoreBackend.waitFor(() -> deduction.binding.tvNum.getText().length() > 0);
+        CoreBackend.waitFor(() -> "用户现有e牙金：120".contentEquals(deduction.binding.tvNum.getText()));
         assertEquals("用户现有e牙金：120", deduction.binding.tvNum.getText().toString());
         assertEquals("555", backend.server.lastRequest("/dentist/blockchain/queryIntegration").param("userId"));
 
