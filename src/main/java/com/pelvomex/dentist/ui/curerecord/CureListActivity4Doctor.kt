@@ -62,7 +62,7 @@ class CureListActivity4Doctor : BaseActivity(), CureStageFragment.OnSubmitClick 
     private val layoutData: LinearLayout by bindView(R.id.layout_data_view)
 
     private var patientInfo: CariesPatient = CariesPatient()
-    private var businessCenterId: Int = 0
+    private var businessCenterId: Long = 0L
     private var isPatient: Boolean = false
 
     override fun init(savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class CureListActivity4Doctor : BaseActivity(), CureStageFragment.OnSubmitClick 
         // The caller must pass a CariesPatient under "object"; the cast throws if that extra is
         // absent.
         patientInfo = intent.getParcelableExtra("object") as CariesPatient
-        businessCenterId = intent.getIntExtra("objectId", 0);
+        businessCenterId = intent.getLongExtra("objectId", 0);
         isPatient = intent.getBooleanExtra("isPatient", false)
         // A patient viewing their own records can neither add a record nor open the edit action.
         if (isPatient) {
@@ -83,7 +83,7 @@ class CureListActivity4Doctor : BaseActivity(), CureStageFragment.OnSubmitClick 
         titleRight1.setClickListener {
             var bundle = Bundle()
             bundle.putParcelable("object", patientInfo)
-            bundle.putInt("businessCenterId", businessCenterId)
+            bundle.putLong("businessCenterId", businessCenterId)
             // Edits the currently selected record, so at least one record must be loaded. The
             // doctor path hides this action when the list comes back empty.
             bundle.putLong("objectId", recordAdapter.get(recordAdapter.checkedIndex).objectId)
@@ -92,7 +92,7 @@ class CureListActivity4Doctor : BaseActivity(), CureStageFragment.OnSubmitClick 
         btnAddRecord.setClickListener {
             var bundle = Bundle()
             bundle.putParcelable("object", patientInfo)
-            bundle.putInt("businessCenterId", businessCenterId)
+            bundle.putLong("businessCenterId", businessCenterId)
             gotoActivity(AddCureRecordActivity::class.java, bundle)
         }
         initData()
