@@ -117,7 +117,7 @@ class DentistXGReceiver: XGPushBaseReceiver() {
         // Each call takes a new request code, so every notification gets its own PendingIntent
         // instead of sharing and updating one.
         var pi =
-            PendingIntent.getActivity(context, getNextNotify(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(context, getNextNotify(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         builder.setAutoCancel(true)
             .setContentTitle(title)
             .setStyle(NotificationCompat.BigTextStyle().bigText(content))

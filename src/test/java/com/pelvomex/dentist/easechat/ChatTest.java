@@ -15,12 +15,12 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
-import com.pelvomex.baselibrary.entities.User;
 import com.pelvomex.dentist.application.OwnApplication;
 import com.pelvomex.dentist.support.CoreBackend;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,21 +36,19 @@ import java.util.Collections;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
-    private CoreBackend backend;
+    @Rule
+    public final CoreBackend backend = CoreBackend.doctor();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        backend = new CoreBackend();
-        User doctor = backend.loginDoctor();
-        OwnApplication.getInstance().setUser(doctor);
+        OwnApplication.getInstance().setUser(backend.user);
         OwnApplication.getInstance().loginEase(null);
     }
 
     @After
     public void tearDown() {
         EMClient.getInstance().logout(true, null);
-        backend.stop();
     }
 
     @Test

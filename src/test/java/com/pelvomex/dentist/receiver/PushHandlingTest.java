@@ -18,8 +18,7 @@ import com.pelvomex.dentist.ui.MainActivity;
 import com.pelvomex.moduleshop.ui.coupon.MyCouponListActivity;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,18 +35,9 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushHandlingTest {
-    private CoreBackend backend;
+    @Rule
+    public final CoreBackend backend = CoreBackend.loggedOut();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new CoreBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     @Test
     public void passThroughMessageIsNotified() throws Exception {

@@ -12,15 +12,13 @@ import android.net.ConnectivityManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.pelvomex.dentist.entity.hardware.VisibleBrushRecord;
 import com.pelvomex.dentist.receiver.NetworkStateReceiver;
 import com.pelvomex.dentist.sqlites.ServiceFactory;
 import com.pelvomex.dentist.sqlites.VisibleBrushRecordService;
 import com.pelvomex.dentist.support.CoreBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,22 +32,9 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsageUploadTest {
-    private CoreBackend backend;
+    @Rule
+    public final CoreBackend backend = CoreBackend.patient();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new CoreBackend();
-        backend.loginPatient();
-    }
-
-    @After
-    public void tearDown() {
-        // the database helper is kept statically: let the next test open its own
-        ServiceFactory.getInstance(app).release();
-        OpenHelperManager.releaseHelper();
-        backend.stop();
-    }
 
     @Test
     public void storedRecordsAreUploadedWhenTheNetworkReturns() throws Exception {

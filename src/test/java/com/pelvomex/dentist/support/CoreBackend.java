@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.pelvomex.backend.BackendServer;
 import com.pelvomex.baselibrary.entities.Token;
 import com.pelvomex.baselibrary.entities.User;
@@ -16,8 +17,10 @@ import com.pelvomex.baselibrary.utils.SecretUtil;
 import com.pelvomex.baselibrary.utils.SpUtil;
 import com.pelvomex.dentist.entity.ReqLogin;
 import com.pelvomex.dentist.nets.UserApi;
+import com.pelvomex.dentist.sqlites.ServiceFactory;
 import com.pelvomex.libnetwork.HttpManager;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -28,15 +31,61 @@ import java.util.function.BooleanSupplier;
 /**
  * The stand-in backend for the dentist core tests, answering from src/test/resources/backend-core,
  * with the app pointed at it, and a user logged in the way AfterLoginUtil leaves one (token and
- * profile saved with SpUtil).
+ * profile saved with SpUtil). As a rule ({@code @Rule public final CoreBackend backend = CoreBackend.doctor();})
+ * it starts before each test, logs the user in, and stops after it.
  */
-public final class CoreBackend {
+public final class CoreBackend extends ExternalResource {
     public static final String PATIENT = "13800000001";
     public static final String DOCTOR = "13900000002";
+    private static final String PATIENT_PASSWORD = "abc123";
+    private static final String DOCTOR_PASSWORD = "doc456";
 
-    public final BackendServer server;
+    public BackendServer server;
+    /** The user logged in last. */
+    public User user;
+    private final String mobile;
+    private final String password;
 
+    /** Starts the backend at once, with nobody logged in; stop() ends it. */
     public CoreBackend() throws Exception {
+        this(null, null);
+        start();
+    }
+
+    private CoreBackend(String mobile, String password) {
+        this.mobile = mobile;
+        this.password = password;
+    }
+
+    /** The rule with the clinic's doctor logged in. */
+    public static CoreBackend doctor() {
+        return new CoreBackend(DOCTOR, DOCTOR_PASSWORD);
+    }
+
+    /** The rule with the patient logged in. */
+    public static CoreBackend patient() {
+        return new CoreBackend(PATIENT, PATIENT_PASSWORD);
+    }
+
+    /** The rule with nobody logged in. */
+    public static CoreBackend loggedOut() {
+        return new CoreBackend(null, null);
+    }
+
+    @Override
+    protected void before() throws Throwable {
+        start();
+        if (mobile != null) {
+            login(mobile, password);
+        }
+    }
+
+    @Override
+    protected void after() {
+        stop();
+    }
+
+    private void start() throws Exception {
         server = BackendServer.start(new File(CoreBackend.class.getResource("/backend-core/users.json").toURI()).getParentFile());
         System.setProperty(HttpManager.HOST_PROPERTY, server.getUrl());
         // the saved user and token are read afresh from this run's application
@@ -60,15 +109,16 @@ public final class CoreBackend {
         UserApi.INSTANCE.getProfile().subscribe(u -> user[0] = u, e -> { });
         waitFor(() -> user[0] != null);
         SpUtil.saveUser(user[0]);
+        this.user = user[0];
         return user[0];
     }
 
     public User loginDoctor() throws InterruptedException {
-        return login(DOCTOR, "doc456");
+        return login(DOCTOR, DOCTOR_PASSWORD);
     }
 
     public User loginPatient() throws InterruptedException {
-        return login(PATIENT, "abc123");
+        return login(PATIENT, PATIENT_PASSWORD);
     }
 
     public BackendServer.Recorded waitForRequest(String path) throws InterruptedException {
@@ -138,6 +188,9 @@ public final class CoreBackend {
     }
 
     public void stop() {
+        // the database helper is kept statically: let the next test open its own
+        ServiceFactory.getInstance(RuntimeEnvironment.getApplication()).release();
+        OpenHelperManager.releaseHelper();
         // logged out as the settings screen does, so no user or token is left for the tests that follow
         SpUtil.clearCache();
         server.stop();

@@ -20,8 +20,8 @@ import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.ui.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,25 +39,19 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeRoutingTest {
-    private CoreBackend backend;
+    @Rule
+    public final CoreBackend backend = CoreBackend.patient();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        backend = new CoreBackend();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
     @Test
     public void scannedPayCodeOpensTheDeductionThatDeductsTheAmount() throws Exception {
-        backend.loginPatient();
         Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         CoreBackend.waitFor(() -> false);
         shadowOf(app).clearNextStartedActivities();

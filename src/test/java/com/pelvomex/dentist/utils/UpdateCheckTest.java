@@ -1,5 +1,6 @@
 package com.pelvomex.dentist.utils;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,42 +12,42 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.pelvomex.baselibrary.utils.SpUtil;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.ui.SettingActivity;
 import com.pelvomex.dentist.views.dialog.AppUpdateDialog;
+import com.pelvomex.modulecommon.beans.PathManager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+
 /**
  * "Check for updates" in the settings: UpdateManager asks for the newest app and firmware
- * versions; a newer app version is offered in the update dialog.
+ * versions; a newer app version is offered in the update dialog, and the newer firmware is
+ * downloaded into the update folder under the name the phone's firmware server hands the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
-    private CoreBackend backend;
+    @Rule
+    public final CoreBackend backend = CoreBackend.patient();
 
     @Before
-    public void setUp() throws Exception {
-        backend = new CoreBackend();
-        backend.loginPatient();
+    public void setUp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
     @Test
-    public void newerVersionIsOffered() throws Exception {
+    public void newerVersionIsOfferedAndFirmwareDownloaded() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup().get();
         settings.findViewById(R.id.current_version).performClick();
@@ -60,5 +61,13 @@ public class UpdateCheckTest {
         assertEquals("更新版本V2.1.0", version.getText().toString());
         TextView log = dialog.getView().findViewById(R.id.tv_update_log);
         assertEquals("新增回访短信模板", log.getText().toString());
+
+        // the iPMTC2ST firmware V3.0.9 from the backend's address, kept for UpdateServer under its model's key
+        CoreBackend.waitFor(() -> "RHMG-IPMTC2ST-V3.0.9".equals(SpUtil.getKeyValue("RHMG-IPMTC2ST")));
+        assertEquals("RHMG-IPMTC2ST-V3.0.9", SpUtil.getKeyValue("RHMG-IPMTC2ST"));
+        assertNotNull(backend.server.lastRequest("/files/ipmtc/RHMG-IPMTC2ST-V3.0.9.bin"));
+        File served = new File(getClass().getResource("/backend-core/files/ipmtc/RHMG-IPMTC2ST-V3.0.9.bin").toURI());
+        File downloaded = new File(new PathManager().endUpdatePath(), "RHMG-IPMTC2ST-V3.0.9");
+        assertArrayEquals(Files.readAllBytes(served.toPath()), Files.readAllBytes(downloaded.toPath()));
     }
 }

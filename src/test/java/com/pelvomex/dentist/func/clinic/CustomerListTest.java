@@ -11,8 +11,7 @@ import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.func.clinic.customer.CustomerActivity;
 import com.pelvomex.dentist.support.CoreBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,18 +27,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerListTest {
-    private CoreBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new CoreBackend();
-        backend.loginDoctor();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final CoreBackend backend = CoreBackend.doctor();
 
     @Test
     public void customersAreListedAndOneBecomesAPatient() throws Exception {

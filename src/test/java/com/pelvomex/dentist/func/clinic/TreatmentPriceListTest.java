@@ -11,8 +11,7 @@ import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.func.clinic.treatproject.TreatmentProjectActivity;
 import com.pelvomex.dentist.support.CoreBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,18 +24,8 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TreatmentPriceListTest {
-    private CoreBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new CoreBackend();
-        backend.loginDoctor();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final CoreBackend backend = CoreBackend.doctor();
 
     @Test
     public void categoryPickedListsItsItems() throws Exception {

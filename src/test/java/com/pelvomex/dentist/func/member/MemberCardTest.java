@@ -8,8 +8,7 @@ import android.view.View;
 import com.pelvomex.dentist.func.member.memberdetail.MemberDetailActivity;
 import com.pelvomex.dentist.support.CoreBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,18 +21,8 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCardTest {
-    private CoreBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new CoreBackend();
-        backend.loginDoctor();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final CoreBackend backend = CoreBackend.doctor();
 
     @Test
     public void cardPointsAndStoredValueAreShown() throws Exception {

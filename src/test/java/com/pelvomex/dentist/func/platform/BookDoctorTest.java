@@ -19,8 +19,7 @@ import com.pelvomex.dentist.func.platform.newbooking.AddBookingByUserActivity;
 import com.pelvomex.dentist.func.select.bookdoctor.BookDoctorSelectActivity;
 import com.pelvomex.dentist.support.CoreBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,19 +33,9 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookDoctorTest {
-    private CoreBackend backend;
+    @Rule
+    public final CoreBackend backend = CoreBackend.patient();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new CoreBackend();
-        backend.loginPatient();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     @Test
     public void doctorOfTheDayIsBooked() throws Exception {

@@ -19,8 +19,7 @@ import com.pelvomex.dentist.func.select.doctoradvice.DoctorAdviceSelectActivity;
 import com.pelvomex.dentist.func.select.visittype.VisitConditionsSelectActivity;
 import com.pelvomex.dentist.support.CoreBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,18 +35,8 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectScreensTest {
-    private CoreBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new CoreBackend();
-        backend.loginDoctor();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final CoreBackend backend = CoreBackend.doctor();
 
     @Test
     public void departmentPickedIsReturned() throws Exception {

@@ -13,8 +13,7 @@ import com.pelvomex.dentist.entity.Patient;
 import com.pelvomex.dentist.func.sms.send.SendVisitMessageActivity;
 import com.pelvomex.dentist.support.CoreBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendVisitSmsTest {
-    private CoreBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new CoreBackend();
-        backend.loginDoctor();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final CoreBackend backend = CoreBackend.doctor();
 
     @Test
     public void templatePickedIsFilledAndSent() throws Exception {

@@ -22,8 +22,7 @@ import com.pelvomex.dentist.func.visit.list.PatientVisitListActivity;
 import com.pelvomex.dentist.func.visit.revisit.ReVisitActivity;
 import com.pelvomex.dentist.support.CoreBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,19 +39,9 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUpVisitTest {
-    private CoreBackend backend;
+    @Rule
+    public final CoreBackend backend = CoreBackend.doctor();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new CoreBackend();
-        backend.loginDoctor();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     @Test
     public void plannedVisitIsListedThenRecorded() throws Exception {
