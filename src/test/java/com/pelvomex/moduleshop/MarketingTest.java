@@ -44,7 +44,9 @@ public class MarketingTest {
                 shadowOf(userCentre).getNextStartedActivity()).setup().get();
         Fragment earnings = activity.getSupportFragmentManager().getFragments().get(0);
         View root = earnings.requireView();
-        ShopTestSupport.waitFor(() -> ShopTestSupport.laidOutList(root).getAdapter().getItemCount() == 1);
+        ShopTestSupport.waitFor(() -> ShopTestSupport.laidOutList(root).getAdapter().getItemCount() == 1
+                && "总收入：￥1280.00".equals(ShopTestSupport.text(root, R.id.tv_total_earning))
+                && ShopTestSupport.text(root, R.id.tv_month_detail).startsWith("收益"));
 
         assertEquals("本月", ShopTestSupport.text(root, R.id.tv_month));
         assertEquals("总收入：￥1280.00", ShopTestSupport.text(root, R.id.tv_total_earning));

@@ -1,13 +1,18 @@
 package com.pelvomex.moduleshop;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.RatingBar;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.pelvomex.modulecommon.utils.oss.OSSUploader;
 import com.pelvomex.moduleshop.ui.order.OrderListActivity;
 import com.pelvomex.moduleshop.ui.service.ProductCommentActivity;
@@ -25,14 +32,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
- * Reviewing the products of a received order, as the order list's "填写评价" opens it: stars and text
- * per product; publishing first goes through the OSS uploader (which fetches its token from the
- * backend; with no pictures nothing goes to OSS), then posts the reviews.
+ * Reviewing the products of a received order, as the order list's "填写评价" opens it: stars, text and
+ * a picture per product; publishing first uploads the pictures to OSS (with the token the backend
+ * hands out), then posts the reviews with the uploaded objects' keys.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCommentTest {
@@ -71,6 +84,21 @@ public class ProductCommentTest {
         View item = ((android.view.ViewGroup) activity.findViewById(R.id.products_layout)).getChildAt(0);
         ((RatingBar) item.findViewById(R.id.rating_bar)).setRating(4f);
         ((EditText) item.findViewById(R.id.et_remark)).setText("很好用");
+        // a picture from the gallery: touching the product's grid marks it, the add cell opens the picker
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        GridView grid = item.findViewById(R.id.grid_image);
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        grid.performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        assertTrue(gallery.intent.getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        File picture = File.createTempFile("mouthwash", ".jpg");
+        Files.write(picture.toPath(), "picture of the mouthwash".getBytes(StandardCharsets.UTF_8));
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         activity.findViewById(R.id.tv_title_right).performClick();
         ShopTestSupport.waitFor(activity::isFinishing);
 
@@ -81,6 +109,10 @@ public class ProductCommentTest {
         assertEquals("GOODS", review.get("bizType").getAsString());
         assertEquals("很好用", review.get("content").getAsString());
         assertEquals("i3", review.get("topicId").getAsString());
+        // the review carries the uploaded object's "<bucket>/<key>", and OSS holds the picture under it
+        String attachment = review.getAsJsonArray("attachments").get(0).getAsString();
+        assertTrue(attachment.startsWith("rhmg-image/"));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), backend.server.getObject(attachment));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }

@@ -2,16 +2,21 @@ package com.pelvomex.moduleshop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelvomex.moduleshop.ui.order.OrderConfirmActivity;
 import com.pelvomex.moduleshop.ui.shop.ProductDetailActivity;
 
 import org.junit.After;
@@ -26,7 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A product's detail, opened as a product row opens it (ProductDetailActivity.start(context, productId)):
- * the page shows the product, "加入购物车" asks for its attributes, and the chosen SKU goes to the cart.
+ * the page shows the product, "加入购物车" asks for its attributes, and the chosen SKU goes to the cart;
+ * "收藏" favourites the product and cancels it; "发起拼单" buys the chosen SKU as a new group-buy.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
@@ -40,29 +46,19 @@ public class ProductDetailTest {
     @After
     public void tearDown() {
         backend.stop();
+        // the bus is static and "buy_now" sticky: a later order confirmation in this JVM must not get it
+        LiveEventBus.get("buy_now").post(null);
     }
 
     @Test
     public void choosesAnAttributeAndAddsItToTheCart() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("productId", "88");
-        ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
-        TextView name = activity.findViewById(R.id.tv_product_name);
-        ShopTestSupport.waitFor(() -> "电动牙刷".contentEquals(name.getText()));
-        assertEquals("电动牙刷", name.getText().toString());
+        ProductDetailActivity activity = open();
         assertEquals("仁和口腔", ShopTestSupport.text(activity.getWindow().getDecorView(), R.id.tv_hospital_name));
 
         activity.findViewById(R.id.btn_put_cart).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        RecyclerView tags = dialog.findViewById(R.id.recycle_sku);
-        tags.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        tags.layout(0, 0, 1080, 800);
-        View black = null;
-        for (int i = 0; i < tags.getChildCount(); i++) {
-            TextView tag = tags.getChildAt(i).findViewById(R.id.sku_content);
-            if (tag != null && "黑色".contentEquals(tag.getText())) black = tags.getChildAt(i);
-        }
+        View black = tagNamed(dialog, "黑色");
         assertNotNull(black);
         black.performClick();
         assertEquals("库存3件", ShopTestSupport.text(dialog.getWindow().getDecorView(), R.id.text_store));
@@ -74,5 +70,84 @@ public class ProductDetailTest {
         assertEquals("s2", body.get("productSkuId").getAsString());
         assertEquals(1, body.get("quantity").getAsInt());
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void favouritesTheProductAndCancelsIt() throws Exception {
+        ProductDetailActivity activity = open();
+        TextView collect = activity.findViewById(R.id.btn_collect);
+        // the backend says the product is not a favourite yet
+        ShopTestSupport.waitFor(() -> collect.getCompoundDrawables()[1] != null);
+        assertEquals(R.drawable.ic_collect, shownIcon(collect));
+
+        collect.performClick();
+        ShopTestSupport.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.drawable.ic_collect_full, shownIcon(collect));
+        JsonObject body = JsonParser.parseString(
+                backend.server.lastRequest("/dentist-portal/rest/common/social/v1/user/favourite").body).getAsJsonObject();
+        assertEquals("88", body.get("targetId").getAsString());
+        assertEquals("电动牙刷", body.get("targetName").getAsString());
+        assertEquals("GOODS", body.get("type").getAsString());
+
+        collect.performClick();
+        ShopTestSupport.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.drawable.ic_collect, shownIcon(collect));
+        assertEquals("88", JsonParser.parseString(backend.server.lastRequest(
+                "/dentist-portal/rest/common/social/v1/user/cancelFavourite").body).getAsJsonObject().get("targetId").getAsString());
+    }
+
+    @Test
+    public void startsAGroupBuyAndOrdersIt() throws Exception {
+        ProductDetailActivity activity = open();
+        TextView groupPrice = activity.findViewById(R.id.tv_group_price);
+        assertEquals(" 发起拼单 ￥90.00", groupPrice.getText().toString());
+
+        groupPrice.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tagNamed(dialog, "黑色").performClick();
+        assertEquals("￥99.0", ShopTestSupport.text(dialog.getWindow().getDecorView(), R.id.tv_price));
+        dialog.findViewById(R.id.btn_ok).performClick();
+        ShopTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        JsonObject body = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/order/buyNowConfirmOrder").body).getAsJsonObject();
+        assertEquals("88", body.get("productId").getAsString());
+        assertEquals("s2", body.get("productSkuId").getAsString());
+        assertTrue(body.get("group").getAsBoolean());
+        assertEquals(false, body.has("groupId"));
+
+        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("￥99.0", confirm.binding.tvTotalMoney.getText().toString());
+        confirm.binding.btnCreateOrder.performClick();
+        ShopTestSupport.waitFor(confirm::isFinishing);
+        JsonObject order = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/order/generateOrder").body).getAsJsonObject();
+        assertEquals("g1", order.getAsJsonArray("hospitalProducts").get(0).getAsJsonObject()
+                .getAsJsonArray("itemParams").get(0).getAsJsonObject().get("cartIds").getAsString());
+    }
+
+    private static ProductDetailActivity open() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("productId", "88");
+        ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.tv_product_name);
+        ShopTestSupport.waitFor(() -> "电动牙刷".contentEquals(name.getText()));
+        return activity;
+    }
+
+    private static int shownIcon(TextView view) {
+        Drawable top = view.getCompoundDrawables()[1];
+        return shadowOf(top).getCreatedFromResId();
+    }
+
+    /** The attribute tag of the dialog that reads value, laid out so its rows exist. */
+    private static View tagNamed(Dialog dialog, String value) {
+        RecyclerView tags = dialog.findViewById(R.id.recycle_sku);
+        tags.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        tags.layout(0, 0, 1080, 800);
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            TextView tag = tags.getChildAt(i).findViewById(R.id.sku_content);
+            if (tag != null && value.contentEquals(tag.getText())) return tags.getChildAt(i);
+        }
+        return null;
     }
 }

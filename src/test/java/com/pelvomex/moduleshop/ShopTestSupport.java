@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvomex.backend.BackendServer;
 import com.pelvomex.baselibrary.views.ListContainer;
 import com.pelvomex.libnetwork.HttpManager;
+import com.pelvomex.modulecommon.utils.oss.OSSUploader;
 
 import java.io.File;
 import java.net.URISyntaxException;
@@ -17,7 +18,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The stand-in backend for the shop tests, answering from src/test/resources/backend-shop, with the
- * app pointed at it. That folder gives no OSS token, so no screen gets as far as contacting an OSS host.
+ * app and its OSS clients (uploads, private images) pointed at it.
  */
 final class ShopTestSupport {
     final BackendServer server;
@@ -26,12 +27,27 @@ final class ShopTestSupport {
         this("/backend-shop");
     }
 
-    /** On another data folder, e.g. "/backend-shop/review" (the only one that hands out an OSS token). */
+    /** On another data folder, e.g. "/backend-shop/review" (one that hands out an OSS token). */
     ShopTestSupport(String folder) throws IOException, URISyntaxException {
         server = BackendServer.start(new File(ShopTestSupport.class.getResource(folder + "/users.json").toURI()).getParentFile());
         System.setProperty(HttpManager.HOST_PROPERTY, server.getUrl());
+        System.setProperty(OSSUploader.ENDPOINT_PROPERTY, server.getUrl());
         // A new process reads the saved user and token afresh; statics outlive a test here.
         com.pelvomex.baselibrary.utils.SpUtil.init(org.robolectric.RuntimeEnvironment.getApplication());
+        // So do the wall-clock guards against a second tap (the app's and the picture picker's): a tap
+        // in the test before must not swallow this one's first.
+        clearLastClick(com.pelvomex.baselibrary.utils.NoDoubleClickUtils.class);
+        clearLastClick(com.luck.picture.lib.tools.DoubleUtils.class);
+    }
+
+    private static void clearLastClick(Class<?> guard) {
+        try {
+            java.lang.reflect.Field lastClickTime = guard.getDeclaredField("lastClickTime");
+            lastClickTime.setAccessible(true);
+            lastClickTime.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until check holds, letting the io threads answer in between. */
@@ -55,5 +71,6 @@ final class ShopTestSupport {
     void stop() {
         server.stop();
         System.clearProperty(HttpManager.HOST_PROPERTY);
+        System.clearProperty(OSSUploader.ENDPOINT_PROPERTY);
     }
 }

@@ -45,6 +45,11 @@ public class OSSUploader {
     private static final int UPLOAD_SUCCESS = 111;
     private static final int UPLOAD_COMPLETE = 112;
     private static final String OSS_END_POINT = "https://oss-cn-hangzhou.aliyuncs.com";
+    /**
+     * System property that, when set, replaces the OSS endpoint here and in OssImgManager (e.g.
+     * "http://127.0.0.1:8080"): the tests point it at the stand-in object store on loopback.
+     */
+    public static final String ENDPOINT_PROPERTY = "oss.endpoint";
     private final String TAG = getClass().getSimpleName();
     private static final String OSS_BUCKET = "rhmg-image";
     /**
@@ -121,7 +126,7 @@ public class OSSUploader {
         conf.setSocketTimeout(30 * 1000); // socket超时
         conf.setMaxConcurrentRequest(3); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
-        mOss = new OSSClient(BaseApp.getAppContext(), OSS_END_POINT, stsProvider, conf);
+        mOss = new OSSClient(BaseApp.getAppContext(), System.getProperty(ENDPOINT_PROPERTY, OSS_END_POINT), stsProvider, conf);
         OSSLog.enableLog();
     }
 

@@ -104,7 +104,7 @@ public class OssImgManager {
         conf.setMaxConcurrentRequest(3); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
 
-        mOss = new OSSClient(BaseApp.getAppContext(), OSS_END_POINT, credentialProvider, conf);
+        mOss = new OSSClient(BaseApp.getAppContext(), System.getProperty(OSSUploader.ENDPOINT_PROPERTY, OSS_END_POINT), credentialProvider, conf);
 
         OSSLog.enableLog(); // 开启OSS日志
 
