@@ -12,13 +12,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
+import android.media.MediaFormat;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +38,7 @@ import com.pelvomex.dentist.hardware.endoscopy.EndoscopyEntryActivity;
 import com.pelvomex.dentist.hardware.endoscopy.EndoscopyPreviewActivity;
 import com.pelvomex.dentist.sqlites.ServiceFactory;
 import com.pelvomex.dentist.ui.ipmtc.EndoscopyGalleryActivity;
+import com.pelvomex.dentist.utils.EndoscopyFileUtil;
 import com.pelvomex.endoscope.EndoscopeDevice;
 import com.pelvomex.libbaiduspeech.SpeechManager;
 import com.pelvomex.libnetwork.HttpManager;
@@ -46,9 +51,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowTextureView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -60,13 +71,12 @@ import java.util.function.BooleanSupplier;
 /**
  * The endoscope jobs as the app enters them: on the iPMTC device's Wi-Fi the management screen's
  * 开始检查 opens the live preview, which shows the stand-in device's frames, battery and version;
- * the shutter and the device's key save photos, and 查看全部 lists the saved photos in the gallery.
- * (Recording is left to EncodeAndMuxTest: the 录像 slider's smooth scroll never ends on Robolectric's
- * paused clock, and without hardware rendering the view's canvas is null, so no frame reaches the
- * recorder here.)
+ * the shutter and the device's key save photos, and 查看全部 lists the saved photos in the gallery;
+ * in 录像 mode the shutter records the shown frames into an mp4 of this device.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = EndoscopyJobTest.SoftwareTextureView.class)
 public class EndoscopyJobTest {
     private static final String MAC = "02:00:00:aa:bb:cc";
 
@@ -142,6 +152,59 @@ public class EndoscopyJobTest {
         settle();
         // One group: today's photos of this device.
         assertEquals(1, rows(galleryScreen.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void recordingSavesTheShownFramesAsAVideo() throws Exception {
+        // The phone's H.264 encoder, emulated: each frame passed through.
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC,
+                new ShadowMediaCodec.CodecConfig(1 << 16, 1 << 16, (in, out) -> out.put(in)));
+        EndoscopyEntryActivity entry = Robolectric.buildActivity(EndoscopyEntryActivity.class).setup().get();
+        EndoscopyPreviewActivity preview = openPreview(entry).get();
+        int pics = records("pic").size();
+        settle();
+        // 录像 on the mode slider, then the shutter starts recording.
+        ((View) findText(preview.getWindow().getDecorView(), "录像").getParent()).performClick();
+        settle();
+        preview.findViewById(R.id.menu_btn_click).performClick();
+        assertEquals("开始录制", ShadowToast.getTextOfLatestToast());
+        // The recorder opens its file on the first frame.
+        Intent opened = preview.getIntent();
+        File videos = new File(EndoscopyFileUtil.INSTANCE.getVideoPath(opened.getStringExtra("patientName"),
+                opened.getLongExtra("patientId", 0)));
+        waitUntil(() -> videos.list() != null && videos.list().length == 1);
+        preview.findViewById(R.id.menu_btn_click).performClick();
+
+        waitUntil(() -> records("video").size() == 1 && "录制完成".equals(ShadowToast.getTextOfLatestToast()));
+        File video = new File(records("video").get(0).path);
+        assertEquals(videos, video.getParentFile());
+        assertTrue(video.getName().endsWith(".mp4") && video.length() > 0);
+        // and no photo was taken in 录像 mode
+        assertEquals(pics, records("pic").size());
+    }
+
+    /**
+     * The preview's TextureView as on a phone: lockCanvas gives a software canvas on the view's
+     * buffer (Robolectric makes no GPU layer for it, so its own lockCanvas always returns null).
+     */
+    @Implements(TextureView.class)
+    public static class SoftwareTextureView extends ShadowTextureView {
+        @RealObject
+        private TextureView view;
+        private Canvas canvas;
+
+        @Implementation
+        protected Canvas lockCanvas(Rect dirty) {
+            if (canvas == null) {
+                canvas = new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
+                        Bitmap.Config.ARGB_8888));
+            }
+            return canvas;
+        }
+
+        @Implementation
+        protected void unlockCanvasAndPost(Canvas posted) {
+        }
     }
 
     @Test

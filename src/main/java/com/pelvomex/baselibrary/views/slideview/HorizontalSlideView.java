@@ -132,7 +132,9 @@ public class HorizontalSlideView extends RecyclerView {
         int pos = Math.round((float) scrolledX / itemWidth);
         pos = Math.max(0, Math.min(pos, innerAdapter.getItemCount() - 1));
         int dx = pos * itemWidth - scrolledX;
-        if (dx != 0) {
+        // When itemCount does not divide the width, the last item stops a few px short of the
+        // middle: it is selected there rather than scrolled at again and again.
+        if (dx != 0 && canScrollHorizontally(dx)) {
             smoothScrollBy(dx, 0);
         } else {
             select(pos);
