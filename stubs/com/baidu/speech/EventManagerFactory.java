@@ -1,6 +1,6 @@
 // Stands in for the Baidu speech SDK (bdasr, not served by Maven Central). A plain device
-// stand-in: no microphone is opened and no audio is heard. The recogniser ("asr") starts and
-// stops and reports that no speech was heard; the wake-up engine ("wp") starts and stops and never
+// stand-in: no microphone is opened and no audio is heard. The recogniser ("asr") listens until
+// stopped, then reports that no speech was heard; the wake-up engine ("wp") starts and stops and never
 // wakes. Events arrive on the main thread, after the command that caused them, as the SDK sends
 // them.
 package com.baidu.speech;
@@ -28,8 +28,6 @@ public class EventManagerFactory {
         private final List<EventListener> listeners = new CopyOnWriteArrayList<>();
         private final Handler mainHandler = new Handler(Looper.getMainLooper());
         private boolean running;
-        /** Counts recognitions, so a late end of an earlier one never ends a newer one. */
-        private int session;
 
         StandInEventManager(String engine) {
             this.engine = engine;
@@ -61,15 +59,8 @@ public class EventManagerFactory {
                     break;
                 case "asr.start":
                     running = true;
-                    final int started = ++session;
                     post("asr.ready", "{}");
-                    // Nothing is heard: unless stopped or cancelled first, the recognition ends
-                    // without a result.
-                    mainHandler.post(() -> {
-                        if (running && started == session) {
-                            finishWithoutSpeech();
-                        }
-                    });
+                    // Nothing is heard: it listens until stopped or cancelled.
                     break;
                 case "asr.stop":
                     if (running) {

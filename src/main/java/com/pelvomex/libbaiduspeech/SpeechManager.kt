@@ -15,7 +15,6 @@ import com.google.gson.Gson
 import com.pelvomex.baselibrary.utils.LogUtil
 import com.pelvomex.libbaiduspeech.bean.EventFinishResult
 import com.pelvomex.libbaiduspeech.bean.SpeechRecognitionResult
-import org.json.JSONArray
 import org.json.JSONObject
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -27,31 +26,6 @@ import java.util.LinkedHashMap
  */
 class SpeechManager constructor(private val activity : FragmentActivity) : LifecycleObserver,
     EventListener {
-
-    /**
-     * 自行启动的语音管理：注册到activity的生命周期（销毁时释放），并立即初始化唤醒和识别
-     * @param wakeUpWord 呼叫名，放入离线语法的name词槽
-     * @param backTrackInMs 唤醒后识别的音频回溯时长（毫秒），0为不回溯
-     * @param maxStreams 提示音声音池可同时播放的数量
-     */
-    constructor(activity: FragmentActivity?, wakeUpWord: String, backTrackInMs: Int, maxStreams: Int) :
-            this(requireNotNull(activity)) {
-        this.wakeUpWord = wakeUpWord
-        this.backTrackInMs = backTrackInMs
-        this.maxStreams = maxStreams
-        this.activity.lifecycle.addObserver(this)
-        initialize()
-    }
-
-    /**
-     * 离线语法name词槽的内容，为空时不设置词槽
-     */
-    private var wakeUpWord: String = ""
-
-    /**
-     * 声音池可同时播放的数量
-     */
-    private var maxStreams: Int = 1
 
     /**
      * 识别引擎
@@ -213,18 +187,14 @@ class SpeechManager constructor(private val activity : FragmentActivity) : Lifec
         val setParams = HashMap<String, Any>()
         setParams["decoder"] = 2
         setParams["grammar"] = "assets:///baidu_speech_grammar.bsg";
-        setParams.putAll(fetchSlotDataParam())
         return setParams
     }
 
     /**
-     *  离线词典参数：有呼叫名时放入name词槽，否则为空
+     *  离线词典参数（当前为空）
      */
     private fun fetchSlotDataParam(): Map<String, Any> {
         val params = HashMap<String, Any>()
-        if (wakeUpWord.isNotEmpty()) {
-            params["slot-data"] = JSONObject().put("name", JSONArray().put(wakeUpWord)).toString()
-        }
         return params
     }
 
@@ -344,7 +314,7 @@ class SpeechManager constructor(private val activity : FragmentActivity) : Lifec
             val attributes = AudioAttributes.Builder()
                 .setLegacyStreamType(AudioManager.STREAM_RING)
                 .build();
-            soundPool = SoundPool.Builder().setMaxStreams(maxStreams).setAudioAttributes(attributes).build()
+            soundPool = SoundPool.Builder().setAudioAttributes(attributes).build()
         }else {
             // The legacy constructor allows one stream at a time.
             soundPool = SoundPool(1, AudioManager.STREAM_MUSIC, 0)

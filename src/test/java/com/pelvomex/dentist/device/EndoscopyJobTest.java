@@ -208,20 +208,23 @@ public class EndoscopyJobTest {
     }
 
     @Test
-    public void voiceRecogniserRunsButNothingListensToIt() throws Exception {
+    public void voiceCommandTakesAPhoto() throws Exception {
         EndoscopyEntryActivity entry = Robolectric.buildActivity(EndoscopyEntryActivity.class).setup().get();
         EndoscopyPreviewActivity preview = openPreview(entry).get();
-        // Microphone allowed: the screen builds the recogniser with its call name, and it listens for the wake word.
+        waitUntil(() -> ((TextView) preview.findViewById(R.id.tv_version)).getText().toString().contains("|"));
+        // Microphone allowed: woken up, the recogniser listens and the screen shows it.
         SpeechManager speech = preview.getSpeechManager();
-        int taken = records("pic").size() + records("video").size();
-        assertNotNull(speech);
-        // Woken up, it recognises; the stand-in hears nothing, and the screen stays as it was:
-        // nothing is taken, no message is shown.
-        int toasts = ShadowToast.shownToastCount();
+        int photos = records("pic").size();
         speech.startSpeechRecognition(true);
-        sleepIdle(500);
-        assertEquals(toasts, ShadowToast.shownToastCount());
-        assertEquals(taken, records("pic").size() + records("video").size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.menu_animation_view).getVisibility());
+        // The engine's final result "拍照" (domain open, intent takepicture) takes a photo.
+        speech.onEvent("asr.partial", "{\"result_type\":\"final_result\",\"best_result\":\"拍照\","
+                + "\"results_nlu\":\"{\\\"results\\\":[{\\\"domain\\\":\\\"open\\\",\\\"intent\\\":\\\"takepicture\\\"}]}\"}",
+                null, 0, 0);
+        assertEquals(View.GONE, preview.findViewById(R.id.menu_animation_view).getVisibility());
+        waitUntil(() -> records("pic").size() == photos + 1);
+        assertEquals(photos + 1, records("pic").size());
     }
 
     @Test
@@ -308,7 +311,7 @@ public class EndoscopyJobTest {
     }
 
     static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

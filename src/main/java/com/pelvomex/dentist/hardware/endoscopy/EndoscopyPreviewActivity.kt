@@ -1223,8 +1223,9 @@ class EndoscopyPreviewActivity : AppCompatActivity(), EndoscopyDataCallback, Tex
             if (!isGranted) {
                 activity?.showToast("语音识别权限未打开")
             } else {
-                // speechManager is set only when audio permission is granted.
-                activity?.speechManager = SpeechManager(activity, "娇娇", 0, 4)
+                // speechManager is set only when audio permission is granted, with the voice
+                // commands wired by InitRecognitionPermissionCallback.
+                activity?.let { InitRecognitionPermissionCallback(it).result(true) }
             }
         }
 
