@@ -19,8 +19,8 @@ class LoginPcActivity : BaseBindingActivity<ActivityLoginPcBinding>(){
         binding.btnAllowLogin.setOnClickListener {
             var doctorId = null as? Long?
             var assistantIds = null as? Long?
-            val checkInfoId = SpUtil.getKeyValue("checkInfoId")
-            val consultationId = SpUtil.getKeyValue("consultationId")
+            val checkInfoId = SpUtil.getKeyValue("checkInfoId", "")
+            val consultationId = SpUtil.getKeyValue("consultationId", "")
             // Stored ids are sent once and then cleared
             if (checkInfoId.isNotEmpty()) {
                 doctorId = checkInfoId.toLong()

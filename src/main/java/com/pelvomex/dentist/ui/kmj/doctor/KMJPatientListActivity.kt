@@ -136,7 +136,7 @@ class KMJPatientListActivity : BaseListActivity<KMJPatient>()
                 }
 
                 viewHolder.itemView.setOnClickListener {
-                    KMJTrainingActivity.start(mContext, data.name, data.objectId, data.virtualUserId)
+                    KMJTrainingActivity.start(mContext, data.name, data.objectId)
                 }
             }
         }
