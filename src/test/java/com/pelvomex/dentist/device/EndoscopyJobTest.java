@@ -211,7 +211,8 @@ public class EndoscopyJobTest {
     public void voiceCommandTakesAPhoto() throws Exception {
         EndoscopyEntryActivity entry = Robolectric.buildActivity(EndoscopyEntryActivity.class).setup().get();
         EndoscopyPreviewActivity preview = openPreview(entry).get();
-        waitUntil(() -> ((TextView) preview.findViewById(R.id.tv_version)).getText().toString().contains("|"));
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !waiting.isShowing());
         // Microphone allowed: woken up, the recogniser listens and the screen shows it.
         SpeechManager speech = preview.getSpeechManager();
         int photos = records("pic").size();

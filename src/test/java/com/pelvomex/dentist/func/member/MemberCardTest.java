@@ -30,7 +30,8 @@ public class MemberCardTest {
                 .putExtra("objectId", Long.valueOf(88L)).putExtra("patientName", "张三")
                 .putExtra("isDoctor", true).putExtra("hospitalName", "示例口腔诊所");
         MemberDetailActivity screen = Robolectric.buildActivity(MemberDetailActivity.class, intent).setup().get();
-        CoreBackend.waitFor(() -> screen.binding.includeBase.tvGiftMoney.getText().length() > 0
+        CoreBackend.waitFor(() -> "200.00".contentEquals(screen.binding.includeBase.tvGiftMoney.getText())
+                && "1200.00".contentEquals(screen.binding.includeBase.tvTotalMoney.getText())
                 && screen.binding.includeBase.tvIntegral.getText().toString().equals("350")
                 && screen.binding.includeMember.tvNumber.getText().toString().contains("M0088"));
 

@@ -41,7 +41,7 @@ public class SendVisitSmsTest {
                 .putExtra("patient", patient);
         SendVisitMessageActivity screen = Robolectric.buildActivity(SendVisitMessageActivity.class, intent).setup().get();
         CoreBackend.waitFor(() -> screen.binding.tvRemainCount.getText().toString().contains("25")
-                && backend.server.lastRequest("/dentist/notification/sms/template/query/hisSmsTemplateService/tree") != null);
+                && screen.getViewModel().smsTemplateCategoryCLiveData().getValue() != null);
         assertEquals("短信剩余：25条", screen.binding.tvRemainCount.getText().toString());
         assertEquals("13700000007", screen.binding.include3.tvContent.getText().toString());
 

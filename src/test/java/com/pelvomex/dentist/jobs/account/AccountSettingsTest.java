@@ -1,0 +1,156 @@
+package com.pelvomex.dentist.jobs.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvomex.backend.BackendServer;
+import com.pelvomex.baselibrary.utils.SpUtil;
+import com.pelvomex.dentist.R;
+import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.ui.MainActivity;
+import com.pelvomex.dentist.ui.SettingActivity;
+import com.pelvomex.dentist.ui.login.LoginActivity;
+import com.pelvomex.dentist.ui.login.LoginPcActivity;
+import com.pelvomex.dentist.ui.login.ModifyPasswordActivity;
+import com.pelvomex.dentist.ui.login.ResetPayPasswordActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/** The logged-in patient's account: passwords, log out, delete the account, and a PC login by QR code. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingsTest {
+    @Rule
+    public final CoreBackend backend = CoreBackend.patient();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private SettingActivity settings() {
+        return Robolectric.buildActivity(SettingActivity.class, new Intent(app, SettingActivity.class)).setup().get();
+    }
+
+    @Test
+    public void changesTheLoginPassword() throws Exception {
+        settings().binding.resetPassword.performClick();
+        ModifyPasswordActivity modify = Robolectric.buildActivity(ModifyPasswordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        EditText mobile = modify.findViewById(R.id.input_mobile);
+        assertEquals(CoreBackend.PATIENT, mobile.getText().toString());
+        assertTrue(!mobile.isEnabled());
+        modify.findViewById(R.id.get_verify_code).performClick();
+        CoreBackend.waitFor(() -> backend.server.lastRequest("/dentist/user/getAuthCode") != null);
+
+        ((EditText) modify.findViewById(R.id.input_verify_code)).setText("246810");
+        ((EditText) modify.findViewById(R.id.input_pwd)).setText("abc789");
+        ((EditText) modify.findViewById(R.id.re_input_pwd)).setText("abc789");
+        modify.findViewById(R.id.btn_reset).performClick();
+        CoreBackend.waitFor(modify::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(SpUtil.getUser());
+        assertTrue(backend.login(CoreBackend.PATIENT, "abc789") != null);
+    }
+
+    @Test
+    public void setsThePayPassword() throws Exception {
+        settings().binding.resetPayPassword.performClick();
+        ResetPayPasswordActivity pay = Robolectric.buildActivity(ResetPayPasswordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(CoreBackend.texts(pay.getWindow().getDecorView()).contains("设置交易密码"));
+        Taps.allow();
+        pay.binding.getVerifyCode.performClick();
+        CoreBackend.waitFor(() -> "60秒后重试".contentEquals(pay.binding.getVerifyCode.getText()));
+        assertEquals(CoreBackend.PATIENT, backend.server.lastRequest("/user/sendSetPayPasswordSecurityCodeToMobile").param("mobile"));
+
+        pay.binding.inputVerifyCode.setText("246810");
+        typeInPayDialog(pay.binding.inputPwd, "135790");
+        typeInPayDialog(pay.binding.reInputPwd, "135790");
+        assertEquals("135790", pay.binding.reInputPwd.getText().toString());
+        Taps.allow();
+        pay.binding.btnReset.performClick();
+        CoreBackend.waitFor(pay::isFinishing);
+        BackendServer.Recorded sent = backend.server.lastRequest("/user/setPayPassword");
+        assertEquals("135790", sent.param("payPassword"));
+        assertEquals("246810", sent.param("validateCode"));
+        assertEquals("设置交易密码成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(SpUtil.getUser().isSetPayPassword());
+    }
+
+    /** A tap on a pay-password field opens the six-box dialog; six digits fill the field. */
+    private static void typeInPayDialog(TextView field, String digits) {
+        Taps.allow();
+        field.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup boxes = dialog.findViewById(R.id.pswView);
+        ((EditText) boxes.getChildAt(0)).setText(digits);
+        CoreBackend.idle();
+        assertEquals(digits, field.getText().toString());
+    }
+
+    @Test
+    public void logsOutToTheLoginScreen() {
+        settings().binding.btnLogout.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        CoreBackend.idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(SpUtil.getUser());
+        assertNull(SpUtil.getToken());
+    }
+
+    @Test
+    public void deletesTheAccount() throws Exception {
+        settings().binding.btnUnregister.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        CoreBackend.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("POST", backend.server.lastRequest("/dentist/user/logoff").method);
+        assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(SpUtil.getUser());
+    }
+
+    @Test
+    public void scannedPcCodeConfirmsThePcLogin() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        CoreBackend.waitFor(() -> false);
+        shadowOf(app).clearNextStartedActivities();
+        // a self-check waiting for its pictures from the PC ("upload from PC" saved its id)
+        SpUtil.saveKeyValue("checkInfoId", "77");
+
+        EventBus.getDefault().post("{\"type\":\"001\",\"uuid\":\"pc-7f3a\"}");
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginPcActivity.class.getName(), next.getComponent().getClassName());
+        LoginPcActivity pc = Robolectric.buildActivity(LoginPcActivity.class, next).setup().get();
+        pc.binding.btnAllowLogin.performClick();
+        CoreBackend.waitFor(pc::isFinishing);
+        JsonObject sent = JsonParser.parseString(backend.server.lastRequest("/dentist/rest/common/qrLogin/v1/user/scanQr").body).getAsJsonObject();
+        assertEquals("pc-7f3a", sent.get("uuid").getAsString());
+        assertEquals(77, sent.get("checkInfoId").getAsLong());
+        assertEquals(SpUtil.getToken().refreshToken, sent.get("refreshToken").getAsString());
+        assertEquals("", SpUtil.getKeyValue("checkInfoId"));
+    }
+}

@@ -1,0 +1,90 @@
+package com.pelvomex.dentist.jobs.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvomex.dentist.R;
+import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.ui.ClinicDetailActivity;
+import com.pelvomex.dentist.ui.ClinicEnvPicActivity;
+import com.pelvomex.dentist.ui.ClinicNotifyDetailActivity;
+import com.pelvomex.dentist.ui.MainActivity;
+import com.pelvomex.dentist.ui.consultcenter.doctor.MulPlatFormDoctorListActivity;
+import com.pelvomex.modulecommon.location.LocationBean;
+import com.pelvomex.modulecommon.location.LocationUtil;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+/** A clinic's page with its chat button and environment pictures, and a clinic notice opened from the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ClinicViewTest {
+    @Rule
+    public final CoreBackend backend = CoreBackend.patient();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void clinicPageShowsTheClinicAndItsPictures() throws Exception {
+        // the place the main screen saved from its last location fix
+        LocationBean here = new LocationBean();
+        here.latitude = 31.2;
+        here.longitude = 121.5;
+        LocationUtil.saveLocation(here);
+        ClinicDetailActivity.Companion.start(7L, Robolectric.buildActivity(Activity.class).setup().get());
+        ClinicDetailActivity clinic = Robolectric.buildActivity(ClinicDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View decor = clinic.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("社区口腔诊所"));
+        assertTrue(CoreBackend.texts(decor).contains("示例口腔诊所"));
+        assertTrue(CoreBackend.texts(decor).contains("营业时间：09:00-18:00"));
+
+        decor.findViewById(R.id.btn_chat_to_doctor).performClick();
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(MulPlatFormDoctorListActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(7L, chat.getLongExtra("clinicId", 0));
+        assertEquals("TEXT_CHAT_DOCTOR", chat.getStringExtra("typeCode"));
+
+        decor.findViewById(R.id.tv).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ClinicEnvPicActivity.class.getName(), next.getComponent().getClassName());
+        ClinicEnvPicActivity pictures = Robolectric.buildActivity(ClinicEnvPicActivity.class, next).setup().get();
+        CoreBackend.idle();
+        RecyclerView grid = pictures.binding.recyclerView;
+        assertEquals(2, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noticeFromTheHomeScreenShowsItsText() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        View decor = main.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> decor.findViewById(R.id.notify_text) != null);
+        shadowOf(app).clearNextStartedActivities();
+        decor.findViewById(R.id.notify_text).performClick();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ClinicNotifyDetailActivity.class.getName(), next.getComponent().getClassName());
+        ClinicNotifyDetailActivity notice = Robolectric.buildActivity(ClinicNotifyDetailActivity.class, next).setup().get();
+        assertTrue(CoreBackend.texts(notice.getWindow().getDecorView()).contains("春节门诊安排"));
+        CoreBackend.waitFor(() -> shadowOf(notice.binding.webView).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(notice.binding.webView).getLastLoadDataWithBaseURL().data.contains("春节期间门诊照常开放"));
+    }
+}

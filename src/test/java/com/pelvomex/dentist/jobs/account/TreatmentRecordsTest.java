@@ -1,0 +1,107 @@
+package com.pelvomex.dentist.jobs.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvomex.dentist.R;
+import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.ui.DoctorAdvicesActivity;
+import com.pelvomex.dentist.ui.comment.SimpleCommentActivity;
+import com.pelvomex.dentist.ui.curerecord.CureListActivity4Patient;
+import com.pelvomex.dentist.views.MultiInputItem;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The patient's health record (home grid): the doctor's advices, and treatment records with a rating of one. */
+@RunWith(RobolectricTestRunner.class)
+public class TreatmentRecordsTest {
+    @Rule
+    public final CoreBackend backend = CoreBackend.patient();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The screen the health-record grid sits on. */
+    private static Activity home() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void adviceIsListedAndMarkedRead() throws Exception {
+        DoctorAdvicesActivity.Companion.start(home());
+        DoctorAdvicesActivity advices = Robolectric.buildActivity(DoctorAdvicesActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View decor = advices.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("术后两小时内不要进食"));
+        assertTrue(CoreBackend.texts(decor).contains("李明医生"));
+
+        View row = CoreBackend.laidOut(CoreBackend.list(decor)).findViewHolderForAdapterPosition(0).itemView;
+        TextView status = row.findViewById(R.id.tv_read_status);
+        assertEquals("标记已读", status.getText().toString());
+        status.performClick();
+        RecyclerView list = CoreBackend.list(decor);
+        CoreBackend.waitFor(() -> "已读".contentEquals(((TextView) CoreBackend.laidOut(list)
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_read_status)).getText()));
+        assertEquals("POST", backend.server.lastRequest(
+                "/dentist-portal/rest/caries/treatmentNew/v1/user/modifyTreatmentDoctorAdviceRead/701").method);
+        assertEquals(View.GONE, CoreBackend.list(decor).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_unread).getVisibility());
+    }
+
+    @Test
+    public void recordIsShownThenRated() throws Exception {
+        CureListActivity4Patient.Companion.start(0L, home());
+        CureListActivity4Patient records = Robolectric.buildActivity(CureListActivity4Patient.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MultiInputItem project = records.findViewById(R.id.item_project);
+        CoreBackend.waitFor(() -> "根管治疗".equals(project.getText()));
+        assertEquals("李明医生", ((MultiInputItem) records.findViewById(R.id.item_doctor)).getText());
+        assertEquals("示例口腔诊所", ((MultiInputItem) records.findViewById(R.id.item_clinic)).getText());
+        TextView rate = records.findViewById(R.id.btn_comment);
+        assertEquals("评价", rate.getText().toString());
+        rate.performClick();
+        SimpleCommentActivity comment = Robolectric.buildActivity(SimpleCommentActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView doctor = comment.findViewById(R.id.tv_doctor_name);
+        CoreBackend.waitFor(() -> "李明医生".contentEquals(doctor.getText()));
+        ((RatingBar) comment.findViewById(R.id.rating_bar1)).setRating(5);
+        ((RatingBar) comment.findViewById(R.id.rating_bar2)).setRating(4);
+        ((RatingBar) comment.findViewById(R.id.rating_clinic)).setRating(3);
+        assertEquals("非常满意", ((TextView) comment.findViewById(R.id.tv_rating_doctor)).getText().toString());
+        TextView recommend = comment.findViewById(R.id.tv_doctor_tj);
+        recommend.performClick();
+        CoreBackend.waitFor(() -> "已推荐".contentEquals(recommend.getText()));
+        assertTrue(backend.server.lastRequest("/rest/common/doctor/v1/praiseDoctor/31") != null);
+
+        ((EditText) comment.findViewById(R.id.et_cmt_doctor)).setText("医生很耐心");
+        ((EditText) comment.findViewById(R.id.et_cmt_clinic)).setText("环境整洁");
+        comment.findViewById(R.id.tv_title_right).performClick();
+        CoreBackend.waitFor(comment::isFinishing);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        JsonArray sent = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/rest/comment/v1/user/add").body).getAsJsonArray();
+        JsonObject toDoctor = sent.get(0).getAsJsonObject();
+        assertEquals("DOCTOR", toDoctor.get("bizType").getAsString());
+        assertEquals("31", toDoctor.get("bizId").getAsString());
+        assertEquals("801", toDoctor.get("topicId").getAsString());
+        assertEquals("医生很耐心", toDoctor.get("content").getAsString());
+        assertEquals(5.0, toDoctor.getAsJsonArray("details").get(0).getAsJsonObject().get("score").getAsDouble(), 0);
+        assertEquals("SERVICE", toDoctor.getAsJsonArray("details").get(1).getAsJsonObject().get("type").getAsString());
+        JsonObject toClinic = sent.get(1).getAsJsonObject();
+        assertEquals("CLINIC", toClinic.get("bizType").getAsString());
+        assertEquals("7", toClinic.get("bizId").getAsString());
+        assertEquals(3.0, toClinic.getAsJsonArray("details").get(0).getAsJsonObject().get("score").getAsDouble(), 0);
+    }
+}

@@ -1,0 +1,68 @@
+package com.pelvomex.dentist.jobs.consult;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvomex.dentist.R;
+import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Workbench;
+import com.pelvomex.dentist.ui.consultcenter.AuditCheckDetailActivity;
+import com.pelvomex.dentist.ui.consultcenter.AuditCheckListActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+
+/** Staff audit the consultations patients published (workbench 会诊审核, job 4). */
+@RunWith(RobolectricTestRunner.class)
+public class AuditTest {
+    @Rule
+    public final CoreBackend backend = CoreBackend.doctor();
+
+    @Test
+    public void rejectionNeedsAReasonThenIsSent() throws Exception {
+        AuditCheckListActivity list = Robolectric.buildActivity(AuditCheckListActivity.class, Workbench.tap("会诊审核")).setup().get();
+        View decor = list.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.list(decor) != null);
+        RecyclerView rows = CoreBackend.laidOut(CoreBackend.list(decor));
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(CoreBackend.texts(row).toString(), CoreBackend.texts(row).contains("女/30岁/13700000007"));
+
+        row.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AuditCheckDetailActivity detail = Robolectric.buildActivity(AuditCheckDetailActivity.class, next).setup().get();
+        View form = detail.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.texts(form).contains("示例口腔诊所"));
+        assertTrue(CoreBackend.texts(form).contains("种植"));
+        assertEquals("右下牙疼", ((EditText) detail.findViewById(R.id.et_remark)).getText().toString());
+
+        detail.findViewById(R.id.btn_no_pass).performClick();
+        assertEquals("请填写不通过原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) detail.findViewById(R.id.et_reason)).setText("照片不清楚");
+        Thread.sleep(650);   // the button takes one tap in 600 ms (wall clock)
+        detail.findViewById(R.id.btn_no_pass).performClick();
+        String path = "/dentist/rest/caries/consultation/v1/crmUser/audit";
+        CoreBackend.waitFor(detail::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        JsonObject sent = JsonParser.parseString(backend.server.lastRequest(path).body).getAsJsonObject();
+        assertEquals(701, sent.get("objectId").getAsLong());
+        assertFalse(sent.get("pass").getAsBoolean());
+        assertEquals("照片不清楚", sent.get("noPassReason").getAsString());
+        assertEquals(7, sent.getAsJsonArray("hospitalList").get(0).getAsJsonObject().get("hospitalId").getAsLong());
+    }
+}

@@ -1,0 +1,68 @@
+package com.pelvomex.dentist.jobs.consult;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pelvomex.dentist.R;
+import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.ui.ConsultWebActivity;
+import com.pelvomex.dentist.ui.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** The patient's 会诊中心 tab: the consultations published are listed, searched and opened (job 1). */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultRecordsTest {
+    @Rule
+    public final CoreBackend backend = CoreBackend.patient();
+
+    @Test
+    public void myConsultationsAreListedSearchedAndOpened() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        TabLayout tabs = main.findViewById(R.id.nav_tab);
+        tabs.getTabAt(2).select();
+        View page = main.findViewById(R.id.fragment_container);
+        CoreBackend.waitFor(() -> CoreBackend.list(page) != null);
+        RecyclerView rows = CoreBackend.laidOut(CoreBackend.list(page));
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        List<String> shown = CoreBackend.texts(row);
+        assertTrue(shown.toString(), shown.contains("张三"));
+        assertTrue(shown.contains("女/30岁"));
+        assertTrue(shown.contains("审核中"));
+        assertTrue(shown.contains("备注信息：右下牙疼"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.red_dot).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.btn_publish_consult).getVisibility());
+
+        EditText search = page.findViewById(R.id.et_search);
+        search.setText("张三 ");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        String path = "/dentist-portal/rest/caries/consultation/v1/user/getListByUser";
+        CoreBackend.waitFor(() -> "张三".equals(backend.server.lastRequest(path).param("keywords")));
+        assertEquals("张三", backend.server.lastRequest(path).param("keywords"));
+
+        CoreBackend.waitFor(() -> CoreBackend.list(page) != null);
+        CoreBackend.laidOut(CoreBackend.list(page)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!ConsultWebActivity.class.getName().equals(detail.getComponent().getClassName())) {
+            detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertTrue(detail.getStringExtra("url"), detail.getStringExtra("url").endsWith("consulationDetail?detailId=701"));
+    }
+}

@@ -1,0 +1,76 @@
+package com.pelvomex.dentist.jobs.consult;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.pelvomex.dentist.R;
+import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Workbench;
+import com.pelvomex.dentist.ui.ipmtc.DoctorIpmtcUserActivity;
+import com.pelvomex.dentist.ui.ipmtc.IpmtcPatientActivity;
+import com.pelvomex.dentist.ui.ipmtc.IpmtcRecordsActivity;
+import com.pelvomex.dentist.ui.mouthselfcheck.doctor.PreviewReportsActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * The doctor's iPMTC users (workbench iPMTC用户, job 22): users and their pending reports, one user's
+ * brushing and reports, and from there every report (更多报告, job 21).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IpmtcUsersTest {
+    @Rule
+    public final CoreBackend backend = CoreBackend.doctor();
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void userPageShowsBrushingAndLeadsToEveryReport() throws Exception {
+        DoctorIpmtcUserActivity users = Robolectric.buildActivity(DoctorIpmtcUserActivity.class, Workbench.tap("iPMTC用户")).setup().get();
+        ViewPager pages = users.findViewById(R.id.viewPager);
+        CoreBackend.waitFor(() -> CoreBackend.list(pages.getChildAt(0)) != null);
+        View user = CoreBackend.laidOut(CoreBackend.list(pages.getChildAt(0))).findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(CoreBackend.texts(user).toString(), CoreBackend.texts(user).containsAll(List.of("小明", "男/8岁/13600000021", "12天")));
+        pages.setCurrentItem(1);
+        CoreBackend.waitFor(() -> CoreBackend.list(pages.getChildAt(1)) != null);
+        assertTrue(CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(pages.getChildAt(1)))).contains("王小明-小明"));
+
+        user.performClick();
+        IpmtcPatientActivity page = Robolectric.buildActivity(IpmtcPatientActivity.class, next()).setup().get();
+        View decor = page.getWindow().getDecorView();
+        View related = page.findViewById(R.id.view_reports_list);
+        CoreBackend.waitFor(() -> CoreBackend.list(related) != null);
+        assertTrue(CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(related))).contains("iPMTC刷牙报告"));
+        assertTrue(CoreBackend.texts(decor).containsAll(List.of("RHMG_IPMTC_0821", "男/8岁", "相关报告")));
+        assertEquals("02:00:00:aa:bb:21", backend.waitForRequest(
+                "/dentist-portal/rest/devicedata/brushRecord/v1/user/burshRecordListByDeviceNo").param("deviceNo"));
+        assertEquals("u21", backend.server.lastRequest("/dentist/rest/caries/checkInfo/v1/user/doctorCheckInfoList").param("userId"));
+
+        page.findViewById(R.id.view_more).performClick();
+        IpmtcRecordsActivity records = Robolectric.buildActivity(IpmtcRecordsActivity.class, next()).setup().get();
+        CoreBackend.waitFor(() -> CoreBackend.list(records.findViewById(R.id.fragment_container)) != null);
+        List<String> shown = CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(records.findViewById(R.id.fragment_container))));
+        assertTrue(shown.toString(), shown.containsAll(List.of("iPMTC自查报告", "报告生成中")));
+        CoreBackend.list(records.findViewById(R.id.fragment_container)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.view_type).performClick();
+        Intent report = next();
+        assertEquals(PreviewReportsActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(923, report.getLongExtra("checkId", 0));
+        assertTrue(report.getBooleanExtra("editable", false));
+    }
+}

@@ -1,0 +1,126 @@
+package com.pelvomex.dentist.jobs.consult;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.pelvomex.baselibrary.utils.TimeUtil;
+import com.pelvomex.dentist.R;
+import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Workbench;
+import com.pelvomex.dentist.ui.recharge.CostListActivity;
+import com.pelvomex.dentist.ui.recharge.RechargeActivity;
+import com.pelvomex.dentist.ui.recharge.RechargeListActivity;
+import com.pelvomex.dentist.ui.wallet.BillListActivity;
+import com.pelvomex.dentist.ui.wallet.WalletActivity;
+import com.pelvomex.dentist.ui.wallet.WithdrawActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The clinic wallet of the workbench (jobs 31–34): balances, withdrawal, the monthly bill, buying consultation times. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+    @Rule
+    public final CoreBackend backend = CoreBackend.doctor();
+
+    private WalletActivity wallet() throws InterruptedException {
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, Workbench.tap("钱包")).setup().get();
+        CoreBackend.waitFor(() -> CoreBackend.texts(wallet.getWindow().getDecorView()).containsAll(List.of("12次", "88.5", "120个", "25条")));
+        return wallet;
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void balancesAreShownAndAtMostTheAvailableIsWithdrawn() throws Exception {
+        WalletActivity wallet = wallet();
+        assertTrue(CoreBackend.texts(wallet.getWindow().getDecorView()).contains("冻结金额：10.00"));
+
+        wallet.findViewById(R.id.tv_withdraw_now).performClick();
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, next()).setup().get();
+        assertEquals("可提现金额88.5元", ((TextView) withdraw.findViewById(R.id.tv_total)).getText().toString());
+        EditText amount = withdraw.findViewById(R.id.et_input);
+        amount.setText("100");
+        withdraw.findViewById(R.id.btn_ok).performClick();
+        assertEquals("不能大于可提现金额", ShadowToast.getTextOfLatestToast());
+        amount.setText("50");
+        Thread.sleep(650);   // the button takes one tap in 600 ms (wall clock)
+        withdraw.findViewById(R.id.btn_ok).performClick();
+        CoreBackend.waitFor(withdraw::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        String body = backend.server.lastRequest("/dentist/rest/commission/user/withdrawalByWechat").body;
+        assertEquals("50", JsonParser.parseString(body).getAsJsonObject().get("amount").getAsString());
+    }
+
+    @Test
+    public void billOfThisMonthListsItsEntries() throws Exception {
+        wallet().findViewById(R.id.tv_bill).performClick();
+        BillListActivity bill = Robolectric.buildActivity(BillListActivity.class, next()).setup().get();
+        View decor = bill.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.list(decor) != null && CoreBackend.texts(decor).contains("总收入：￥300.00"));
+        String month = TimeUtil.getYM(System.currentTimeMillis());
+        assertEquals(month, backend.server.lastRequest("/dentist/rest/commission/user/balanceList").param("month"));
+        assertTrue(CoreBackend.texts(decor).contains(month));
+        assertTrue(CoreBackend.texts(decor).contains("提现￥50.00   收入￥300.00"));
+        List<String> rows = CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(decor)));
+        assertTrue(rows.toString(), rows.containsAll(List.of("推荐患者佣金", "+300.0", "冻结中", "微信提现", "-50.0", "已提现")));
+    }
+
+    @Test
+    public void chosenTimesPackageIsOrderedAndLeftUnpaid() throws Exception {
+        wallet().findViewById(R.id.tv_charge_now).performClick();
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, next()).setup().get();
+        View decor = recharge.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.list(decor) != null && CoreBackend.texts(decor).contains("12"));
+        assertEquals("CONSULTATION", backend.server.lastRequest("/dentist/rest/common/hospitalRechargeConfig/v1/user/hospitalRechargeConfigList").param("type"));
+        RecyclerView rows = CoreBackend.laidOut(CoreBackend.list(decor));
+        assertTrue(CoreBackend.texts(rows).contains("￥100.00元  0.05元/次"));
+
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        recharge.findViewById(R.id.pay_now).performClick();
+        CoreBackend.waitFor(() -> backend.server.lastRequest("/dentist-portal/rest/pay/weChatPay/v3/appPay") != null);
+        assertEquals("802", backend.server.lastRequest("/dentist/rest/common/hospitalRechargeOrder/v1/user/addHospitalRechargeOrder").param("configId"));
+        assertEquals("9001", JsonParser.parseString(backend.server.lastRequest("/dentist-portal/rest/pay/weChatPay/v3/appPay").body)
+                .getAsJsonObject().get("id").getAsString());
+        CoreBackend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        // the WeChat stand-in answers unpaid: the screen stays
+        assertTrue(next().getComponent().getClassName().endsWith(".wxapi.WXPayEntryActivity"));
+        assertFalse(recharge.isFinishing());
+    }
+
+    @Test
+    public void rechargeAndUsageHistoriesAreListed() throws Exception {
+        wallet().findViewById(R.id.tv_charge_now).performClick();
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, next()).setup().get();
+        recharge.findViewById(R.id.tv_title_right).performClick();
+        RechargeListActivity recharges = Robolectric.buildActivity(RechargeListActivity.class, next()).setup().get();
+        CoreBackend.waitFor(() -> CoreBackend.list(recharges.getWindow().getDecorView()) != null);
+        List<String> shown = CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(recharges.getWindow().getDecorView())));
+        assertTrue(shown.toString(), shown.containsAll(List.of("充值30.00元", "+500 次")));
+
+        recharge.findViewById(R.id.tv_cost_list).performClick();
+        CostListActivity costs = Robolectric.buildActivity(CostListActivity.class, next()).setup().get();
+        CoreBackend.waitFor(() -> CoreBackend.list(costs.getWindow().getDecorView()) != null);
+        shown = CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(costs.getWindow().getDecorView())));
+        assertTrue(shown.toString(), shown.containsAll(List.of("张三  会诊", "1 次")));
+    }
+}

@@ -1,0 +1,147 @@
+package com.pelvomex.dentist.jobs.patients;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.pelvomex.baselibrary.views.CommonDialog;
+import com.pelvomex.dentist.R;
+import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.ui.doctor.patientsmanage.PatientIndexActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The doctor's patient files, reached from the workbench menu "我的患者": the list with search and
+ * precise filter, the patient home page, the patient file (edited, with dictionary labels) and relatives.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PatientFilesTest {
+    @Rule
+    public final CoreBackend backend = CoreBackend.doctor();
+
+    private static final String MY_PATIENTS = "/dentist/rest/caries/patient/v2/user/myPatient";
+
+    @Test
+    public void myPatientsAreListedAndSearchedByKeyword() throws Exception {
+        Activity list = Screens.workbenchMenu("我的患者");
+        View decor = list.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("共2条"));
+        List<String> shown = CoreBackend.texts(decor);
+        assertTrue(shown.toString(), shown.contains("赵一") && shown.contains("8岁/13600000012"));
+
+        EditText search = decor.findViewById(R.id.et_search);
+        search.setText("赵");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        CoreBackend.waitFor(() -> "赵".equals(backend.server.lastRequest(MY_PATIENTS).param("keyWords")));
+        assertEquals("赵", backend.server.lastRequest(MY_PATIENTS).param("keyWords"));
+    }
+
+    @Test
+    public void preciseFilterSendsSourceAndReferrer() throws Exception {
+        Activity list = Screens.workbenchMenu("我的患者");
+        View decor = list.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("共2条"));
+        decor.findViewById(R.id.tv_exact_filter).performClick();
+        Intent request = Screens.next();
+        Activity filter = Screens.open(request);
+        View filterDecor = filter.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.texts(filterDecor).contains("网络"));
+        CoreBackend.laidOut(filter.findViewById(R.id.rv1)).getChildAt(1).performClick(); // 网络
+        ((EditText) filter.findViewById(R.id.edit_text)).setText(" 孙三 ");
+        filter.findViewById(R.id.btn_ok).performClick();
+
+        shadowOf(list).receiveResult(request, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        CoreBackend.waitFor(() -> "孙三".equals(backend.server.lastRequest(MY_PATIENTS).param("referrer")));
+        assertEquals("孙三", backend.server.lastRequest(MY_PATIENTS).param("referrer"));
+        assertEquals("WEB", backend.server.lastRequest(MY_PATIENTS).param("patientSource"));
+    }
+
+    @Test
+    public void patientHomeShowsTheFileAndItsMenu() throws Exception {
+        Activity home = Screens.patientHome();
+        assertTrue(home instanceof PatientIndexActivity);
+        List<String> shown = CoreBackend.texts(home.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("主治医生：李明医生"));
+        assertTrue(shown.contains("亲友资料") && shown.contains("就诊预约") && shown.contains("处置记录"));
+    }
+
+    @Test
+    public void patientFileIsEditedWithAnAllergenAndSaved() throws Exception {
+        Activity file = Screens.homeGrid(Screens.patientHome(), "患者资料");
+        View decor = file.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("示例路 9 号"));
+        Screens.titleRight(file).performClick(); // 修改
+        file.findViewById(R.id.labels_allergen).performClick();
+        Activity dictionary = Screens.open(Screens.next());
+        View dictionaryDecor = dictionary.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.texts(dictionaryDecor).contains("网络"));
+        ((EditText) dictionary.findViewById(R.id.et_others)).setText("花粉");
+        Screens.titleRight(dictionary).performClick(); // 确认
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // the labels come back 150 ms later
+        CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("花粉"));
+
+        Thread.sleep(650); // the title button takes a second tap only 600 ms after the first
+        Screens.titleRight(file).performClick(); // 确认保存
+        String path = "/dentist/rest/caries/patient/v2/user/updatePatient";
+        backend.waitForRequest(path);
+        assertEquals("501", backend.server.lastRequest(path).param("id"));
+        assertEquals("花粉", backend.server.lastRequest(path).param("allergicSource"));
+        assertEquals("孙三", backend.server.lastRequest(path).param("referrer"));
+    }
+
+    @Test
+    public void newPatientIsAddedWithTheDoctorAsMainDoctor() throws Exception {
+        Activity list = Screens.workbenchMenu("我的患者");
+        Screens.titleRight(list).performClick();
+        Activity file = Screens.open(Screens.next());
+        ((EditText) file.findViewById(R.id.item_name).findViewById(R.id.et_text)).setText("孙四");
+        ((EditText) file.findViewById(R.id.item_mobile).findViewById(R.id.et_text)).setText("13600000013");
+        file.findViewById(R.id.item_birthday).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        CoreBackend.idle();
+        Screens.titleRight(file).performClick(); // 确认保存
+
+        String path = "/dentist/rest/caries/patient/v2/user/updatePatient";
+        backend.waitForRequest(path);
+        assertNull(backend.server.lastRequest(path).param("id"));
+        assertEquals("孙四", backend.server.lastRequest(path).param("name"));
+        assertEquals("3101", backend.server.lastRequest(path).param("doctorId"));
+        assertTrue(backend.server.lastRequest(path).param("birthDate").matches("\\d{4}-\\d{2}-\\d{2}"));
+    }
+
+    @Test
+    public void relativesAreListedAndOneIsLinked() throws Exception {
+        Activity relatives = Screens.homeGrid(Screens.patientHome(), "亲友资料");
+        View decor = relatives.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("女儿"));
+        relatives.findViewById(R.id.btn_add).performClick();
+        Activity add = Screens.open(Screens.next());
+        View addDecor = add.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.texts(addDecor).contains("钱二"));
+        CoreBackend.laidOut(CoreBackend.list(addDecor)).getChildAt(1).performClick();
+        CommonDialog dialog = (CommonDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_text)).setText("女儿");
+        dialog.findViewById(R.id.btn_positive).performClick();
+
+        String body = backend.waitForRequest("/dentist/rest/caries/patient/v2/user/kinsfolk/save").body;
+        assertTrue(body, body.contains("\"patientId\":501") && body.contains("\"kinsfolkId\":502") && body.contains("\"kinship\":\"女儿\""));
+    }
+}

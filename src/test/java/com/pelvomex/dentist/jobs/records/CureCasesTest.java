@@ -1,0 +1,127 @@
+package com.pelvomex.dentist.jobs.records;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.pelvomex.dentist.R;
+import com.pelvomex.dentist.entity.TagBean;
+import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Workbench;
+import com.pelvomex.dentist.ui.curecase.AddCureCaseActivity;
+import com.pelvomex.dentist.ui.curecase.CureCaseListActivity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Treatment cases (workbench "病例管理"): the doctor's cases are listed; a new case is published with its
+ * main picture; a case is deleted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CureCasesTest {
+    @Rule
+    public final CoreBackend backend = CoreBackend.doctor();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void pointUploadsAtTheBackend() throws Exception {
+        Uploads.pointAt(backend.server);
+    }
+
+    @After
+    public void clearUploads() throws Exception {
+        Uploads.clear();
+    }
+
+    private CureCaseListActivity openCases() throws InterruptedException {
+        CureCaseListActivity cases = Robolectric.buildActivity(CureCaseListActivity.class, Workbench.tap("病例管理")).setup().get();
+        CoreBackend.waitFor(() -> CoreBackend.texts(cases.getWindow().getDecorView()).contains("前牙美学修复"));
+        return cases;
+    }
+
+    @Test
+    public void newCaseIsPublishedWithItsMainPicture() throws Exception {
+        CureCaseListActivity cases = openCases();
+        assertTrue(CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(cases.getWindow().getDecorView()))).contains("草稿"));
+        cases.findViewById(R.id.tv_title_right).performClick();
+        AddCureCaseActivity form = Robolectric.buildActivity(AddCureCaseActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+        form.findViewById(R.id.add_main_image).performClick();
+        File picture = File.createTempFile("case", ".jpg");
+        Files.write(picture.toPath(), "front teeth after".getBytes(StandardCharsets.UTF_8));
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        CoreBackend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        ((EditText) form.findViewById(R.id.item_title).findViewById(R.id.et_text)).setText("后牙种植");
+        ((EditText) form.findViewById(R.id.et_patient_remark)).setText("左下缺牙两年");
+        ((EditText) form.findViewById(R.id.item_case_name).findViewById(R.id.et_text)).setText("王先生");
+        ((EditText) form.findViewById(R.id.item_age).findViewById(R.id.et_text)).setText("45");
+        // the project as SelectLabelsActivity hands it back
+        LiveEventBus.get("tag_info").post(new TagBean(2, Collections.emptyList(), "", "种植", 8L, 0, "", 1, ""));
+        CoreBackend.idle();
+        form.findViewById(R.id.item_starts).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        CoreBackend.idle();
+        form.findViewById(R.id.btn_publish).performClick();
+        CoreBackend.waitFor(form::isFinishing);
+
+        JsonObject sent = JsonParser.parseString(backend.server.lastRequest("/dentist/rest/caries/doctorCase/v1/user/addOrUpdate").body).getAsJsonObject();
+        assertEquals("INAUDIT", sent.get("status").getAsString());
+        assertEquals("后牙种植", sent.get("title").getAsString());
+        assertEquals("左下缺牙两年", sent.get("mainAppeal").getAsString());
+        assertEquals(8, sent.get("treatmentProjectId").getAsLong());
+        assertEquals("45", sent.get("patientAge").getAsString());
+        String mainImage = sent.get("mainImageUrl").getAsString();
+        assertEquals("front teeth after", new String(backend.server.getObject(mainImage), StandardCharsets.UTF_8));
+        assertEquals(4, sent.getAsJsonArray("stage").size());
+    }
+
+    @Test
+    public void caseIsDeletedAfterConfirming() throws Exception {
+        CureCaseListActivity cases = openCases();
+        View row = CoreBackend.laidOut(CoreBackend.list(cases.getWindow().getDecorView())).findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.share).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(CoreBackend.texts(confirm.getWindow().getDecorView()).contains("要删除此案例吗？"));
+        ((androidx.appcompat.app.AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("DELETE", backend.waitForRequest("/dentist/rest/caries/doctorCase/v1/user/701").method);
+        CoreBackend.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,112 @@
+package com.pelvomex.dentist.jobs.records;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvomex.dentist.R;
+import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Workbench;
+import com.pelvomex.dentist.ui.kmj.TrainingProjectsDialog;
+import com.pelvomex.dentist.ui.kmj.doctor.IssuesSelectActivity;
+import com.pelvomex.dentist.ui.kmj.doctor.KMJAddTrainingActivity;
+import com.pelvomex.dentist.ui.kmj.doctor.KMJPatientListActivity;
+import com.pelvomex.dentist.ui.kmj.doctor.KMJTrainingActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Oral-facial muscle training of the doctor's patients (workbench "口面肌训练"): the patients are listed;
+ * a patient's current stage is opened and confirmed complete; a new training plan is made for a patient
+ * whose stage is done.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KmjTrainingTest {
+    @Rule
+    public final CoreBackend backend = CoreBackend.doctor();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private KMJTrainingActivity openTraining(int row, String expected) throws InterruptedException {
+        KMJPatientListActivity patients = Robolectric.buildActivity(KMJPatientListActivity.class, Workbench.tap("口面肌训练")).setup().get();
+        View list = patients.findViewById(R.id.list_container).findViewById(R.id.recycler_view);
+        CoreBackend.waitFor(() -> CoreBackend.list(list) != null);
+        RecyclerView rows = CoreBackend.laidOut(CoreBackend.list(list));
+        assertTrue(CoreBackend.texts(rows).contains("女/8岁/13800000001"));
+        assertTrue(CoreBackend.texts(rows).contains("训练中"));
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        KMJTrainingActivity training = Robolectric.buildActivity(KMJTrainingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        CoreBackend.waitFor(() -> CoreBackend.texts(training.getWindow().getDecorView()).contains(expected));
+        return training;
+    }
+
+    @Test
+    public void currentStageIsShownAndConfirmedComplete() throws Exception {
+        KMJTrainingActivity training = openTraining(0, "每日早晚各一次");
+        assertEquals("小红", training.titleView.getText().toString());
+        assertTrue(CoreBackend.texts(training.getWindow().getDecorView()).contains("60.0%"));
+        TextView confirm = training.findViewById(R.id.btn_ok);
+        assertEquals("确认训练完成", confirm.getText().toString());
+        confirm.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("POST", backend.waitForRequest("/dentist/rest/caries/omt/v1/user/confirmCompletion/81").method);
+    }
+
+    @Test
+    public void newPlanIsMadeAfterAFinishedStage() throws Exception {
+        KMJTrainingActivity training = openTraining(1, "100.0%");
+        TextView again = training.findViewById(R.id.btn_ok);
+        assertEquals("增加新的训练", again.getText().toString());
+        again.performClick();
+        CoreBackend.waitFor(training::isFinishing);
+        KMJAddTrainingActivity plan = Robolectric.buildActivity(KMJAddTrainingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        backend.waitForRequest("/dentist-portal/rest/caries/omttreatment/project/user/treatmentProjectList");
+
+        plan.findViewById(R.id.layout_labels).performClick();
+        IssuesSelectActivity issues = Robolectric.buildActivity(IssuesSelectActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View issueRows = issues.findViewById(R.id.list_container).findViewById(R.id.recycler_view);
+        CoreBackend.waitFor(() -> CoreBackend.list(issueRows) != null);
+        View labels = CoreBackend.laidOut(CoreBackend.list(issueRows)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.labs_view);
+        ((ViewGroup) labels).getChildAt(0).performClick();
+        issues.findViewById(R.id.btn_ok).performClick();
+        CoreBackend.idle();
+
+        plan.findViewById(R.id.tv_project).performClick();
+        CoreBackend.idle();
+        TrainingProjectsDialog projects = null;
+        for (Fragment f : plan.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TrainingProjectsDialog) {
+                projects = (TrainingProjectsDialog) f;
+            }
+        }
+        View dialog = projects.requireView();
+        CoreBackend.waitFor(() -> CoreBackend.list(dialog) != null);
+        CoreBackend.laidOut(CoreBackend.list(dialog)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        CoreBackend.idle();
+        plan.findViewById(R.id.btn_ok).performClick();
+        CoreBackend.waitFor(plan::isFinishing);
+
+        JsonObject sent = JsonParser.parseString(backend.server.lastRequest("/dentist/rest/caries/omt/v1/user/savePlan").body).getAsJsonObject();
+        assertEquals(72, sent.get("omtPatientId").getAsLong());
+        assertEquals(31, sent.getAsJsonArray("tagList").get(0).getAsJsonObject().get("objectId").getAsLong());
+        assertEquals(6, sent.getAsJsonArray("projects").get(0).getAsJsonObject().get("objectId").getAsLong());
+    }
+}
