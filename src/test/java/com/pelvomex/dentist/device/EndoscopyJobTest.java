@@ -134,13 +134,14 @@ public class EndoscopyJobTest {
         System.out.println("device commands: " + device.getCommands());
 
         // The shutter saves the frame as a photo of this device.
+        int pics = records("pic").size();
         preview.findViewById(R.id.menu_btn_click).performClick();
-        waitUntil(() -> records("pic").size() == 1);
-        assertTrue(new File(records("pic").get(0).path).length() > 0);
+        waitUntil(() -> records("pic").size() == pics + 1);
+        assertTrue(records("pic").stream().allMatch(r -> new File(r.path).length() > 0));
         // The device's picture key takes one more.
         waitUntil(() -> device.getCommands().contains("key:11"));
         device.pressKey("sw2", "downcamSing");
-        waitUntil(() -> records("pic").size() == 2);
+        waitUntil(() -> records("pic").size() == pics + 2);
 
         controller.pause().stop().destroy();
 
