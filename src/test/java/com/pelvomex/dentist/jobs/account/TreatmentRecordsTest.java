@@ -60,7 +60,7 @@ public class TreatmentRecordsTest {
                 .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_read_status)).getText()));
         assertEquals("POST", backend.server.lastRequest(
                 "/dentist-portal/rest/caries/treatmentNew/v1/user/modifyTreatmentDoctorAdviceRead/701").method);
-        assertEquals(View.GONE, CoreBackend.list(decor).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_unread).getVisibility());
+        assertEquals(View.GONE, CoreBackend.laidOut(CoreBackend.list(decor)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_unread).getVisibility());
     }
 
     @Test

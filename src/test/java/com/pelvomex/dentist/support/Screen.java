@@ -1,0 +1,125 @@
+package com.pelvomex.dentist.support;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * What a user sees on a screen, and taps or types into by what it shows: a word, a hint or a picture.
+ * A view counts as shown when it and its parents are visible and it has a size; one below the fold is
+ * scrolled to first, as a user would.
+ */
+public final class Screen {
+    private Screen() {
+    }
+
+    /** Taps the word: the nearest clickable view that holds the shown text (itself or a parent). */
+    public static void tap(View root, String word) {
+        click(find(root, v -> v instanceof TextView && word.contentEquals(((TextView) v).getText()), "word " + word));
+    }
+
+    /** Taps the picture made from the drawable resource res (an ImageView's src, or a view's background). */
+    public static void tapPicture(View root, int res) {
+        click(find(root, v -> v instanceof ImageView && from(((ImageView) v).getDrawable(), res)
+                || from(v.getBackground(), res), "picture " + res));
+    }
+
+    /** Types text into the input that shows hint, or that stands in the same row as the label word. */
+    public static void type(View root, String hintOrLabel, String text) {
+        View found = find(root, v -> v instanceof EditText && ((EditText) v).getHint() != null
+                && hintOrLabel.contentEquals(((EditText) v).getHint()) || isLabelOfInput(v, hintOrLabel), "input " + hintOrLabel);
+        EditText input = found instanceof EditText ? (EditText) found : firstInput((ViewGroup) found.getParent());
+        input.setText(text);
+    }
+
+    /** Whether the word is shown anywhere under root. */
+    public static boolean shows(View root, String word) {
+        return !all(root, v -> v instanceof TextView && word.contentEquals(((TextView) v).getText())).isEmpty();
+    }
+
+    /** Every shown view under root that matches, in layout order. */
+    public static List<View> all(View root, Predicate<View> match) {
+        List<View> out = new ArrayList<>();
+        collect(root, match, out);
+        return out;
+    }
+
+    private static View find(View root, Predicate<View> match, String what) {
+        List<View> found = all(root, match);
+        if (found.isEmpty()) {
+            throw new AssertionError("no " + what + " shown; the screen shows " + CoreBackend.texts(root));
+        }
+        return found.get(0);
+    }
+
+    private static void collect(View view, Predicate<View> match, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (match.test(view) && view.getWidth() > 0 && view.getHeight() > 0) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), match, out);
+            }
+        }
+    }
+
+    private static void click(View shown) {
+        View target = shown;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (!target.isClickable()) {
+            throw new AssertionError(shown + " is shown but nothing around it can be tapped");
+        }
+        Rect onScreen = new Rect();
+        if (!shown.getGlobalVisibleRect(onScreen)) {
+            // below the fold: scroll to it
+            shown.requestRectangleOnScreen(new Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
+            CoreBackend.idle();
+            if (!shown.getGlobalVisibleRect(onScreen)) {
+                throw new AssertionError(shown + " is off screen and cannot be scrolled to");
+            }
+        }
+        target.performClick();
+        CoreBackend.idle();
+    }
+
+    private static boolean from(Drawable drawable, int res) {
+        return drawable != null && shadowOf(drawable).getCreatedFromResId() == res;
+    }
+
+    private static boolean isLabelOfInput(View view, String label) {
+        return view instanceof TextView && !(view instanceof EditText) && label.contentEquals(((TextView) view).getText())
+                && view.getParent() instanceof ViewGroup && firstInput((ViewGroup) view.getParent()) != null;
+    }
+
+    private static EditText firstInput(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof EditText) {
+                return (EditText) child;
+            }
+            if (child instanceof ViewGroup) {
+                EditText inner = firstInput((ViewGroup) child);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+}
