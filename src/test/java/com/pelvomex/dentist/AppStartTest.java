@@ -22,10 +22,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,7 +33,7 @@ import com.pelvomex.baselibrary.utils.SpUtil;
 import com.pelvomex.dentist.ui.DoctorMainActivity;
 import com.pelvomex.dentist.ui.MainActivity;
 import com.pelvomex.dentist.ui.login.LoginActivity;
-import com.pelvomex.dentist.ui.login.LoginFragmentPassword;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.views.dialog.NoticeForUseDialog;
 
 import com.pelvomex.libnetwork.HttpManager;
@@ -149,7 +147,7 @@ public class AppStartTest {
         Activity splash = launch();
         Dialog notice = ShadowDialog.getLatestDialog();
         assertNotNull(notice);
-        notice.findViewById(R.id.btn1).performClick();
+        Screen.tap(notice.getWindow().getDecorView(), "退出");
         settle();
         assertTrue(splash.isFinishing());
         assertTrue(app.getSharedPreferences("notice_for_use", Context.MODE_PRIVATE).getBoolean("showNoticeDialog", true));
@@ -194,7 +192,7 @@ public class AppStartTest {
         assertNotNull("no privacy notice", notice);
         assertTrue(notice.isShowing());
         show("notice", notice);
-        notice.findViewById(R.id.btn2).performClick();
+        Screen.tap(notice.getWindow().getDecorView(), "同意");
         assertFalse(app.getSharedPreferences("notice_for_use", Context.MODE_PRIVATE).getBoolean("showNoticeDialog", true));
         ShadowLooper.idleMainLooper(1600, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(splash.isFinishing());
@@ -208,21 +206,18 @@ public class AppStartTest {
 
     /** The password tab: mobile, password and clinic code typed, the agreement ticked, 登录 tapped. */
     private void logInWithPassword(FragmentActivity login, String mobile, String password) {
-        login.findViewById(R.id.radio2).performClick();
+        View screen = login.getWindow().getDecorView();
+        Screen.tap(screen, "密码登录");
         settle();
-        View form = null;
-        for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LoginFragmentPassword) {
-                form = fragment.requireView();
-            }
+        Screen.type(screen, "手机号", mobile);
+        Screen.type(screen, "请输入密码", password);
+        Screen.type(screen, "诊所编码", CLINIC_CODE);
+        CheckBox agree = (CheckBox) Screen.all(screen, v -> v instanceof CheckBox && "我已阅读并同意".contentEquals(((CheckBox) v).getText())).get(0);
+        if (!agree.isChecked()) {
+            Screen.tap(screen, "我已阅读并同意");
         }
-        assertNotNull(form);
-        ((EditText) form.findViewById(R.id.et_mobile)).setText(mobile);
-        ((EditText) form.findViewById(R.id.input_pwd)).setText(password);
-        ((EditText) form.findViewById(R.id.et_clinic_code)).setText(CLINIC_CODE);
-        ((CheckBox) login.findViewById(R.id.ck_box_agree_proxy)).setChecked(true);
         show("login-password-filled", login);
-        login.findViewById(R.id.login).performClick();
+        Screen.tap(screen, "登录");
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null
                 || shadowOf(app).peekNextStartedActivity() != null
                 || mobile.isEmpty());

@@ -6,16 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,6 +24,8 @@ import com.pelvomex.backend.BackendServer;
 import com.pelvomex.baselibrary.utils.SpUtil;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
+import com.pelvomex.dentist.ui.HelperActivity;
 import com.pelvomex.dentist.ui.MainActivity;
 import com.pelvomex.dentist.ui.SettingActivity;
 import com.pelvomex.dentist.ui.login.LoginActivity;
@@ -49,24 +52,33 @@ public class AccountSettingsTest {
     public final CoreBackend backend = CoreBackend.patient();
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private SettingActivity settings() {
-        return Robolectric.buildActivity(SettingActivity.class, new Intent(app, SettingActivity.class)).setup().get();
+    /** Settings, with the entry titled word tapped. */
+    private void settings(String word) {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, new Intent(app, SettingActivity.class)).setup().get();
+        CoreBackend.idle();
+        Screen.tap(settings.getWindow().getDecorView(), word);
+    }
+
+    private static View screen(Activity activity) {
+        CoreBackend.idle();
+        return activity.getWindow().getDecorView();
     }
 
     @Test
     public void changesTheLoginPassword() throws Exception {
-        settings().binding.resetPassword.performClick();
+        settings("修改登录密码");
         ModifyPasswordActivity modify = Robolectric.buildActivity(ModifyPasswordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View form = screen(modify);
         EditText mobile = modify.findViewById(R.id.input_mobile);
         assertEquals(CoreBackend.PATIENT, mobile.getText().toString());
         assertTrue(!mobile.isEnabled());
-        modify.findViewById(R.id.get_verify_code).performClick();
+        Screen.tap(form, "获取验证码");
         CoreBackend.waitFor(() -> backend.server.lastRequest("/dentist/user/getAuthCode") != null);
 
-        ((EditText) modify.findViewById(R.id.input_verify_code)).setText("246810");
-        ((EditText) modify.findViewById(R.id.input_pwd)).setText("abc789");
-        ((EditText) modify.findViewById(R.id.re_input_pwd)).setText("abc789");
-        modify.findViewById(R.id.btn_reset).performClick();
+        Screen.type(form, "请输入验证码", "246810");
+        Screen.type(form, "请输入密码", "abc789");
+        Screen.type(form, "请再次输入密码", "abc789");
+        Screen.tap(form, "重置");
         CoreBackend.waitFor(modify::isFinishing);
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertNull(SpUtil.getUser());
@@ -75,20 +87,21 @@ public class AccountSettingsTest {
 
     @Test
     public void setsThePayPassword() throws Exception {
-        settings().binding.resetPayPassword.performClick();
+        settings("交易密码");
         ResetPayPasswordActivity pay = Robolectric.buildActivity(ResetPayPasswordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        assertTrue(CoreBackend.texts(pay.getWindow().getDecorView()).contains("设置交易密码"));
+        View form = screen(pay);
+        assertTrue(Screen.shows(form, "设置交易密码"));
         Taps.allow();
-        pay.binding.getVerifyCode.performClick();
-        CoreBackend.waitFor(() -> "60秒后重试".contentEquals(pay.binding.getVerifyCode.getText()));
+        Screen.tap(form, "获取验证码");
+        CoreBackend.waitFor(() -> Screen.shows(form, "60秒后重试"));
         assertEquals(CoreBackend.PATIENT, backend.server.lastRequest("/user/sendSetPayPasswordSecurityCodeToMobile").param("mobile"));
 
-        pay.binding.inputVerifyCode.setText("246810");
-        typeInPayDialog(pay.binding.inputPwd, "135790");
-        typeInPayDialog(pay.binding.reInputPwd, "135790");
+        Screen.type(form, "请输入验证码", "246810");
+        typeInPayDialog(form, "请输入密码", "135790");
+        typeInPayDialog(form, "请再次输入密码", "135790");
         assertEquals("135790", pay.binding.reInputPwd.getText().toString());
         Taps.allow();
-        pay.binding.btnReset.performClick();
+        Screen.tap(form, "重置");
         CoreBackend.waitFor(pay::isFinishing);
         BackendServer.Recorded sent = backend.server.lastRequest("/user/setPayPassword");
         assertEquals("135790", sent.param("payPassword"));
@@ -97,10 +110,12 @@ public class AccountSettingsTest {
         assertTrue(SpUtil.getUser().isSetPayPassword());
     }
 
-    /** A tap on a pay-password field opens the six-box dialog; six digits fill the field. */
-    private static void typeInPayDialog(TextView field, String digits) {
+    /** A tap on the pay-password field showing hint opens the six-box dialog; six digits fill the field. */
+    private static void typeInPayDialog(View form, String hint, String digits) {
+        TextView field = (TextView) Screen.all(form, v -> v instanceof EditText && hint.contentEquals(((EditText) v).getHint())).get(0);
         Taps.allow();
         field.performClick();
+        CoreBackend.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup boxes = dialog.findViewById(R.id.pswView);
         ((EditText) boxes.getChildAt(0)).setText(digits);
@@ -109,11 +124,19 @@ public class AccountSettingsTest {
     }
 
     @Test
+    public void helpOpensTheBindingGuide() {
+        settings("使用帮助");
+        HelperActivity help = Robolectric.buildActivity(HelperActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Screen.tap(screen(help), "智能牙刷绑定流程");
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals("RHMG_AITB", page.getStringExtra("key"));
+        assertEquals("智能牙刷绑定流程", page.getStringExtra("title"));
+    }
+
+    @Test
     public void logsOutToTheLoginScreen() {
-        settings().binding.btnLogout.performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        CoreBackend.idle();
+        settings("退出登录");
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertNull(SpUtil.getUser());
         assertNull(SpUtil.getToken());
@@ -121,8 +144,8 @@ public class AccountSettingsTest {
 
     @Test
     public void deletesTheAccount() throws Exception {
-        settings().binding.btnUnregister.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        settings("注销账号");
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         CoreBackend.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals("POST", backend.server.lastRequest("/dentist/user/logoff").method);
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
@@ -145,7 +168,7 @@ public class AccountSettingsTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginPcActivity.class.getName(), next.getComponent().getClassName());
         LoginPcActivity pc = Robolectric.buildActivity(LoginPcActivity.class, next).setup().get();
-        pc.binding.btnAllowLogin.performClick();
+        Screen.tap(screen(pc), "允许登录");
         CoreBackend.waitFor(pc::isFinishing);
         JsonObject sent = JsonParser.parseString(backend.server.lastRequest("/dentist/rest/common/qrLogin/v1/user/scanQr").body).getAsJsonObject();
         assertEquals("pc-7f3a", sent.get("uuid").getAsString());

@@ -14,8 +14,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.ClinicDetailActivity;
 import com.pelvomex.dentist.ui.ClinicEnvPicActivity;
 import com.pelvomex.dentist.ui.ClinicNotifyDetailActivity;
@@ -54,13 +54,13 @@ public class ClinicViewTest {
         assertTrue(CoreBackend.texts(decor).contains("示例口腔诊所"));
         assertTrue(CoreBackend.texts(decor).contains("营业时间：09:00-18:00"));
 
-        decor.findViewById(R.id.btn_chat_to_doctor).performClick();
+        Screen.tap(decor, "咨询医生");
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(MulPlatFormDoctorListActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(7L, chat.getLongExtra("clinicId", 0));
         assertEquals("TEXT_CHAT_DOCTOR", chat.getStringExtra("typeCode"));
 
-        decor.findViewById(R.id.tv).performClick();
+        Screen.tap(decor, "诊所环境");
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ClinicEnvPicActivity.class.getName(), next.getComponent().getClassName());
         ClinicEnvPicActivity pictures = Robolectric.buildActivity(ClinicEnvPicActivity.class, next).setup().get();
@@ -76,9 +76,9 @@ public class ClinicViewTest {
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         View decor = main.getWindow().getDecorView();
-        CoreBackend.waitFor(() -> decor.findViewById(R.id.notify_text) != null);
+        CoreBackend.waitFor(() -> Screen.shows(decor, "春节门诊安排"));
         shadowOf(app).clearNextStartedActivities();
-        decor.findViewById(R.id.notify_text).performClick();
+        Screen.tap(decor, "春节门诊安排");
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ClinicNotifyDetailActivity.class.getName(), next.getComponent().getClassName());

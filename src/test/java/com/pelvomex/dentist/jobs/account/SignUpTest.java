@@ -10,16 +10,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvomex.baselibrary.utils.SpUtil;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.MainActivity;
 import com.pelvomex.dentist.ui.login.LoginActivity;
-import com.pelvomex.dentist.ui.login.LoginFragmentPassword;
 import com.pelvomex.dentist.ui.login.RegisterActivity;
 import com.pelvomex.dentist.ui.login.ResetPasswordActivity;
 
@@ -38,26 +36,37 @@ public class SignUpTest {
     public final CoreBackend backend = CoreBackend.loggedOut();
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private LoginActivity login() {
-        return Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
+    private View login() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
+        CoreBackend.idle();
+        return login.getWindow().getDecorView();
+    }
+
+    /** 注册 on the login screen, then the form filled in as a new user types it. */
+    private RegisterActivity registerForm(String mobile, String code, String name) {
+        Screen.tap(login(), "注册");
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        CoreBackend.idle();
+        View form = register.getWindow().getDecorView();
+        Screen.type(form, "手机号", mobile);
+        Screen.type(form, "验证码", code);
+        Screen.type(form, "名称", name);
+        Screen.type(form, "诊所编码", "C001");
+        Screen.tap(form, "我已阅读并同意");
+        return register;
     }
 
     @Test
     public void registersAndLandsOnTheMainScreen() throws Exception {
-        login().findViewById(R.id.register).performClick();
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        register.binding.mobile.setText("13700000003");
+        RegisterActivity register = registerForm("13700000003", "246810", "赵新");
+        View form = register.getWindow().getDecorView();
         Taps.allow();
-        register.binding.getRegisterCode.performClick();
-        CoreBackend.waitFor(() -> "60秒后重试".contentEquals(register.binding.getRegisterCode.getText()));
+        Screen.tap(form, "获取验证码");
+        CoreBackend.waitFor(() -> Screen.shows(form, "60秒后重试"));
         assertEquals("REGISTRY", backend.server.lastRequest("/dentist/user/getAuthCode").param("smsType"));
 
-        register.binding.securityCode.setText("246810");
-        register.binding.name.setText("赵新");
-        register.binding.etClinicCode.setText("C001");
-        register.binding.ckBoxAgree.setChecked(true);
         Taps.allow();
-        register.binding.register.performClick();
+        Screen.tap(form, "立即注册");
         CoreBackend.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         JsonObject sent = JsonParser.parseString(backend.server.lastRequest("/dentist/user/register").body).getAsJsonObject();
@@ -70,15 +79,9 @@ public class SignUpTest {
 
     @Test
     public void wrongSmsCodeKeepsTheFormOpenAndNobodyLoggedIn() throws Exception {
-        login().findViewById(R.id.register).performClick();
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        register.binding.mobile.setText("13700000004");
-        register.binding.securityCode.setText("111111");
-        register.binding.name.setText("钱多");
-        register.binding.etClinicCode.setText("C001");
-        register.binding.ckBoxAgree.setChecked(true);
+        RegisterActivity register = registerForm("13700000004", "111111", "钱多");
         Taps.allow();
-        register.binding.register.performClick();
+        Screen.tap(register.getWindow().getDecorView(), "立即注册");
         CoreBackend.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(!register.isFinishing());
@@ -88,28 +91,24 @@ public class SignUpTest {
 
     @Test
     public void forgottenPasswordIsResetThenWorks() throws Exception {
-        LoginActivity login = login();
-        login.findViewById(R.id.radio2).performClick();
-        CoreBackend.idle();
-        for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LoginFragmentPassword) {
-                ((EditText) fragment.requireView().findViewById(R.id.et_mobile)).setText(CoreBackend.PATIENT);
-            }
-        }
-        login.findViewById(R.id.forget_pwd).performClick();
+        View login = login();
+        Screen.tap(login, "密码登录");
+        Screen.type(login, "手机号", CoreBackend.PATIENT);
+        Screen.tap(login, "忘记密码");
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(CoreBackend.PATIENT, next.getStringExtra("username"));
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, next).setup().get();
-        View root = reset.getWindow().getDecorView();
-        assertEquals(CoreBackend.PATIENT, ((EditText) root.findViewById(R.id.input_mobile)).getText().toString());
-        root.findViewById(R.id.get_verify_code).performClick();
+        CoreBackend.idle();
+        View form = reset.getWindow().getDecorView();
+        assertEquals(CoreBackend.PATIENT, ((EditText) form.findViewById(R.id.input_mobile)).getText().toString());
+        Screen.tap(form, "获取验证码");
         CoreBackend.waitFor(() -> backend.server.lastRequest("/dentist/user/getAuthCode") != null);
         assertEquals("RESET_PASSWORD", backend.server.lastRequest("/dentist/user/getAuthCode").param("smsType"));
 
-        ((EditText) root.findViewById(R.id.input_verify_code)).setText("246810");
-        ((EditText) root.findViewById(R.id.input_pwd)).setText("newpw123");
-        ((EditText) root.findViewById(R.id.re_input_pwd)).setText("newpw123");
-        root.findViewById(R.id.btn_reset).performClick();
+        Screen.type(form, "请输入验证码", "246810");
+        Screen.type(form, "请输入密码", "newpw123");
+        Screen.type(form, "请再次输入密码", "newpw123");
+        Screen.tap(form, "重置");
         CoreBackend.waitFor(reset::isFinishing);
         assertEquals("修改成功请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -18,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.DoctorAdvicesActivity;
 import com.pelvomex.dentist.ui.comment.SimpleCommentActivity;
 import com.pelvomex.dentist.ui.curerecord.CureListActivity4Patient;
@@ -51,10 +51,7 @@ public class TreatmentRecordsTest {
         CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("术后两小时内不要进食"));
         assertTrue(CoreBackend.texts(decor).contains("李明医生"));
 
-        View row = CoreBackend.laidOut(CoreBackend.list(decor)).findViewHolderForAdapterPosition(0).itemView;
-        TextView status = row.findViewById(R.id.tv_read_status);
-        assertEquals("标记已读", status.getText().toString());
-        status.performClick();
+        Screen.tap(decor, "标记已读");
         RecyclerView list = CoreBackend.list(decor);
         CoreBackend.waitFor(() -> "已读".contentEquals(((TextView) CoreBackend.laidOut(list)
                 .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_read_status)).getText()));
@@ -71,24 +68,23 @@ public class TreatmentRecordsTest {
         CoreBackend.waitFor(() -> "根管治疗".equals(project.getText()));
         assertEquals("李明医生", ((MultiInputItem) records.findViewById(R.id.item_doctor)).getText());
         assertEquals("示例口腔诊所", ((MultiInputItem) records.findViewById(R.id.item_clinic)).getText());
-        TextView rate = records.findViewById(R.id.btn_comment);
-        assertEquals("评价", rate.getText().toString());
-        rate.performClick();
+        CoreBackend.idle();
+        Screen.tap(records.getWindow().getDecorView(), "评价");
         SimpleCommentActivity comment = Robolectric.buildActivity(SimpleCommentActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View form = comment.getWindow().getDecorView();
         TextView doctor = comment.findViewById(R.id.tv_doctor_name);
         CoreBackend.waitFor(() -> "李明医生".contentEquals(doctor.getText()));
         ((RatingBar) comment.findViewById(R.id.rating_bar1)).setRating(5);
         ((RatingBar) comment.findViewById(R.id.rating_bar2)).setRating(4);
         ((RatingBar) comment.findViewById(R.id.rating_clinic)).setRating(3);
         assertEquals("非常满意", ((TextView) comment.findViewById(R.id.tv_rating_doctor)).getText().toString());
-        TextView recommend = comment.findViewById(R.id.tv_doctor_tj);
-        recommend.performClick();
-        CoreBackend.waitFor(() -> "已推荐".contentEquals(recommend.getText()));
+        Screen.tap(form, "推荐");
+        CoreBackend.waitFor(() -> Screen.shows(form, "已推荐"));
         assertTrue(backend.server.lastRequest("/rest/common/doctor/v1/praiseDoctor/31") != null);
 
-        ((EditText) comment.findViewById(R.id.et_cmt_doctor)).setText("医生很耐心");
-        ((EditText) comment.findViewById(R.id.et_cmt_clinic)).setText("环境整洁");
-        comment.findViewById(R.id.tv_title_right).performClick();
+        Screen.type(form, "评价医生", "医生很耐心");
+        Screen.type(form, "评价诊所", "环境整洁");
+        Screen.tap(form, "提交");
         CoreBackend.waitFor(comment::isFinishing);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         JsonArray sent = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/rest/comment/v1/user/add").body).getAsJsonArray();
