@@ -98,7 +98,7 @@ class DynamicEditActivity : BaseActivity() {
     }
 
     override fun getTitleText(): String {
-        return ""
+        return "发布动态"
     }
 
 }
