@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.doctor.patientsmanage.PatientListSelectActivity;
 
 import org.junit.Rule;
@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 /**
  * The doctor's appointments: a patient's bookings and a new one from the patient home page, the daily
@@ -30,12 +32,21 @@ public class BookingsTest {
     public final CoreBackend backend = CoreBackend.doctor();
 
     private static void pickFirst() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        CoreBackend.idle();
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
     }
 
-    private static View choice(Activity form, int row) {
-        return form.findViewById(row).findViewById(R.id.img_quick_detail_choice);
+    /** Taps 选择 in the form row whose label reads label. */
+    private static void choose(View form, String label) {
+        View name = Screen.all(form, v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith(label)).get(0);
+        Screen.tap((View) name.getParent(), "选择");
+    }
+
+    /** Taps the text control that shows the picture res beside its text (a compound drawable). */
+    private static void tapIcon(View root, int res) {
+        View icon = Screen.all(root, v -> v instanceof TextView && Arrays.stream(((TextView) v).getCompoundDrawables())
+                .anyMatch(d -> d != null && shadowOf(d).getCreatedFromResId() == res)).get(0);
+        icon.performClick();
+        CoreBackend.idle();
     }
 
     @Test
@@ -46,13 +57,13 @@ public class BookingsTest {
         assertTrue(CoreBackend.texts(decor).contains("赵一-就诊预约"));
         assertEquals("501", backend.server.lastRequest("/dentist/rest/caries/book/v1/user/bookList").param("patientId"));
 
-        Screens.titleRight(bookings).performClick();
+        tapIcon(decor, R.drawable.ic_add_black);
         Activity add = Screens.open(Screens.next());
         View addDecor = add.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.texts(addDecor).contains("洗牙"));
-        choice(add, R.id.include_4).performClick();
+        choose(addDecor, "预约时间");
         pickFirst();
-        add.findViewById(R.id.btn_ture_add).performClick();
+        Screen.tap(addDecor, "确认添加");
 
         String body = backend.waitForRequest("/dentist/rest/caries/book/v1/user/addBook").body;
         assertTrue(body, body.contains("\"patientId\":501") && body.contains("\"doctorId\":3101")
@@ -66,13 +77,13 @@ public class BookingsTest {
         Activity bookings = Screens.homeGrid(Screens.patientHome(), "就诊预约");
         View decor = bookings.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("上午来"));
-        Screens.firstRow(decor).performClick();
+        Screen.tap(CoreBackend.laidOut(CoreBackend.list(decor)), "上午来");
         Activity detail = Screens.open(Screens.next());
         View detailDecor = detail.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.texts(detailDecor).contains("上午来"));
         assertTrue(CoreBackend.texts(detailDecor).toString(), CoreBackend.texts(detailDecor).contains("30分钟"));
 
-        detail.findViewById(R.id.btn_save).performClick();
+        Screen.tap(detailDecor, "保存");
         String body = backend.waitForRequest("/dentist/rest/caries/book/v1/user/addBook").body;
         assertTrue(body, body.contains("\"objectId\":81") && body.contains("\"patientId\":501") && body.contains("洗牙"));
     }
@@ -84,8 +95,8 @@ public class BookingsTest {
         CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("预约数量 1"));
         assertTrue(CoreBackend.texts(decor).toString(), CoreBackend.texts(decor).contains("李明医生/洗牙/复诊"));
 
-        Screens.firstRow(decor).findViewById(R.id.btn_del).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.tapPicture(Screens.firstRow(decor), R.drawable.ic_close_page);
+        pickFirst();
         String body = backend.waitForRequest("/dentist/rest/caries/book/v1/user/changeStatus").body;
         assertTrue(body, body.contains("\"objectId\":81") && body.contains("\"status\":\"CANCEL\""));
     }
@@ -93,16 +104,16 @@ public class BookingsTest {
     @Test
     public void newBookingTakesThePatientFromThePicker() throws Exception {
         Activity register = Screens.workbenchMenu("就诊预约");
-        Screens.titleRight(register).performClick();
+        tapIcon(register.getWindow().getDecorView(), R.drawable.ic_add_black);
         Activity add = Screens.open(Screens.next());
-        choice(add, R.id.include_1).performClick();
+        choose(add.getWindow().getDecorView(), "患者姓名");
         Intent request = Screens.next();
         assertEquals(PatientListSelectActivity.class.getName(), request.getComponent().getClassName());
         Activity picker = Screens.open(request);
         View pickerDecor = picker.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.texts(pickerDecor).contains("钱二"));
-        CoreBackend.laidOut(CoreBackend.list(pickerDecor)).getChildAt(1).performClick();
-        picker.findViewById(R.id.btn_ture).performClick();
+        Screen.tap(CoreBackend.laidOut(CoreBackend.list(pickerDecor)), "钱二");
+        Screen.tap(pickerDecor, "确认");
 
         shadowOf(add).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         CoreBackend.waitFor(() -> "502".equals(backend.server.lastRequest("/dentist/rest/caries/book/v1/user/bookList").param("patientId")));

@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,6 +16,7 @@ import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.entity.Doctor;
 import com.pelvomex.dentist.entity.Organization;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.support.Workbench;
 import com.pelvomex.dentist.ui.doctor.quickcheck.AddQuickCheckActivity;
 import com.pelvomex.dentist.ui.doctor.quickcheck.QuickCheckDetailActivity;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Free-clinic events (workbench "义诊活动"): the events are listed; a new one is created for an
@@ -41,6 +43,20 @@ public class FreeClinicTest {
     public final CoreBackend backend = CoreBackend.doctor();
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** Taps 选择 in the form row whose label reads label. */
+    static void choose(View form, String label) {
+        View name = Screen.all(form, v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith(label)).get(0);
+        Screen.tap((View) name.getParent(), "选择");
+    }
+
+    /** Taps the text control that shows the picture res beside its text (a compound drawable). */
+    static void tapIcon(View root, int res) {
+        View icon = Screen.all(root, v -> v instanceof TextView && Arrays.stream(((TextView) v).getCompoundDrawables())
+                .anyMatch(d -> d != null && shadowOf(d).getCreatedFromResId() == res)).get(0);
+        icon.performClick();
+        CoreBackend.idle();
+    }
+
     @Test
     public void eventIsCreatedAndItsDetailShown() throws Exception {
         QuickCheckListActivity events = Robolectric.buildActivity(QuickCheckListActivity.class, Workbench.tap("义诊活动")).setup().get();
@@ -49,17 +65,17 @@ public class FreeClinicTest {
         assertTrue(CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(rows))).contains("阳光小学"));
         assertTrue(CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(rows))).contains("进行中"));
         assertTrue(CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(rows))).contains("人数：30人"));
-        events.findViewById(R.id.tv_title_right).performClick();
+        tapIcon(events.getWindow().getDecorView(), R.drawable.ic_add_black);
 
         AddQuickCheckActivity add = Robolectric.buildActivity(AddQuickCheckActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        add.binding.include1.imgQuickDetailChoice.performClick();
+        View form = add.getWindow().getDecorView();
+        choose(form, "义诊单位");
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("object", new Organization("希望中学", 62L)));
-        add.binding.include2.imgQuickDetailChoice.performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        CoreBackend.idle();
+        choose(form, "义诊日期");
+        Screen.tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "确定");
         String date = add.binding.include2.edQuickDetailContent.getText().toString();
-        add.binding.include3.imgQuickDetailChoice.performClick();
+        choose(form, "工作人员");
         Doctor staff = new Doctor();
         staff.setObjectId(3101);
         staff.setName("李明医生");
@@ -67,9 +83,9 @@ public class FreeClinicTest {
         picked.add(staff);
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("selectDoctors", picked));
-        add.binding.include4.edQuickDetailContent.setText("40");
-        add.binding.include5.edQuickDetailDesc.setText("带宣传册");
-        add.binding.btnTrueAdd.performClick();
+        Screen.type(form, "请输入就诊人数", "40");
+        Screen.type(form, "请输入活动备注", "带宣传册");
+        Screen.tap(form, "确认添加");
         CoreBackend.waitFor(add::isFinishing);
 
         JsonObject sent = JsonParser.parseString(backend.server.lastRequest("/dentist/rest/caries/freeClinic/v1/freeClinicActivity").body).getAsJsonObject();
