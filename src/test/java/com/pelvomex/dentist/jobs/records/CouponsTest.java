@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.support.Workbench;
 import com.pelvomex.dentist.ui.curecase.SelectProductsActivity;
 import com.pelvomex.dentist.ui.doctor.coupon.CouponListActivity;
@@ -49,19 +50,20 @@ public class CouponsTest {
     @Test
     public void couponForAProductIsSentToTheMobile() throws Exception {
         CouponListActivity coupons = openCoupons();
-        coupons.findViewById(R.id.tv_title_right).performClick();
+        Screen.tap(coupons.getWindow().getDecorView(), "发放优惠券");
         IssuingCouponActivity issue = Robolectric.buildActivity(IssuingCouponActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        issue.binding.lineSelectGoods.performClick();
+        View form = issue.getWindow().getDecorView();
+        Screen.tap(form, "请选择绑定的商品");
         SelectProductsActivity products = Robolectric.buildActivity(SelectProductsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         CoreBackend.waitFor(() -> CoreBackend.texts(products.getWindow().getDecorView()).contains("电动牙刷"));
-        CoreBackend.laidOut(CoreBackend.list(products.findViewById(R.id.recycler_view))).findViewHolderForAdapterPosition(0).itemView.performClick();
-        products.findViewById(R.id.tv_title_right).performClick();
+        Screen.tap(products.getWindow().getDecorView(), "电动牙刷");
+        Screen.tap(products.getWindow().getDecorView(), "确定");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals("电动牙刷", issue.binding.tvProductName.getText().toString());
 
-        issue.binding.edMoney.setText("50");
-        issue.binding.edPhone.setText("13800000001");
-        issue.binding.btnSendCoupon.performClick();
+        Screen.type(form, "请输入金额", "50");
+        Screen.type(form, "请输入接收人手机号", "13800000001");
+        Screen.tap(form, "发送优惠券");
         CoreBackend.waitFor(issue::isFinishing);
         JsonObject sent = JsonParser.parseString(backend.server.lastRequest("/dentist/coupon/sendCoupon").body).getAsJsonObject();
         assertEquals("50", sent.get("amount").getAsString());
@@ -74,10 +76,10 @@ public class CouponsTest {
     @Test
     public void selectedCouponIsDeleted() throws Exception {
         CouponListActivity coupons = openCoupons();
-        View manage = coupons.findViewById(R.id.check_coupon_manager);
-        manage.performClick();
-        CoreBackend.laidOut(CoreBackend.list(coupons.findViewById(R.id.list_container).findViewById(R.id.recycler_view))).findViewHolderForAdapterPosition(0).itemView.performClick();
-        manage.performClick();
+        View decor = coupons.getWindow().getDecorView();
+        Screen.tap(decor, "管理");
+        Screen.tap(decor, "50元洗牙券");
+        Screen.tap(decor, "删除");
         assertEquals("DELETE", backend.waitForRequest("/dentist/coupon/deleteMySendCoupon/41").method);
     }
 }

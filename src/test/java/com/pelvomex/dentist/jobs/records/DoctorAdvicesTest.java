@@ -20,6 +20,7 @@ import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.entity.CariesPatient;
 import com.pelvomex.dentist.entity.TagBean;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.curerecord.AddCureRecordActivity;
 import com.pelvomex.dentist.ui.curerecord.AdvicesListActivity;
 import com.pelvomex.dentist.ui.curerecord.DialogAddDoctorAdvice;
@@ -31,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 /**
  * The doctor-advice library, opened from a new e-record's "add advice": advices of the first type are
@@ -52,7 +55,7 @@ public class DoctorAdvicesTest {
         patient.sex = "M";
         form = Robolectric.buildActivity(AddCureRecordActivity.class, new Intent(app, AddCureRecordActivity.class)
                 .putExtra("object", patient).putExtra("businessCenterId", 601L)).setup().get();
-        form.findViewById(R.id.add_dr_advice).performClick();
+        Screen.tap(form.getWindow().getDecorView(), "添加医嘱");
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(2, next.getIntExtra("ageGroup", 0));
         AdvicesListActivity advices = Robolectric.buildActivity(AdvicesListActivity.class, next).setup().get();
@@ -75,12 +78,20 @@ public class DoctorAdvicesTest {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
+    /** Taps the text control that shows the picture res beside its text (a compound drawable). */
+    private static void tapIcon(View root, int res) {
+        View icon = Screen.all(root, v -> v instanceof TextView && Arrays.stream(((TextView) v).getCompoundDrawables())
+                .anyMatch(d -> d != null && shadowOf(d).getCreatedFromResId() == res)).get(0);
+        icon.performClick();
+        CoreBackend.idle();
+    }
+
     @Test
     public void pickedAdviceIsAddedToTheRecord() throws Exception {
         AdvicesListActivity advices = openAdvices();
         assertTrue(CoreBackend.texts(advices.getWindow().getDecorView()).contains("龋齿"));
-        rows(advices).findViewHolderForAdapterPosition(0).itemView.performClick();
-        advices.findViewById(R.id.btn_ok).performClick();
+        Screen.tap(rows(advices), "术后两小时内勿进食");
+        Screen.tap(advices.getWindow().getDecorView(), "确定");
         CoreBackend.idle();
         assertTrue(advices.isFinishing());
         RecyclerView picked = form.findViewById(R.id.advice_list);
@@ -91,14 +102,14 @@ public class DoctorAdvicesTest {
     @Test
     public void ownAdviceIsAddedEditedAndDeleted() throws Exception {
         AdvicesListActivity advices = openAdvices();
-        advices.findViewById(R.id.tv_title_right).performClick();
+        tapIcon(advices.getWindow().getDecorView(), R.drawable.ic_add_black);
         View add = shown(advices, DialogAddDoctorAdvice.class).requireView();
-        ((EditText) add.findViewById(R.id.edit_view)).setText("饭后漱口");
-        add.findViewById(R.id.tv_type).performClick();
+        Screen.type(add, "请输入医嘱内容", "饭后漱口");
+        Screen.tap(add, "请选择医嘱类型");
         TagBean gum = new TagBean(2, java.util.Collections.emptyList(), "", "牙周", 2L, 0, "", 1, "");
         shadowOf(advices).receiveResult(shadowOf(advices).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().putExtra("tagBean", gum));
-        add.findViewById(R.id.save_view).performClick();
+        Screen.tap(add, "保存");
         JsonObject added = JsonParser.parseString(backend.waitForRequest("/dentist/rest/caries/doctorAdvice/v1/user/addDoctorAdvice").body).getAsJsonObject();
         assertEquals("饭后漱口", added.get("content").getAsString());
         assertEquals(2, added.get("tagId").getAsLong());
@@ -106,19 +117,17 @@ public class DoctorAdvicesTest {
 
         rows(advices).findViewHolderForAdapterPosition(1).itemView.performLongClick();
         View edit = shown(advices, DialogEditDoctorAdvice.class).requireView();
-        TextView save = edit.findViewById(R.id.save_button);
-        save.performClick();
-        assertEquals("保存", save.getText().toString());
-        ((EditText) edit.findViewById(R.id.edit_view)).setText("睡前使用牙线和冲牙器");
+        Screen.tap(edit, "修改");
+        Screen.type(edit, "请输入医嘱内容", "睡前使用牙线和冲牙器");
         // the button takes one tap in 600 ms of the wall clock
         Thread.sleep(650);
-        save.performClick();
+        Screen.tap(edit, "保存");
         JsonObject changed = JsonParser.parseString(backend.waitForRequest("/dentist/rest/caries/doctorAdvice/v1/user/modifyDoctorAdvice").body).getAsJsonObject();
         assertEquals(902, changed.get("id").getAsLong());
         assertEquals("睡前使用牙线和冲牙器", changed.get("content").getAsString());
 
         rows(advices).findViewHolderForAdapterPosition(1).itemView.performLongClick();
-        shown(advices, DialogEditDoctorAdvice.class).requireView().findViewById(R.id.del_view).performClick();
+        Screen.tap(shown(advices, DialogEditDoctorAdvice.class).requireView(), "删除");
         assertEquals("DELETE", backend.waitForRequest("/dentist/rest/caries/doctorAdvice/v1/user/del/902").method);
     }
 }

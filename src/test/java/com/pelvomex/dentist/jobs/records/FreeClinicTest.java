@@ -44,13 +44,13 @@ public class FreeClinicTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Taps 选择 in the form row whose label reads label. */
-    static void choose(View form, String label) {
+    private static void choose(View form, String label) {
         View name = Screen.all(form, v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith(label)).get(0);
         Screen.tap((View) name.getParent(), "选择");
     }
 
     /** Taps the text control that shows the picture res beside its text (a compound drawable). */
-    static void tapIcon(View root, int res) {
+    private static void tapIcon(View root, int res) {
         View icon = Screen.all(root, v -> v instanceof TextView && Arrays.stream(((TextView) v).getCompoundDrawables())
                 .anyMatch(d -> d != null && shadowOf(d).getCreatedFromResId() == res)).get(0);
         icon.performClick();
