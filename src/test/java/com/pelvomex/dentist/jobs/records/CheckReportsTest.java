@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.support.Workbench;
 import com.pelvomex.dentist.ui.curecase.RelatedProductsActivity;
 import com.pelvomex.dentist.ui.curecase.SelectProductsActivity;
@@ -94,15 +94,15 @@ public class CheckReportsTest {
         report.findViewById(R.id.img_related_product).performClick();
         RelatedProductsActivity related = Robolectric.buildActivity(RelatedProductsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         backend.waitForRequest("/dentist/rest/caries/checkInfo/v1/recommenProduct/922");
-        related.findViewById(R.id.tv_title_right).performClick();
+        Screen.tap(related.getWindow().getDecorView(), "添加商品");
         SelectProductsActivity products = Robolectric.buildActivity(SelectProductsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         CoreBackend.waitFor(() -> CoreBackend.texts(products.getWindow().getDecorView()).contains("电动牙刷"));
-        CoreBackend.laidOut(CoreBackend.list(products.findViewById(R.id.recycler_view))).findViewHolderForAdapterPosition(0).itemView.performClick();
-        products.findViewById(R.id.tv_title_right).performClick();
+        Screen.tap(products.getWindow().getDecorView(), "电动牙刷");
+        Screen.tap(products.getWindow().getDecorView(), "确定");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(related.findViewById(R.id.recycler_view)))).contains("电动牙刷"));
 
-        related.findViewById(R.id.btn_sure).performClick();
+        Screen.tap(related.getWindow().getDecorView(), "确定");
         CoreBackend.waitFor(related::isFinishing);
         JsonObject sent = JsonParser.parseString(backend.server.lastRequest("/dentist/rest/caries/checkInfo/v1/recommenProduct").body).getAsJsonObject();
         assertEquals("922", sent.get("objectId").getAsString());
@@ -119,9 +119,9 @@ public class CheckReportsTest {
         assertEquals(ImageTagEditActivity.class.getName(), marking.getComponent().getClassName());
         ImageTagEditActivity tagEdit = Robolectric.buildActivity(ImageTagEditActivity.class, marking).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        tagEdit.findViewById(R.id.view_add_tag).performClick();
+        Screen.tap(tagEdit.getWindow().getDecorView(), "选择标签");
         SelectLabelsActivity labels = Robolectric.buildActivity(SelectLabelsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        labels.findViewById(R.id.tv_title_right).performClick();
+        Screen.tap(labels.getWindow().getDecorView(), "自主标签管理");
 
         CustomLabelManageActivity manage = Robolectric.buildActivity(CustomLabelManageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         View own = manage.findViewById(R.id.list_container).findViewById(R.id.recycler_view);
@@ -129,13 +129,16 @@ public class CheckReportsTest {
         RecyclerView ownRows = CoreBackend.laidOut(CoreBackend.list(own));
         assertTrue(CoreBackend.texts(ownRows).contains("牙石堆积"));
         ownRows.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        CoreBackend.idle();
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         assertEquals("DELETE", backend.waitForRequest("/dentist/rest/common/tag/v1/user/delTag/41").method);
 
-        manage.findViewById(R.id.tv_title_right).performClick();
+        Screen.tap(manage.getWindow().getDecorView(), "新增标签");
         AddCustomLabelActivity add = Robolectric.buildActivity(AddCustomLabelActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        ((EditText) add.findViewById(R.id.item_name).findViewById(R.id.et_text)).setText("牙龈出血");
-        add.findViewById(R.id.item_group).performClick();
+        View form = add.getWindow().getDecorView();
+        Screen.type(form, "标签名称", "牙龈出血");
+        Screen.tap(form, "成人");
+        Screen.tap(form, "所属问题");
         backend.waitForRequest("/dentist/rest/common/tagCategory/v1/user/tagCategoryList");
         Field popup = AddCustomLabelActivity.class.getDeclaredField("popupWindow");
         popup.setAccessible(true);
@@ -147,11 +150,11 @@ public class CheckReportsTest {
             }
         });
         ((ListPopupWindow) popup.get(add)).performItemClick(0);
-        ((EditText) add.findViewById(R.id.et_reason)).setText("菌斑刺激牙龈");
-        ((EditText) add.findViewById(R.id.et_result)).setText("牙周炎");
-        ((EditText) add.findViewById(R.id.et_mark)).setText("龈上洁治");
-        ((EditText) add.findViewById(R.id.et_precaution)).setText("每日使用牙线");
-        add.findViewById(R.id.btn_confirm).performClick();
+        Screen.type(form, "请输入病因及定义", "菌斑刺激牙龈");
+        Screen.type(form, "请输入引发后果", "牙周炎");
+        Screen.type(form, "请输入治疗方法", "龈上洁治");
+        Screen.type(form, "请输入预防措施", "每日使用牙线");
+        Screen.tap(form, "确认添加");
         CoreBackend.waitFor(add::isFinishing);
 
         JsonObject sent = JsonParser.parseString(backend.server.lastRequest("/dentist/rest/common/tag/v1/user/hospitalAddTag").body).getAsJsonObject();

@@ -8,10 +8,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.DialogInterface;
+import android.widget.TextView;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
+
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,6 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.entity.TagBean;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.support.Workbench;
 import com.pelvomex.dentist.ui.curecase.AddCureCaseActivity;
 import com.pelvomex.dentist.ui.curecase.CureCaseListActivity;
@@ -41,6 +42,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -69,16 +71,25 @@ public class CureCasesTest {
         return cases;
     }
 
+    /** Taps the text control that shows the picture res beside its text (a compound drawable). */
+    private static void tapIcon(View root, int res) {
+        View icon = Screen.all(root, v -> v instanceof TextView && Arrays.stream(((TextView) v).getCompoundDrawables())
+                .anyMatch(d -> d != null && shadowOf(d).getCreatedFromResId() == res)).get(0);
+        icon.performClick();
+        CoreBackend.idle();
+    }
+
     @Test
     public void newCaseIsPublishedWithItsMainPicture() throws Exception {
         CureCaseListActivity cases = openCases();
         assertTrue(CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(cases.getWindow().getDecorView()))).contains("草稿"));
-        cases.findViewById(R.id.tv_title_right).performClick();
+        tapIcon(cases.getWindow().getDecorView(), R.drawable.ic_add_black);
         AddCureCaseActivity form = Robolectric.buildActivity(AddCureCaseActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
-        form.findViewById(R.id.add_main_image).performClick();
+        View page = form.getWindow().getDecorView();
+        Screen.tap(page, "上传案例主图");
         File picture = File.createTempFile("case", ".jpg");
         Files.write(picture.toPath(), "front teeth after".getBytes(StandardCharsets.UTF_8));
         LocalMedia media = new LocalMedia();
@@ -88,17 +99,16 @@ public class CureCasesTest {
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         CoreBackend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
-        ((EditText) form.findViewById(R.id.item_title).findViewById(R.id.et_text)).setText("后牙种植");
-        ((EditText) form.findViewById(R.id.et_patient_remark)).setText("左下缺牙两年");
-        ((EditText) form.findViewById(R.id.item_case_name).findViewById(R.id.et_text)).setText("王先生");
-        ((EditText) form.findViewById(R.id.item_age).findViewById(R.id.et_text)).setText("45");
+        Screen.type(page, "请填写案例标题", "后牙种植");
+        Screen.type(page, "请填写患者主诉", "左下缺牙两年");
+        Screen.type(page, "请填写案例姓名", "王先生");
+        Screen.type(page, "请填写年龄", "45");
         // the project as SelectLabelsActivity hands it back
         LiveEventBus.get("tag_info").post(new TagBean(2, Collections.emptyList(), "", "种植", 8L, 0, "", 1, ""));
         CoreBackend.idle();
-        form.findViewById(R.id.item_starts).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        CoreBackend.idle();
-        form.findViewById(R.id.btn_publish).performClick();
+        Screen.tap(page, "开始治疗时间");
+        Screen.tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "确定");
+        Screen.tap(page, "发布");
         CoreBackend.waitFor(form::isFinishing);
 
         JsonObject sent = JsonParser.parseString(backend.server.lastRequest("/dentist/rest/caries/doctorCase/v1/user/addOrUpdate").body).getAsJsonObject();
@@ -116,10 +126,10 @@ public class CureCasesTest {
     public void caseIsDeletedAfterConfirming() throws Exception {
         CureCaseListActivity cases = openCases();
         View row = CoreBackend.laidOut(CoreBackend.list(cases.getWindow().getDecorView())).findViewHolderForAdapterPosition(0).itemView;
-        row.findViewById(R.id.share).performClick();
+        Screen.tapPicture(row, R.drawable.ic_close_page);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(CoreBackend.texts(confirm.getWindow().getDecorView()).contains("要删除此案例吗？"));
-        ((androidx.appcompat.app.AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.tap(confirm.getWindow().getDecorView(), "删除");
         assertEquals("DELETE", backend.waitForRequest("/dentist/rest/caries/doctorCase/v1/user/701").method);
         CoreBackend.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());

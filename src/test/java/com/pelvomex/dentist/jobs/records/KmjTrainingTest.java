@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.support.Workbench;
 import com.pelvomex.dentist.ui.kmj.TrainingProjectsDialog;
 import com.pelvomex.dentist.ui.kmj.doctor.IssuesSelectActivity;
@@ -62,34 +61,29 @@ public class KmjTrainingTest {
         KMJTrainingActivity training = openTraining(0, "每日早晚各一次");
         assertEquals("小红", training.titleView.getText().toString());
         assertTrue(CoreBackend.texts(training.getWindow().getDecorView()).contains("60.0%"));
-        TextView confirm = training.findViewById(R.id.btn_ok);
-        assertEquals("确认训练完成", confirm.getText().toString());
-        confirm.performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.tap(training.getWindow().getDecorView(), "确认训练完成");
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认完成");
         assertEquals("POST", backend.waitForRequest("/dentist/rest/caries/omt/v1/user/confirmCompletion/81").method);
     }
 
     @Test
     public void newPlanIsMadeAfterAFinishedStage() throws Exception {
         KMJTrainingActivity training = openTraining(1, "100.0%");
-        TextView again = training.findViewById(R.id.btn_ok);
-        assertEquals("增加新的训练", again.getText().toString());
-        again.performClick();
+        Screen.tap(training.getWindow().getDecorView(), "增加新的训练");
         CoreBackend.waitFor(training::isFinishing);
         KMJAddTrainingActivity plan = Robolectric.buildActivity(KMJAddTrainingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         backend.waitForRequest("/dentist-portal/rest/caries/omttreatment/project/user/treatmentProjectList");
 
-        plan.findViewById(R.id.layout_labels).performClick();
+        View form = plan.getWindow().getDecorView();
+        Screen.tap(form, "请选择问题");
         IssuesSelectActivity issues = Robolectric.buildActivity(IssuesSelectActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         View issueRows = issues.findViewById(R.id.list_container).findViewById(R.id.recycler_view);
         CoreBackend.waitFor(() -> CoreBackend.list(issueRows) != null);
         View labels = CoreBackend.laidOut(CoreBackend.list(issueRows)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.labs_view);
         ((ViewGroup) labels).getChildAt(0).performClick();
-        issues.findViewById(R.id.btn_ok).performClick();
-        CoreBackend.idle();
+        Screen.tap(issues.getWindow().getDecorView(), "确定");
 
-        plan.findViewById(R.id.tv_project).performClick();
-        CoreBackend.idle();
+        Screen.tap(form, "请选择训练项目");
         TrainingProjectsDialog projects = null;
         for (Fragment f : plan.getSupportFragmentManager().getFragments()) {
             if (f instanceof TrainingProjectsDialog) {
@@ -99,9 +93,8 @@ public class KmjTrainingTest {
         View dialog = projects.requireView();
         CoreBackend.waitFor(() -> CoreBackend.list(dialog) != null);
         CoreBackend.laidOut(CoreBackend.list(dialog)).findViewHolderForAdapterPosition(1).itemView.performClick();
-        dialog.findViewById(R.id.btn_ok).performClick();
-        CoreBackend.idle();
-        plan.findViewById(R.id.btn_ok).performClick();
+        Screen.tap(dialog, "确定");
+        Screen.tap(form, "确定");
         CoreBackend.waitFor(plan::isFinishing);
 
         JsonObject sent = JsonParser.parseString(backend.server.lastRequest("/dentist/rest/caries/omt/v1/user/savePlan").body).getAsJsonObject();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +13,7 @@ import com.google.gson.JsonParser;
 import com.pelvomex.baselibrary.utils.TimeUtil;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.support.Workbench;
 import com.pelvomex.dentist.ui.doctor.arrange.OrderArrangeActivity;
 
@@ -59,7 +59,7 @@ public class StaffRosterTest {
             return ShadowAlertDialog.getLatestAlertDialog() != null;
         });
         // the first shift of the plan chosen
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "确定");
         JsonObject sent = JsonParser.parseString(
                 backend.waitForRequest("/dentist/rest/hospital/workSchedule/saveScheduleRecord").body).getAsJsonObject();
         assertEquals("3101", sent.get("personId").getAsString());
