@@ -16,8 +16,7 @@ import com.google.gson.JsonParser;
 import com.pelvomex.backend.BackendServer;
 import com.pelvomex.moduleshop.ui.address.AddAddressActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +33,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddAddressTest {
-    private ShopTestSupport backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new ShopTestSupport();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final ShopBackend backend = new ShopBackend();
 
     @Test
     public void addsAnAddressWithThePickedRegion() throws Exception {
@@ -52,7 +42,7 @@ public class AddAddressTest {
         EditText area = activity.findViewById(R.id.ed_address);
         // the region data loads in the background; the picker opens once it is there
         area.performClick();
-        ShopTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShopBackend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(picker);
 
@@ -63,14 +53,14 @@ public class AddAddressTest {
         wheels.get(1).setCurrentItem(1);   // 成都市 (after 不限)
         wheels.get(2).setCurrentItem(4);   // 武侯区 (after 不限, 锦江区, 青羊区, 金牛区)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShopTestSupport.waitFor(() -> "四川省成都市武侯区".contentEquals(area.getText()));
+        ShopBackend.waitFor(() -> "四川省成都市武侯区".contentEquals(area.getText()));
         assertEquals("四川省成都市武侯区", area.getText().toString());
 
         ((EditText) activity.findViewById(R.id.ed_name)).setText("张三");
         ((EditText) activity.findViewById(R.id.ed_phone)).setText("13800000001");
         ((EditText) activity.findViewById(R.id.ed_detail_address)).setText("人民南路四段1号");
         activity.findViewById(R.id.btn_save).performClick();
-        ShopTestSupport.waitFor(activity::isFinishing);
+        ShopBackend.waitFor(activity::isFinishing);
 
         BackendServer.Recorded sent = backend.server.lastRequest("/dentist-portal/mall/receiver/my/add");
         assertNotNull(sent);

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvomex.moduleshop.entity.AddressModel;
 import com.pelvomex.moduleshop.ui.address.AddressListActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +26,8 @@ import org.robolectric.shadows.ShadowActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressListTest {
-    private ShopTestSupport backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new ShopTestSupport();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final ShopBackend backend = new ShopBackend();
 
     @Test
     public void listsTheAddressesAndReturnsTheChosenOne() throws Exception {
@@ -47,12 +37,12 @@ public class AddressListTest {
         assertEquals(AddressListActivity.REQUEST_CODE_SELECT_ADDRESS, opened.requestCode);
         AddressListActivity activity = Robolectric.buildActivity(AddressListActivity.class, opened.intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        ShopTestSupport.waitFor(() -> ShopTestSupport.laidOutList(root).getAdapter().getItemCount() == 2);
+        ShopBackend.waitFor(() -> ShopBackend.laidOutList(root).getAdapter().getItemCount() == 2);
 
-        RecyclerView list = ShopTestSupport.laidOutList(root);
+        RecyclerView list = ShopBackend.laidOutList(root);
         View second = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("李四", ShopTestSupport.text(second, R.id.tv_name));
-        assertEquals("上海市浦东新区世纪大道100号", ShopTestSupport.text(second, R.id.tv_address));
+        assertEquals("李四", ShopBackend.text(second, R.id.tv_name));
+        assertEquals("上海市浦东新区世纪大道100号", ShopBackend.text(second, R.id.tv_address));
         assertEquals(View.GONE, second.findViewById(R.id.view_default).getVisibility());
         second.performClick();
 

@@ -14,8 +14,8 @@ import com.pelvomex.baselibrary.utils.SpUtil;
 import com.pelvomex.moduleshop.ui.coupon.CouponProductListActivity;
 import com.pelvomex.moduleshop.ui.coupon.MyCouponListActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +27,12 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
-    private ShopTestSupport backend;
+    @Rule
+    public final ShopBackend backend = new ShopBackend();
 
     @Before
     public void setUp() throws Exception {
-        backend = new ShopTestSupport();
         SpUtil.saveUser(new User());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test
@@ -47,19 +42,19 @@ public class CouponTest {
         MyCouponListActivity activity = Robolectric.buildActivity(MyCouponListActivity.class,
                 shadowOf(userCentre).getNextStartedActivity()).setup().get();
         Fragment unused = activity.getSupportFragmentManager().getFragments().get(0);
-        ShopTestSupport.waitFor(() -> ShopTestSupport.laidOutList(unused.requireView()).getAdapter().getItemCount() == 1);
+        ShopBackend.waitFor(() -> ShopBackend.laidOutList(unused.requireView()).getAdapter().getItemCount() == 1);
 
-        View row = ShopTestSupport.laidOutList(unused.requireView()).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("满100减10", ShopTestSupport.text(row, R.id.tv_coupon_name));
+        View row = ShopBackend.laidOutList(unused.requireView()).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("满100减10", ShopBackend.text(row, R.id.tv_coupon_name));
         row.findViewById(R.id.tv_coupon_use).performClick();
         Intent products = shadowOf(activity).getNextStartedActivity();
         assertEquals(CouponProductListActivity.class.getName(), products.getComponent().getClassName());
 
         CouponProductListActivity list = Robolectric.buildActivity(CouponProductListActivity.class, products).setup().get();
         View root = list.getWindow().getDecorView();
-        ShopTestSupport.waitFor(() -> ShopTestSupport.laidOutList(root).getAdapter().getItemCount() == 1);
-        assertEquals("电动牙刷", ShopTestSupport.text(
-                ShopTestSupport.laidOutList(root).findViewHolderForAdapterPosition(0).itemView, R.id.tv_product_name));
+        ShopBackend.waitFor(() -> ShopBackend.laidOutList(root).getAdapter().getItemCount() == 1);
+        assertEquals("电动牙刷", ShopBackend.text(
+                ShopBackend.laidOutList(root).findViewHolderForAdapterPosition(0).itemView, R.id.tv_product_name));
         assertEquals("88,89", backend.server.lastRequest("/dentist-portal/esProduct/search").param("objectIdsStr"));
     }
 }

@@ -11,8 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelvomex.baselibrary.utils.TimeUtil;
 import com.pelvomex.moduleshop.ui.coupon.MyMarketingActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,17 +23,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingTest {
-    private ShopTestSupport backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new ShopTestSupport();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final ShopBackend backend = new ShopBackend();
 
     @Test
     public void showsThisMonthsEarnings() throws Exception {
@@ -44,16 +34,16 @@ public class MarketingTest {
                 shadowOf(userCentre).getNextStartedActivity()).setup().get();
         Fragment earnings = activity.getSupportFragmentManager().getFragments().get(0);
         View root = earnings.requireView();
-        ShopTestSupport.waitFor(() -> ShopTestSupport.laidOutList(root).getAdapter().getItemCount() == 1
-                && "总收入：￥1280.00".equals(ShopTestSupport.text(root, R.id.tv_total_earning))
-                && ShopTestSupport.text(root, R.id.tv_month_detail).startsWith("收益"));
+        ShopBackend.waitFor(() -> ShopBackend.laidOutList(root).getAdapter().getItemCount() == 1
+                && "总收入：￥1280.00".equals(ShopBackend.text(root, R.id.tv_total_earning))
+                && ShopBackend.text(root, R.id.tv_month_detail).startsWith("收益"));
 
-        assertEquals("本月", ShopTestSupport.text(root, R.id.tv_month));
-        assertEquals("总收入：￥1280.00", ShopTestSupport.text(root, R.id.tv_total_earning));
-        assertEquals("收益￥128.50    已到账￥50.00", ShopTestSupport.text(root, R.id.tv_month_detail));
-        View row = ShopTestSupport.laidOutList(root).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("分享电动牙刷佣金", ShopTestSupport.text(row, R.id.tv_name));
-        assertEquals("冻结中", ShopTestSupport.text(row, R.id.tv_status));
+        assertEquals("本月", ShopBackend.text(root, R.id.tv_month));
+        assertEquals("总收入：￥1280.00", ShopBackend.text(root, R.id.tv_total_earning));
+        assertEquals("收益￥128.50    已到账￥50.00", ShopBackend.text(root, R.id.tv_month_detail));
+        View row = ShopBackend.laidOutList(root).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("分享电动牙刷佣金", ShopBackend.text(row, R.id.tv_name));
+        assertEquals("冻结中", ShopBackend.text(row, R.id.tv_status));
         assertEquals(TimeUtil.getYM(System.currentTimeMillis()),
                 backend.server.lastRequest("/dentist-portal/rest/commission/user/balanceList").param("month"));
     }

@@ -19,8 +19,7 @@ import com.pelvomex.moduleshop.ui.coupon.ChoseMyCouponListActivity;
 import com.pelvomex.moduleshop.ui.order.OrderConfirmActivity;
 import com.pelvomex.moduleshop.ui.order.OrderDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,17 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmTest {
-    private ShopTestSupport backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new ShopTestSupport();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final ShopBackend backend = new ShopBackend();
 
     @Test
     public void confirmsTheCartItemsAndCreatesTheOrder() throws Exception {
@@ -72,7 +62,7 @@ public class OrderConfirmTest {
 
         ((EditText) row.itemView.findViewById(R.id.et_remark)).setText("请尽快发货");
         activity.binding.btnCreateOrder.performClick();
-        ShopTestSupport.waitFor(activity::isFinishing);
+        ShopBackend.waitFor(activity::isFinishing);
 
         BackendServer.Recorded sent = backend.server.lastRequest("/dentist-portal/order/generateOrder");
         assertNotNull(sent);
@@ -100,11 +90,11 @@ public class OrderConfirmTest {
         assertEquals(ChoseMyCouponListActivity.class.getName(), chooser.getComponent().getClassName());
         ChoseMyCouponListActivity coupons = Robolectric.buildActivity(ChoseMyCouponListActivity.class, chooser).setup().get();
         android.view.View root = coupons.getWindow().getDecorView();
-        ShopTestSupport.waitFor(() -> ShopTestSupport.laidOutList(root).getAdapter().getItemCount() == 1);
-        android.view.View coupon = ShopTestSupport.laidOutList(root).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("满200减10", ShopTestSupport.text(coupon, R.id.tv_coupon_name));
+        ShopBackend.waitFor(() -> ShopBackend.laidOutList(root).getAdapter().getItemCount() == 1);
+        android.view.View coupon = ShopBackend.laidOutList(root).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("满200减10", ShopBackend.text(coupon, R.id.tv_coupon_name));
         coupon.performClick();
-        assertEquals("￥10.0", ShopTestSupport.text(root, R.id.tv_money));
+        assertEquals("￥10.0", ShopBackend.text(root, R.id.tv_money));
         coupons.findViewById(R.id.tv_true).performClick();
         assertTrue(coupons.isFinishing());
 
@@ -118,7 +108,7 @@ public class OrderConfirmTest {
         assertEquals("-￥10.00", ((TextView) items.getChildAt(0).findViewById(R.id.tv_discounts)).getText().toString());
 
         activity.binding.btnCreateOrder.performClick();
-        ShopTestSupport.waitFor(activity::isFinishing);
+        ShopBackend.waitFor(activity::isFinishing);
         JsonObject item = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/order/generateOrder").body)
                 .getAsJsonObject().getAsJsonArray("hospitalProducts").get(0).getAsJsonObject()
                 .getAsJsonArray("itemParams").get(0).getAsJsonObject();
@@ -136,7 +126,7 @@ public class OrderConfirmTest {
         Intent intent = new Intent(context, OrderConfirmActivity.class).putExtra("ids", ids);
         OrderConfirmActivity activity = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        ShopTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        ShopBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         return activity;

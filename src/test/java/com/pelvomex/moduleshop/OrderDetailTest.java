@@ -24,8 +24,7 @@ import com.pelvomex.modulecommon.views.ImageScanDialog;
 import com.pelvomex.moduleshop.ui.order.OrderDetailActivity;
 import com.pelvomex.moduleshop.ui.service.ApplyAfterSaleActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,17 +46,8 @@ import java.util.Collections;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
-    private ShopTestSupport backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new ShopTestSupport();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final ShopBackend backend = new ShopBackend();
 
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -76,10 +66,10 @@ public class OrderDetailTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderId", "o3");
         OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        ShopTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        ShopBackend.waitFor(() -> list.getAdapter().getItemCount() == 1);
         layOut(list);
         View order = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("待发货", ShopTestSupport.text(order, R.id.tv_order_status));
+        assertEquals("待发货", ShopBackend.text(order, R.id.tv_order_status));
         TextView afterSale = order.findViewById(R.id.layout_products).findViewById(R.id.btn2);
         assertEquals("申请售后", afterSale.getText().toString());
         afterSale.performClick();
@@ -129,19 +119,19 @@ public class OrderDetailTest {
         RecyclerView choices = options.findViewById(R.id.recycler_view);
         layOut(choices);
         choices.findViewHolderForAdapterPosition(0).itemView.performClick();   // 我要退款
-        assertEquals("￥105.0", ShopTestSupport.text(activity.getWindow().getDecorView(), R.id.tv33));
+        assertEquals("￥105.0", ShopBackend.text(activity.getWindow().getDecorView(), R.id.tv33));
 
         activity.findViewById(R.id.tv11).performClick();
         // the reasons come from the backend, then the picker opens (after the screens' progress dialogs)
-        ShopTestSupport.waitFor(() -> reasonPicker() != null);
+        ShopBackend.waitFor(() -> reasonPicker() != null);
         reasonPicker().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TextView reason = activity.findViewById(R.id.tv11);
-        ShopTestSupport.waitFor(() -> reason.length() > 0);
+        ShopBackend.waitFor(() -> reason.length() > 0);
         assertEquals("不想要了", reason.getText().toString());
         assertEquals("refund_reason", backend.server.lastRequest("/dentist-portal/rest/common/dic/v1/user/dicList").param("kind"));
 
         activity.findViewById(R.id.tv_title_right).performClick();   // 提交申请
-        ShopTestSupport.waitFor(activity::isFinishing);
+        ShopBackend.waitFor(activity::isFinishing);
         JsonObject body = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/returnApply/create").body).getAsJsonObject();
         assertEquals("i1", body.get("orderItemId").getAsString());
         assertEquals("RETURN_MONEY", body.get("returnType").getAsString());

@@ -20,8 +20,8 @@ import com.pelvomex.dentist.clinic.wxapi.WXPayEntryActivity;
 import com.pelvomex.moduleshop.ui.order.OrderFragment;
 import com.pelvomex.moduleshop.ui.order.OrderListActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,26 +37,21 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
-    private ShopTestSupport backend;
+    @Rule
+    public final ShopBackend backend = new ShopBackend();
     private RecyclerView list;
 
     @Before
     public void setUp() throws Exception {
-        backend = new ShopTestSupport();
         FragmentActivity userCentre = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         OrderListActivity.Companion.start(userCentre, 0);
         Intent intent = shadowOf(userCentre).getNextStartedActivity();
         OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
         Fragment all = activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals(OrderFragment.class, all.getClass());
-        ShopTestSupport.waitFor(() -> ShopTestSupport.laidOutList(all.requireView()).getAdapter().getItemCount() == 3);
-        list = ShopTestSupport.laidOutList(all.requireView());
+        ShopBackend.waitFor(() -> ShopBackend.laidOutList(all.requireView()).getAdapter().getItemCount() == 3);
+        list = ShopBackend.laidOutList(all.requireView());
         assertEquals("-1", backend.server.lastRequest("/dentist-portal/order/list").param("status"));
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private View row(int position) {
@@ -69,29 +64,29 @@ public class OrderListTest {
 
     @Test
     public void cancelsAnUnpaidOrder() throws Exception {
-        assertEquals("待付款", ShopTestSupport.text(row(0), R.id.tv_order_status));
-        assertEquals("取消订单", ShopTestSupport.text(row(0), R.id.btn2));
+        assertEquals("待付款", ShopBackend.text(row(0), R.id.tv_order_status));
+        assertEquals("取消订单", ShopBackend.text(row(0), R.id.btn2));
         row(0).findViewById(R.id.btn2).performClick();
         confirmDialog();
-        ShopTestSupport.waitFor(() -> backend.server.lastRequest("/dentist-portal/order/cancelUserOrder/o1") != null);
+        ShopBackend.waitFor(() -> backend.server.lastRequest("/dentist-portal/order/cancelUserOrder/o1") != null);
         assertEquals("POST", backend.server.lastRequest("/dentist-portal/order/cancelUserOrder/o1").method);
     }
 
     @Test
     public void confirmsReceiptOfAShippedOrder() throws Exception {
-        assertEquals("确认收货", ShopTestSupport.text(row(1), R.id.btn2));
+        assertEquals("确认收货", ShopBackend.text(row(1), R.id.btn2));
         row(1).findViewById(R.id.btn2).performClick();
         confirmDialog();
-        ShopTestSupport.waitFor(() -> backend.server.lastRequest("/dentist-portal/order/confirmReceiveOrder/o2") != null);
+        ShopBackend.waitFor(() -> backend.server.lastRequest("/dentist-portal/order/confirmReceiveOrder/o2") != null);
         assertNotNull(backend.server.lastRequest("/dentist-portal/order/confirmReceiveOrder/o2"));
     }
 
     @Test
     public void payingThroughWeChatShowsTheUnpaidAnswer() throws Exception {
-        assertEquals("支付订单", ShopTestSupport.text(row(0), R.id.btn3));
+        assertEquals("支付订单", ShopBackend.text(row(0), R.id.btn3));
         row(0).findViewById(R.id.btn3).performClick();
         Application app = RuntimeEnvironment.getApplication();
-        ShopTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null
+        ShopBackend.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null
                 && WXPayEntryActivity.class.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
         JsonObject body = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/rest/pay/weChatPay/v3/appPay").body).getAsJsonObject();
         assertEquals("o1", body.get("id").getAsString());
@@ -99,7 +94,7 @@ public class OrderListTest {
 
         // WeChat answers through the app's entry activity, as the SDK does
         Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        ShopTestSupport.waitFor(() -> "用户取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        ShopBackend.waitFor(() -> "用户取消支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("用户取消支付", ShadowToast.getTextOfLatestToast());
     }
 }

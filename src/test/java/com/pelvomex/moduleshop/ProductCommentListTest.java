@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvomex.backend.BackendServer;
 import com.pelvomex.moduleshop.ui.service.ProductCommentListActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +26,8 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCommentListTest {
-    private ShopTestSupport backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new ShopTestSupport();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final ShopBackend backend = new ShopBackend();
 
     @Test
     public void showsTheProductsReviews() throws Exception {
@@ -45,7 +35,7 @@ public class ProductCommentListTest {
                 .putExtra("bizId", "88").putExtra("bizType", "GOODS");
         ProductCommentListActivity activity = Robolectric.buildActivity(ProductCommentListActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        ShopTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        ShopBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
 

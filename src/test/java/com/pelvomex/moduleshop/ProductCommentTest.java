@@ -27,7 +27,7 @@ import com.pelvomex.moduleshop.ui.order.OrderListActivity;
 import com.pelvomex.moduleshop.ui.service.ProductCommentActivity;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,16 +49,11 @@ import java.util.Collections;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCommentTest {
-    private ShopTestSupport backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new ShopTestSupport("/backend-shop/review");
-    }
+    @Rule
+    public final ShopBackend backend = new ShopBackend("/backend-shop/review");
 
     @After
     public void tearDown() throws Exception {
-        backend.stop();
         // the uploader is a process-wide singleton that keeps its token for 10 minutes: dropped so
         // that no later test in this JVM uploads with this one
         Field uploader = OSSUploader.class.getDeclaredField("sInstance");
@@ -73,9 +68,9 @@ public class ProductCommentTest {
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class,
                 shadowOf(userCentre).getNextStartedActivity()).setup().get();
         Fragment all = orders.getSupportFragmentManager().getFragments().get(0);
-        ShopTestSupport.waitFor(() -> ShopTestSupport.laidOutList(all.requireView()).getAdapter().getItemCount() == 3);
-        View received = ShopTestSupport.laidOutList(all.requireView()).findViewHolderForAdapterPosition(2).itemView;
-        assertEquals("填写评价", ShopTestSupport.text(received, R.id.btn2));
+        ShopBackend.waitFor(() -> ShopBackend.laidOutList(all.requireView()).getAdapter().getItemCount() == 3);
+        View received = ShopBackend.laidOutList(all.requireView()).findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("填写评价", ShopBackend.text(received, R.id.btn2));
         received.findViewById(R.id.btn2).performClick();
         Intent intent = shadowOf(orders).getNextStartedActivity();
         assertEquals(ProductCommentActivity.class.getName(), intent.getComponent().getClassName());
@@ -100,7 +95,7 @@ public class ProductCommentTest {
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         activity.findViewById(R.id.tv_title_right).performClick();
-        ShopTestSupport.waitFor(activity::isFinishing);
+        ShopBackend.waitFor(activity::isFinishing);
 
         assertNotNull(backend.server.lastRequest("/dentist-portal/rest/minio/v1/getOSSToken"));
         JsonObject review = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/rest/comment/v1/user/add").body)

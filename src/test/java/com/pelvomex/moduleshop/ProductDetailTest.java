@@ -14,13 +14,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.google.gson.JsonParser;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvomex.moduleshop.ui.order.OrderConfirmActivity;
 import com.pelvomex.moduleshop.ui.shop.ProductDetailActivity;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,16 +38,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
-    private ShopTestSupport backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new ShopTestSupport();
-    }
+    @Rule
+    public final ShopBackend backend = new ShopBackend();
 
     @After
     public void tearDown() {
-        backend.stop();
         // the bus is static and "buy_now" sticky: a later order confirmation in this JVM must not get it
         LiveEventBus.get("buy_now").post(null);
     }
@@ -53,17 +50,14 @@ public class ProductDetailTest {
     @Test
     public void choosesAnAttributeAndAddsItToTheCart() throws Exception {
         ProductDetailActivity activity = open();
-        assertEquals("仁和口腔", ShopTestSupport.text(activity.getWindow().getDecorView(), R.id.tv_hospital_name));
+        assertEquals("仁和口腔", ShopBackend.text(activity.getWindow().getDecorView(), R.id.tv_hospital_name));
 
-        activity.findViewById(R.id.btn_put_cart).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        View black = tagNamed(dialog, "黑色");
-        assertNotNull(black);
-        black.performClick();
-        assertEquals("库存3件", ShopTestSupport.text(dialog.getWindow().getDecorView(), R.id.text_store));
-        dialog.findViewById(R.id.btn_ok).performClick();
-        ShopTestSupport.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.tap(activity.getWindow().getDecorView(), "加入购物车");
+        View dialog = shownDialog();
+        Screen.tap(dialog, "黑色");
+        assertTrue(Screen.shows(dialog, "库存3件"));
+        Screen.tap(dialog, "确定");
+        ShopBackend.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject body = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/cart/add").body).getAsJsonObject();
         assertEquals("88", body.get("productId").getAsString());
@@ -77,11 +71,11 @@ public class ProductDetailTest {
         ProductDetailActivity activity = open();
         TextView collect = activity.findViewById(R.id.btn_collect);
         // the backend says the product is not a favourite yet
-        ShopTestSupport.waitFor(() -> collect.getCompoundDrawables()[1] != null);
+        ShopBackend.waitFor(() -> collect.getCompoundDrawables()[1] != null);
         assertEquals(R.drawable.ic_collect, shownIcon(collect));
 
-        collect.performClick();
-        ShopTestSupport.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.tap(activity.getWindow().getDecorView(), "收藏");
+        ShopBackend.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(R.drawable.ic_collect_full, shownIcon(collect));
         JsonObject body = JsonParser.parseString(
                 backend.server.lastRequest("/dentist-portal/rest/common/social/v1/user/favourite").body).getAsJsonObject();
@@ -89,8 +83,8 @@ public class ProductDetailTest {
         assertEquals("电动牙刷", body.get("targetName").getAsString());
         assertEquals("GOODS", body.get("type").getAsString());
 
-        collect.performClick();
-        ShopTestSupport.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.tap(activity.getWindow().getDecorView(), "收藏");
+        ShopBackend.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(R.drawable.ic_collect, shownIcon(collect));
         assertEquals("88", JsonParser.parseString(backend.server.lastRequest(
                 "/dentist-portal/rest/common/social/v1/user/cancelFavourite").body).getAsJsonObject().get("targetId").getAsString());
@@ -99,15 +93,12 @@ public class ProductDetailTest {
     @Test
     public void startsAGroupBuyAndOrdersIt() throws Exception {
         ProductDetailActivity activity = open();
-        TextView groupPrice = activity.findViewById(R.id.tv_group_price);
-        assertEquals(" 发起拼单 ￥90.00", groupPrice.getText().toString());
-
-        groupPrice.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        tagNamed(dialog, "黑色").performClick();
-        assertEquals("￥99.0", ShopTestSupport.text(dialog.getWindow().getDecorView(), R.id.tv_price));
-        dialog.findViewById(R.id.btn_ok).performClick();
-        ShopTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Screen.tap(activity.getWindow().getDecorView(), " 发起拼单 ￥90.00");
+        View dialog = shownDialog();
+        Screen.tap(dialog, "黑色");
+        assertTrue(Screen.shows(dialog, "￥99.0"));
+        Screen.tap(dialog, "确定");
+        ShopBackend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         JsonObject body = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/order/buyNowConfirmOrder").body).getAsJsonObject();
         assertEquals("88", body.get("productId").getAsString());
@@ -117,9 +108,9 @@ public class ProductDetailTest {
 
         OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        assertEquals("￥99.0", confirm.binding.tvTotalMoney.getText().toString());
-        confirm.binding.btnCreateOrder.performClick();
-        ShopTestSupport.waitFor(confirm::isFinishing);
+        assertTrue(Screen.shows(confirm.getWindow().getDecorView(), "￥99.0"));
+        Screen.tap(confirm.getWindow().getDecorView(), "提交订单");
+        ShopBackend.waitFor(confirm::isFinishing);
         JsonObject order = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/order/generateOrder").body).getAsJsonObject();
         assertEquals("g1", order.getAsJsonArray("hospitalProducts").get(0).getAsJsonObject()
                 .getAsJsonArray("itemParams").get(0).getAsJsonObject().get("cartIds").getAsString());
@@ -129,7 +120,7 @@ public class ProductDetailTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("productId", "88");
         ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.tv_product_name);
-        ShopTestSupport.waitFor(() -> "电动牙刷".contentEquals(name.getText()));
+        ShopBackend.waitFor(() -> "电动牙刷".contentEquals(name.getText()));
         return activity;
     }
 
@@ -138,16 +129,12 @@ public class ProductDetailTest {
         return shadowOf(top).getCreatedFromResId();
     }
 
-    /** The attribute tag of the dialog that reads value, laid out so its rows exist. */
-    private static View tagNamed(Dialog dialog, String value) {
-        RecyclerView tags = dialog.findViewById(R.id.recycle_sku);
-        tags.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        tags.layout(0, 0, 1080, 800);
-        for (int i = 0; i < tags.getChildCount(); i++) {
-            TextView tag = tags.getChildAt(i).findViewById(R.id.sku_content);
-            if (tag != null && value.contentEquals(tag.getText())) return tags.getChildAt(i);
-        }
-        return null;
+    /** The dialog shown last, once laid out. */
+    private static View shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        CoreBackend.idle();
+        return dialog.getWindow().getDecorView();
     }
 }

@@ -13,7 +13,7 @@ import com.pelvomex.modulecommon.utils.oss.OssImgManager;
 import com.pelvomex.moduleshop.ui.shop.ProductDetailActivity;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,16 +31,11 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProductPictureTest {
-    private ShopTestSupport backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new ShopTestSupport("/backend-shop/oss");
-    }
+    @Rule
+    public final ShopBackend backend = new ShopBackend("/backend-shop/oss");
 
     @After
     public void tearDown() throws Exception {
-        backend.stop();
         // the loader keeps its token (and client on this server) for 10 minutes in statics: dropped so
         // that no later test in this JVM loads with this one
         Field getToken = OssImgManager.class.getDeclaredField("getToken");
@@ -54,7 +49,7 @@ public class ProductPictureTest {
         ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         View banner = activity.findViewById(R.id.banner_img);
         // the picture is 8 x 8 of #3366CC
-        ShopTestSupport.waitFor(() -> Integer.valueOf(0xFF3366CC).equals(shownColor(banner)));
+        ShopBackend.waitFor(() -> Integer.valueOf(0xFF3366CC).equals(shownColor(banner)));
         assertEquals(Integer.valueOf(0xFF3366CC), shownColor(banner));
         assertEquals("GET", backend.server.lastRequest("/rhmg-image/C0FFEE91.png").method);
     }

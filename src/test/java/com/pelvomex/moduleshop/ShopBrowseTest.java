@@ -1,6 +1,7 @@
 package com.pelvomex.moduleshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,11 +24,13 @@ import com.pelvomex.baselibrary.utils.SpUtil;
 import com.pelvomex.dentist.application.OwnApplication;
 import com.pelvomex.modulecommon.location.AndLocation;
 import com.pelvomex.modulecommon.location.LocationUtil;
+import com.pelvomex.dentist.support.Screen;
+import com.pelvomex.dentist.ui.MainActivity;
+import com.pelvomex.moduleshop.ui.shop.ProductDetailActivity;
 import com.pelvomex.moduleshop.ui.shop.SearchProductActivity;
 import com.pelvomex.moduleshop.ui.shop.ShopFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,50 +42,48 @@ import java.util.Collections;
 import java.util.Locale;
 
 /**
- * The shop tab, hosted as MainActivity hosts it (ShopFragment.newInstance() in an activity's fragment
- * manager): the products of the search API are listed under "商城商品", and a keyword entered in its
- * search box opens SearchProductActivity, which sends the keyword and lists the results. The product
- * query carries the device location the main screen saved (LocationUtil).
+ * The patient's 商城 tab: it shows the default region 全国 and the products of the search API under
+ * "商城商品"; tapping a product opens its detail, and a keyword entered in the search box opens
+ * SearchProductActivity, which sends the keyword and lists the results. The product query carries the
+ * device location the main screen saved (LocationUtil).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBrowseTest {
-    private ShopTestSupport backend;
+    @Rule
+    public final ShopBackend backend = new ShopBackend();
 
-    @Before
-    public void setUp() throws Exception {
-        backend = new ShopTestSupport();
-        SpUtil.saveUser(new User());
-    }
+    @Test
+    public void shopTabListsProductsAndOpensOne() throws Exception {
+        MainActivity main = backend.openShopTab();
+        View root = main.getWindow().getDecorView();
+        ShopBackend.waitFor(() -> Screen.shows(root, "电动牙刷"));
+        assertTrue(Screen.shows(root, "全国"));
+        assertTrue(Screen.shows(root, "商城商品"));
+        assertTrue(Screen.shows(root, "仁和口腔"));
 
-    @After
-    public void tearDown() {
-        backend.stop();
+        Screen.tap(root, "电动牙刷");
+        ProductDetailActivity detail = ShopBackend.opened(main, ProductDetailActivity.class);
+        assertEquals("88", detail.getIntent().getStringExtra("productId"));
     }
 
     @Test
-    public void shopTabListsProductsAndSearchesAKeyword() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ShopFragment shop = ShopFragment.Companion.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
-        ShopTestSupport.waitFor(() -> ShopTestSupport.laidOutList(shop.requireView()).getAdapter().getItemCount() == 1);
-
-        View group = ShopTestSupport.laidOutList(shop.requireView()).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("商城商品", ShopTestSupport.text(group, R.id.group_name));
-        RecyclerView products = group.findViewById(R.id.products_list);
-        assertEquals(1, products.getAdapter().getItemCount());
-        assertEquals("电动牙刷", ShopTestSupport.text(products.getChildAt(0), R.id.tv_product_name));
-        assertEquals("仁和口腔", ShopTestSupport.text(products.getChildAt(0), R.id.tv_hospital_name));
-
-        EditText search = shop.requireView().findViewById(R.id.et_search);
-        search.setText("牙刷");
+    public void searchesAKeywordAndListsTheResults() throws Exception {
+        MainActivity main = backend.openShopTab();
+        View root = main.getWindow().getDecorView();
+        Screen.type(root, "请输入商品名称", "牙刷");
+        View search = Screen.all(root, v -> v instanceof EditText && "牙刷".contentEquals(((EditText) v).getText())).get(0);
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        Intent opened = shadowOf(host).getNextStartedActivity();
-        assertEquals(SearchProductActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("牙刷", opened.getStringExtra("keywords"));
+
+        SearchProductActivity results = ShopBackend.opened(main, SearchProductActivity.class);
+        View list = results.getWindow().getDecorView();
+        ShopBackend.waitFor(() -> Screen.shows(list, "￥100.00"));
+        assertTrue(Screen.shows(list, "电动牙刷"));
+        assertEquals("牙刷", backend.server.lastRequest("/dentist-portal/esProduct/search").param("keyword"));
     }
 
     @Test
     public void shopQueryCarriesTheLocationTheMainScreenSaved() throws Exception {
+        SpUtil.saveUser(new User());
         OwnApplication.getInstance().initSDK();   // as the splash does once the privacy notice is accepted
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         shadowOf(host.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -106,27 +107,14 @@ public class ShopBrowseTest {
         fix.setLongitude(104.06);
         fix.setTime(System.currentTimeMillis());
         shadowOf(locationManager).simulateLocation(fix);
-        ShopTestSupport.waitFor(() -> LocationUtil.getLastLocation() != null);
+        ShopBackend.waitFor(() -> LocationUtil.getLastLocation() != null);
         assertEquals("成都市", LocationUtil.getLastLocation().city);
 
         ShopFragment shop = ShopFragment.Companion.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
-        ShopTestSupport.waitFor(() -> backend.server.lastRequest("/dentist-portal/esProduct/search") != null);
+        ShopBackend.waitFor(() -> backend.server.lastRequest("/dentist-portal/esProduct/search") != null);
         BackendServer.Recorded query = backend.server.lastRequest("/dentist-portal/esProduct/search");
         assertEquals("30.6", query.param("latitude"));
         assertEquals("104.06", query.param("longitude"));
-    }
-
-    @Test
-    public void searchSendsTheKeywordAndListsTheResults() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchProductActivity.class).putExtra("keywords", "牙刷");
-        SearchProductActivity activity = Robolectric.buildActivity(SearchProductActivity.class, intent).setup().get();
-        ShopTestSupport.waitFor(() -> ShopTestSupport.laidOutList(activity.getWindow().getDecorView()).getAdapter().getItemCount() == 1);
-
-        RecyclerView list = ShopTestSupport.laidOutList(activity.getWindow().getDecorView());
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("电动牙刷", ShopTestSupport.text(row, R.id.tv_product_name));
-        assertEquals("￥100.00", ShopTestSupport.text(row, R.id.tv_price));
-        assertEquals("牙刷", backend.server.lastRequest("/dentist-portal/esProduct/search").param("keyword"));
     }
 }

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvomex.moduleshop.ui.order.OrderConfirmActivity;
 import com.pelvomex.moduleshop.ui.shop.ShoppingCartActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +27,8 @@ import java.util.Arrays;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartTest {
-    private ShopTestSupport backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new ShopTestSupport();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final ShopBackend backend = new ShopBackend();
 
     @Test
     public void selectsAllAndGoesToTheOrderConfirmation() throws Exception {
@@ -47,15 +37,15 @@ public class ShoppingCartTest {
         Intent intent = shadowOf(shop).getNextStartedActivity();
         ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        ShopTestSupport.waitFor(() -> ShopTestSupport.laidOutList(root).getAdapter().getItemCount() == 1);
+        ShopBackend.waitFor(() -> ShopBackend.laidOutList(root).getAdapter().getItemCount() == 1);
 
-        View hospital = ShopTestSupport.laidOutList(root).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("仁和口腔", ShopTestSupport.text(hospital, R.id.tv_hospital_name));
+        View hospital = ShopBackend.laidOutList(root).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("仁和口腔", ShopBackend.text(hospital, R.id.tv_hospital_name));
         assertEquals(2, ((android.view.ViewGroup) hospital.findViewById(R.id.layout_goods)).getChildCount());
 
         activity.findViewById(R.id.radio_select_all).performClick();
         // (100 + 5) × 2 + 20 × 1
-        assertEquals("￥230.0", ShopTestSupport.text(root, R.id.tv_total_money));
+        assertEquals("￥230.0", ShopBackend.text(root, R.id.tv_total_money));
         activity.findViewById(R.id.btn_pay_for).performClick();
         Intent confirm = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());

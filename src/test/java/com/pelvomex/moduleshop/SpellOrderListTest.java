@@ -10,8 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pelvomex.moduleshop.ui.spellorder.MySpellListActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,17 +23,8 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpellOrderListTest {
-    private ShopTestSupport backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new ShopTestSupport();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final ShopBackend backend = new ShopBackend();
 
     @Test
     public void listsAnOpenGroupAndCancelsIt() throws Exception {
@@ -43,14 +33,14 @@ public class SpellOrderListTest {
         MySpellListActivity activity = Robolectric.buildActivity(MySpellListActivity.class,
                 shadowOf(userCentre).getNextStartedActivity()).setup().get();
         View root = activity.getWindow().getDecorView();
-        ShopTestSupport.waitFor(() -> ShopTestSupport.laidOutList(root).getAdapter().getItemCount() == 1);
+        ShopBackend.waitFor(() -> ShopBackend.laidOutList(root).getAdapter().getItemCount() == 1);
 
-        View row = ShopTestSupport.laidOutList(root).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("拼单中", ShopTestSupport.text(row, R.id.tv_order_status));
-        assertEquals("总价￥100.00  优惠￥10.00", ShopTestSupport.text(row, R.id.tv_discounts));
+        View row = ShopBackend.laidOutList(root).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("拼单中", ShopBackend.text(row, R.id.tv_order_status));
+        assertEquals("总价￥100.00  优惠￥10.00", ShopBackend.text(row, R.id.tv_discounts));
         assertEquals(View.VISIBLE, row.findViewById(R.id.btn2).getVisibility());
         row.findViewById(R.id.btn2).performClick();
-        ShopTestSupport.waitFor(() -> "拼单已取消".equals(ShadowToast.getTextOfLatestToast()));
+        ShopBackend.waitFor(() -> "拼单已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(backend.server.lastRequest("/dentist-portal/grouponOrder/cancel/5"));
         assertEquals("拼单已取消", ShadowToast.getTextOfLatestToast());
     }

@@ -35,7 +35,7 @@ public class SupportedHospitalTest {
         }
         LiveEventBus.get("support_hospital").post(hospitals);
         SupportedHospitalActivity activity = Robolectric.buildActivity(SupportedHospitalActivity.class).setup().get();
-        ShopTestSupport.waitFor(() -> true);
+        ShopBackend.waitFor(() -> true);
 
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -43,7 +43,7 @@ public class SupportedHospitalTest {
         list.layout(0, 0, 1080, 2000);
         assertEquals(2, list.getAdapter().getItemCount());
         View second = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("华美口腔", ShopTestSupport.text(second, R.id.tv_hospital_name));
-        assertEquals("天府大道2号", ShopTestSupport.text(second, R.id.tv_hospital_address));
+        assertEquals("华美口腔", ShopBackend.text(second, R.id.tv_hospital_name));
+        assertEquals("天府大道2号", ShopBackend.text(second, R.id.tv_hospital_address));
     }
 }
