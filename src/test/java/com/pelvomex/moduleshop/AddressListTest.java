@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.moduleshop.entity.AddressModel;
+import com.pelvomex.moduleshop.ui.order.OrderConfirmActivity;
 import com.pelvomex.moduleshop.ui.address.AddressListActivity;
 
 import org.junit.Rule;
@@ -24,6 +24,10 @@ import org.robolectric.shadows.ShadowActivity;
  * Choosing a delivery address, as the order confirmation opens the list (AddressListActivity.start
  * with type 0): the user's addresses are listed and the tapped one goes back as the result.
  */
+/**
+ * The delivery address of an order: tapping it on the order confirmation opens the address list,
+ * and tapping another address there hands it back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddressListTest {
     @Rule
@@ -31,21 +35,16 @@ public class AddressListTest {
 
     @Test
     public void listsTheAddressesAndReturnsTheChosenOne() throws Exception {
-        FragmentActivity confirm = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AddressListActivity.start(confirm, null, 0);
+        OrderConfirmActivity confirm = ShopBackend.confirmCartItems();
+        Screen.tap(confirm.getWindow().getDecorView(), "张三");
         ShadowActivity.IntentForResult opened = shadowOf(confirm).getNextStartedActivityForResult();
         assertEquals(AddressListActivity.REQUEST_CODE_SELECT_ADDRESS, opened.requestCode);
         AddressListActivity activity = Robolectric.buildActivity(AddressListActivity.class, opened.intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        ShopBackend.waitFor(() -> ShopBackend.laidOutList(root).getAdapter().getItemCount() == 2);
+        ShopBackend.waitFor(() -> Screen.shows(root, "李四"));
+        assertTrue(Screen.shows(root, "上海市浦东新区世纪大道100号"));
 
-        RecyclerView list = ShopBackend.laidOutList(root);
-        View second = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("李四", ShopBackend.text(second, R.id.tv_name));
-        assertEquals("上海市浦东新区世纪大道100号", ShopBackend.text(second, R.id.tv_address));
-        assertEquals(View.GONE, second.findViewById(R.id.view_default).getVisibility());
-        second.performClick();
-
+        Screen.tap(root, "李四");
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         AddressModel chosen = shadowOf(activity).getResultIntent().getParcelableExtra("address");

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pelvomex.baselibrary.entities.User;
 import com.pelvomex.baselibrary.utils.SpUtil;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.moduleshop.ui.coupon.CouponProductListActivity;
 import com.pelvomex.moduleshop.ui.coupon.MyCouponListActivity;
 
@@ -42,19 +43,15 @@ public class CouponTest {
         MyCouponListActivity activity = Robolectric.buildActivity(MyCouponListActivity.class,
                 shadowOf(userCentre).getNextStartedActivity()).setup().get();
         Fragment unused = activity.getSupportFragmentManager().getFragments().get(0);
-        ShopBackend.waitFor(() -> ShopBackend.laidOutList(unused.requireView()).getAdapter().getItemCount() == 1);
-
-        View row = ShopBackend.laidOutList(unused.requireView()).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("满100减10", ShopBackend.text(row, R.id.tv_coupon_name));
-        row.findViewById(R.id.tv_coupon_use).performClick();
+        View coupons = unused.requireView();
+        ShopBackend.waitFor(() -> Screen.shows(coupons, "满100减10"));
+        Screen.tap(coupons, "立即使用");
         Intent products = shadowOf(activity).getNextStartedActivity();
         assertEquals(CouponProductListActivity.class.getName(), products.getComponent().getClassName());
 
         CouponProductListActivity list = Robolectric.buildActivity(CouponProductListActivity.class, products).setup().get();
         View root = list.getWindow().getDecorView();
-        ShopBackend.waitFor(() -> ShopBackend.laidOutList(root).getAdapter().getItemCount() == 1);
-        assertEquals("电动牙刷", ShopBackend.text(
-                ShopBackend.laidOutList(root).findViewHolderForAdapterPosition(0).itemView, R.id.tv_product_name));
+        ShopBackend.waitFor(() -> Screen.shows(root, "电动牙刷"));
         assertEquals("88,89", backend.server.lastRequest("/dentist-portal/esProduct/search").param("objectIdsStr"));
     }
 }

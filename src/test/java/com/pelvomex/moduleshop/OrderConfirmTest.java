@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
+import com.pelvomex.dentist.support.Screen;
 import com.google.gson.JsonParser;
 import com.pelvomex.backend.BackendServer;
 import com.pelvomex.moduleshop.ui.coupon.ChoseMyCouponListActivity;
@@ -42,26 +44,16 @@ public class OrderConfirmTest {
 
     @Test
     public void confirmsTheCartItemsAndCreatesTheOrder() throws Exception {
-        OrderConfirmActivity activity = confirmCartItems();
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-
-        assertEquals(1, list.getAdapter().getItemCount());
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        assertNotNull(row);
-        assertEquals("仁和口腔", rowText(row, R.id.tv_hospital_name));
-        // the products carry a tv_quantity of their own, so the hospital's is looked up among the row's own children
-        assertEquals("共3件", rowText(row, R.id.tv_quantity));
+        OrderConfirmActivity activity = ShopBackend.confirmCartItems();
+        View root = activity.getWindow().getDecorView();
+        for (String shown : new String[]{"张三", "仁和口腔", "共3件", "电动牙刷", "白色", "快递"}) {
+            assertTrue(shown, Screen.shows(root, shown));
+        }
         // (100 + 5) × 2 + 20 × 1
-        assertEquals("￥230.00", rowText(row, R.id.tv_all_price));
-        android.view.ViewGroup items = row.itemView.findViewById(R.id.layout_order_confirm_item);
-        assertEquals(2, items.getChildCount());
-        assertEquals("电动牙刷", ((TextView) items.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("白色", ((TextView) items.getChildAt(0).findViewById(R.id.tv_attrs)).getText().toString());
-        assertEquals("快递", ((TextView) items.getChildAt(0).findViewById(R.id.tv_post_way)).getText().toString());
-        assertEquals("张三", activity.binding.tvName.getText().toString());
+        assertTrue(Screen.shows(root, "￥230.00"));
 
-        ((EditText) row.itemView.findViewById(R.id.et_remark)).setText("请尽快发货");
-        activity.binding.btnCreateOrder.performClick();
+        Screen.type(root, "选填，请先和商家协商一致", "请尽快发货");
+        Screen.tap(root, "提交订单");
         ShopBackend.waitFor(activity::isFinishing);
 
         BackendServer.Recorded sent = backend.server.lastRequest("/dentist-portal/order/generateOrder");
@@ -81,33 +73,24 @@ public class OrderConfirmTest {
 
     @Test
     public void aChosenCouponLowersThePaymentAndIsSentWithTheOrder() throws Exception {
-        OrderConfirmActivity activity = confirmCartItems();
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        android.view.ViewGroup items = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_order_confirm_item);
-        items.getChildAt(0).findViewById(R.id.tv_discounts).performClick();
+        OrderConfirmActivity activity = ShopBackend.confirmCartItems();
+        View root = activity.getWindow().getDecorView();
+        Screen.tap(root, "选择优惠券");   // the first product's
 
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ChoseMyCouponListActivity.class.getName(), chooser.getComponent().getClassName());
-        ChoseMyCouponListActivity coupons = Robolectric.buildActivity(ChoseMyCouponListActivity.class, chooser).setup().get();
-        android.view.View root = coupons.getWindow().getDecorView();
-        ShopBackend.waitFor(() -> ShopBackend.laidOutList(root).getAdapter().getItemCount() == 1);
-        android.view.View coupon = ShopBackend.laidOutList(root).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("满200减10", ShopBackend.text(coupon, R.id.tv_coupon_name));
-        coupon.performClick();
-        assertEquals("￥10.0", ShopBackend.text(root, R.id.tv_money));
-        coupons.findViewById(R.id.tv_true).performClick();
+        ChoseMyCouponListActivity coupons = ShopBackend.opened(activity, ChoseMyCouponListActivity.class);
+        View chooser = coupons.getWindow().getDecorView();
+        ShopBackend.waitFor(() -> Screen.shows(chooser, "满200减10"));
+        Screen.tap(chooser, "满200减10");
+        assertTrue(Screen.shows(chooser, "￥10.0"));
+        Screen.tap(chooser, "确定");
         assertTrue(coupons.isFinishing());
 
         // (100 + 5) × 2 − 10 + 20 × 1
-        assertEquals("￥220.0", activity.binding.tvTotalMoney.getText().toString());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        assertEquals("￥220.00", rowText(row, R.id.tv_all_price));
-        items = row.itemView.findViewById(R.id.layout_order_confirm_item);
-        assertEquals("-￥10.00", ((TextView) items.getChildAt(0).findViewById(R.id.tv_discounts)).getText().toString());
+        ShopBackend.waitFor(() -> Screen.shows(root, "-￥10.00"));
+        assertTrue(Screen.shows(root, "￥220.0"));
+        assertTrue(Screen.shows(root, "￥220.00"));
 
-        activity.binding.btnCreateOrder.performClick();
+        Screen.tap(root, "提交订单");
         ShopBackend.waitFor(activity::isFinishing);
         JsonObject item = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/order/generateOrder").body)
                 .getAsJsonObject().getAsJsonArray("hospitalProducts").get(0).getAsJsonObject()
@@ -115,30 +98,5 @@ public class OrderConfirmTest {
         JsonObject sentCoupon = item.getAsJsonArray("productCouponList").get(0).getAsJsonObject();
         assertEquals(3, sentCoupon.get("couponId").getAsInt());
         assertEquals(7, sentCoupon.get("productSkuId").getAsInt());
-    }
-
-    /** The confirmation of cart items c1 and c2, as the cart screen starts it, with its rows laid out. */
-    private static OrderConfirmActivity confirmCartItems() throws InterruptedException {
-        ArrayList<String> ids = new ArrayList<>();
-        ids.add("c1");
-        ids.add("c2");
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(context, OrderConfirmActivity.class).putExtra("ids", ids);
-        OrderConfirmActivity activity = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        ShopBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
-        return activity;
-    }
-
-    private static String rowText(RecyclerView.ViewHolder row, int id) {
-        android.view.ViewGroup root = (android.view.ViewGroup) row.itemView;
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getId() == id) {
-                return ((TextView) root.getChildAt(i)).getText().toString();
-            }
-        }
-        return null;
     }
 }

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -49,30 +51,26 @@ public class OrderDetailTest {
     @Rule
     public final ShopBackend backend = new ShopBackend();
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 3000);
-    }
-
     private static android.app.AlertDialog reasonPicker() {
         android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog != null && dialog.getButton(DialogInterface.BUTTON_POSITIVE) != null
                 && "确定".contentEquals(dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText()) ? dialog : null;
     }
 
+    /** Picks the service type 我要退款, which opens the refund's reason, amount and pictures. */
+    private static void chooseRefund(View root) {
+        Screen.tap(root, "选择服务类型");
+        CoreBackend.idle();
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我要退款");
+    }
+
     /** Opens the detail of order o3 and taps "申请售后" on its item; returns the intent it starts. */
     private Intent openDetailAndAskForAfterSale() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderId", "o3");
         OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        ShopBackend.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        layOut(list);
-        View order = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("待发货", ShopBackend.text(order, R.id.tv_order_status));
-        TextView afterSale = order.findViewById(R.id.layout_products).findViewById(R.id.btn2);
-        assertEquals("申请售后", afterSale.getText().toString());
-        afterSale.performClick();
+        View root = activity.getWindow().getDecorView();
+        ShopBackend.waitFor(() -> Screen.shows(root, "待发货"));
+        Screen.tap(root, "申请售后");
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -89,6 +87,7 @@ public class OrderDetailTest {
                 openDetailAndAskForAfterSale()).setup().get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        chooseRefund(activity.getWindow().getDecorView());
         GridView grid = activity.findViewById(R.id.grid_image);
         assertEquals(1, grid.getAdapter().getCount());   // the add cell
         grid.performItemClick(null, 0, 0);
@@ -114,14 +113,12 @@ public class OrderDetailTest {
     public void asksForARefundWithAReason() throws Exception {
         ApplyAfterSaleActivity activity = Robolectric.buildActivity(ApplyAfterSaleActivity.class,
                 openDetailAndAskForAfterSale()).setup().get();
-        activity.findViewById(R.id.layout_service_type).performClick();
-        Dialog options = ShadowDialog.getLatestDialog();
-        RecyclerView choices = options.findViewById(R.id.recycler_view);
-        layOut(choices);
-        choices.findViewHolderForAdapterPosition(0).itemView.performClick();   // 我要退款
-        assertEquals("￥105.0", ShopBackend.text(activity.getWindow().getDecorView(), R.id.tv33));
+        View root = activity.getWindow().getDecorView();
+        chooseRefund(root);
+        assertTrue(Screen.shows(root, "退款原因"));
+        assertTrue(Screen.shows(root, "￥105.0"));
 
-        activity.findViewById(R.id.tv11).performClick();
+        ShopBackend.tapHint(root, "请选择");
         // the reasons come from the backend, then the picker opens (after the screens' progress dialogs)
         ShopBackend.waitFor(() -> reasonPicker() != null);
         reasonPicker().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -130,7 +127,7 @@ public class OrderDetailTest {
         assertEquals("不想要了", reason.getText().toString());
         assertEquals("refund_reason", backend.server.lastRequest("/dentist-portal/rest/common/dic/v1/user/dicList").param("kind"));
 
-        activity.findViewById(R.id.tv_title_right).performClick();   // 提交申请
+        Screen.tap(root, "提交申请");
         ShopBackend.waitFor(activity::isFinishing);
         JsonObject body = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/returnApply/create").body).getAsJsonObject();
         assertEquals("i1", body.get("orderItemId").getAsString());

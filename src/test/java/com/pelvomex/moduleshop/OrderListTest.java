@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.google.gson.JsonParser;
 import com.pelvomex.dentist.clinic.wxapi.WXPayEntryActivity;
 import com.pelvomex.moduleshop.ui.order.OrderFragment;
@@ -39,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 public class OrderListTest {
     @Rule
     public final ShopBackend backend = new ShopBackend();
-    private RecyclerView list;
+    private View list;
 
     @Before
     public void setUp() throws Exception {
@@ -49,42 +51,36 @@ public class OrderListTest {
         OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
         Fragment all = activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals(OrderFragment.class, all.getClass());
-        ShopBackend.waitFor(() -> ShopBackend.laidOutList(all.requireView()).getAdapter().getItemCount() == 3);
-        list = ShopBackend.laidOutList(all.requireView());
+        list = all.requireView();
+        ShopBackend.waitFor(() -> Screen.shows(list, "待付款") && Screen.shows(list, "确认收货"));
         assertEquals("-1", backend.server.lastRequest("/dentist-portal/order/list").param("status"));
     }
 
-    private View row(int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void confirmDialog() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    /** Taps the word on the dialog shown last. */
+    private static void tapOnDialog(String word) {
+        CoreBackend.idle();
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), word);
     }
 
     @Test
     public void cancelsAnUnpaidOrder() throws Exception {
-        assertEquals("待付款", ShopBackend.text(row(0), R.id.tv_order_status));
-        assertEquals("取消订单", ShopBackend.text(row(0), R.id.btn2));
-        row(0).findViewById(R.id.btn2).performClick();
-        confirmDialog();
+        Screen.tap(list, "取消订单");
+        tapOnDialog("确定取消");
         ShopBackend.waitFor(() -> backend.server.lastRequest("/dentist-portal/order/cancelUserOrder/o1") != null);
         assertEquals("POST", backend.server.lastRequest("/dentist-portal/order/cancelUserOrder/o1").method);
     }
 
     @Test
     public void confirmsReceiptOfAShippedOrder() throws Exception {
-        assertEquals("确认收货", ShopBackend.text(row(1), R.id.btn2));
-        row(1).findViewById(R.id.btn2).performClick();
-        confirmDialog();
+        Screen.tap(list, "确认收货");
+        tapOnDialog("确认收到");
         ShopBackend.waitFor(() -> backend.server.lastRequest("/dentist-portal/order/confirmReceiveOrder/o2") != null);
         assertNotNull(backend.server.lastRequest("/dentist-portal/order/confirmReceiveOrder/o2"));
     }
 
     @Test
     public void payingThroughWeChatShowsTheUnpaidAnswer() throws Exception {
-        assertEquals("支付订单", ShopBackend.text(row(0), R.id.btn3));
-        row(0).findViewById(R.id.btn3).performClick();
+        Screen.tap(list, "支付订单");
         Application app = RuntimeEnvironment.getApplication();
         ShopBackend.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null
                 && WXPayEntryActivity.class.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));

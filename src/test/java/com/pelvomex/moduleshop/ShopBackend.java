@@ -2,6 +2,7 @@ package com.pelvomex.moduleshop;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,7 +30,12 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.pelvomex.moduleshop.ui.order.OrderConfirmActivity;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -120,6 +126,24 @@ final class ShopBackend extends ExternalResource {
         T activity = Robolectric.buildActivity(expected, next).setup().get();
         com.pelvomex.dentist.support.CoreBackend.idle();
         return activity;
+    }
+
+    /** The order confirmation of cart items c1 and c2, as the cart's 支付 starts it. */
+    static OrderConfirmActivity confirmCartItems() throws InterruptedException {
+        ArrayList<String> ids = new ArrayList<>(Arrays.asList("c1", "c2"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class).putExtra("ids", ids);
+        OrderConfirmActivity activity = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
+        waitFor(() -> Screen.shows(activity.getWindow().getDecorView(), "仁和口腔"));
+        return activity;
+    }
+
+    /** Taps the empty text box that shows hint (Screen taps shown words; a box the code empties shows its hint). */
+    static void tapHint(View root, String hint) {
+        List<View> found = Screen.all(root, v -> v instanceof TextView && ((TextView) v).length() == 0
+                && ((TextView) v).getHint() != null && hint.contentEquals(((TextView) v).getHint()));
+        assertFalse("no " + hint + " shown", found.isEmpty());
+        found.get(0).performClick();
+        com.pelvomex.dentist.support.CoreBackend.idle();
     }
 
     /** Runs the main looper until check holds, letting the io threads answer in between. */

@@ -1,6 +1,7 @@
 package com.pelvomex.moduleshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvomex.dentist.support.Screen;
+import com.pelvomex.dentist.ui.MainActivity;
 import com.pelvomex.moduleshop.ui.order.OrderConfirmActivity;
 import com.pelvomex.moduleshop.ui.shop.ShoppingCartActivity;
 
@@ -21,9 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * The cart, opened as the shop's cart icon opens it (ShoppingCartActivity.start(context)): the
- * hospital's items are listed, "select all" totals price and postage, and paying hands the chosen
- * cart ids to the order confirmation.
+ * The cart, opened by the cart picture of the patient's 商城 tab: the hospital's items are listed,
+ * ticking the hospital ticks its goods and totals price and postage, and 支付 hands the chosen cart
+ * ids to the order confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartTest {
@@ -31,22 +34,20 @@ public class ShoppingCartTest {
     public final ShopBackend backend = new ShopBackend();
 
     @Test
-    public void selectsAllAndGoesToTheOrderConfirmation() throws Exception {
-        FragmentActivity shop = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ShoppingCartActivity.Companion.start(shop);
-        Intent intent = shadowOf(shop).getNextStartedActivity();
-        ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class, intent).setup().get();
+    public void ticksTheHospitalsGoodsAndGoesToTheOrderConfirmation() throws Exception {
+        MainActivity main = backend.openShopTab();
+        Screen.tapPicture(main.getWindow().getDecorView(), R.drawable.ic_shop_cart);
+        ShoppingCartActivity activity = ShopBackend.opened(main, ShoppingCartActivity.class);
         View root = activity.getWindow().getDecorView();
-        ShopBackend.waitFor(() -> ShopBackend.laidOutList(root).getAdapter().getItemCount() == 1);
+        ShopBackend.waitFor(() -> Screen.shows(root, "仁和口腔"));
+        assertEquals(2, ((android.view.ViewGroup) root.findViewById(R.id.layout_goods)).getChildCount());
 
-        View hospital = ShopBackend.laidOutList(root).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("仁和口腔", ShopBackend.text(hospital, R.id.tv_hospital_name));
-        assertEquals(2, ((android.view.ViewGroup) hospital.findViewById(R.id.layout_goods)).getChildCount());
-
-        activity.findViewById(R.id.radio_select_all).performClick();
+        // the first tick is the hospital's, in its row above its goods
+        Screen.tapPicture(root, R.drawable.ic_cart_select);
         // (100 + 5) × 2 + 20 × 1
-        assertEquals("￥230.0", ShopBackend.text(root, R.id.tv_total_money));
-        activity.findViewById(R.id.btn_pay_for).performClick();
+        assertTrue(Screen.shows(root, "￥230.0"));
+        assertTrue(activity.findViewById(R.id.radio_select_all).isSelected());
+        Screen.tap(root, "支付");
         Intent confirm = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals(Arrays.asList("c1", "c2"), confirm.getStringArrayListExtra("ids"));

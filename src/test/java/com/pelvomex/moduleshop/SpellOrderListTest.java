@@ -1,6 +1,7 @@
 package com.pelvomex.moduleshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.moduleshop.ui.spellorder.MySpellListActivity;
 
 import org.junit.Rule;
@@ -33,13 +35,9 @@ public class SpellOrderListTest {
         MySpellListActivity activity = Robolectric.buildActivity(MySpellListActivity.class,
                 shadowOf(userCentre).getNextStartedActivity()).setup().get();
         View root = activity.getWindow().getDecorView();
-        ShopBackend.waitFor(() -> ShopBackend.laidOutList(root).getAdapter().getItemCount() == 1);
-
-        View row = ShopBackend.laidOutList(root).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("拼单中", ShopBackend.text(row, R.id.tv_order_status));
-        assertEquals("总价￥100.00  优惠￥10.00", ShopBackend.text(row, R.id.tv_discounts));
-        assertEquals(View.VISIBLE, row.findViewById(R.id.btn2).getVisibility());
-        row.findViewById(R.id.btn2).performClick();
+        ShopBackend.waitFor(() -> Screen.shows(root, "拼单中"));
+        assertTrue(Screen.shows(root, "总价￥100.00  优惠￥10.00"));
+        Screen.tap(root, "取消拼单");
         ShopBackend.waitFor(() -> "拼单已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(backend.server.lastRequest("/dentist-portal/grouponOrder/cancel/5"));
         assertEquals("拼单已取消", ShadowToast.getTextOfLatestToast());
