@@ -32,6 +32,7 @@ import com.pelvomex.baselibrary.entities.User;
 import com.pelvomex.baselibrary.utils.PermissionUtil;
 import com.pelvomex.baselibrary.utils.SpUtil;
 import com.pelvomex.baselibrary.views.LoadingDialog;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.entity.hardware.EndoscopyRecord;
 import com.pelvomex.dentist.hardware.endoscopy.EndoscopyEntryActivity;
@@ -133,9 +134,9 @@ public class EndoscopyJobTest {
         assertEquals("iPMTC2ST | V3.0.8", version.getText().toString());
         System.out.println("device commands: " + device.getCommands());
 
-        // The shutter saves the frame as a photo of this device.
+        // The shutter (its picture) saves the frame as a photo of this device.
         int pics = records("pic").size();
-        preview.findViewById(R.id.menu_btn_click).performClick();
+        Screen.tapPicture(preview.getWindow().getDecorView(), R.drawable.ic_shutter);
         waitUntil(() -> records("pic").size() == pics + 1);
         assertTrue(records("pic").stream().allMatch(r -> new File(r.path).length() > 0));
         // The device's picture key takes one more.
@@ -146,7 +147,7 @@ public class EndoscopyJobTest {
         controller.pause().stop().destroy();
 
         // Back on the management screen, 查看全部 opens the gallery with the two photos.
-        entry.findViewById(R.id.tv_all_record).performClick();
+        Screen.tap(entry.getWindow().getDecorView(), "全部记录");
         Intent gallery = shadowOf(app).getNextStartedActivity();
         assertEquals(EndoscopyGalleryActivity.class.getName(), gallery.getComponent().getClassName());
         EndoscopyGalleryActivity galleryScreen = Robolectric.buildActivity(EndoscopyGalleryActivity.class, gallery).setup().get();
@@ -165,16 +166,16 @@ public class EndoscopyJobTest {
         int pics = records("pic").size();
         settle();
         // 录像 on the mode slider, then the shutter starts recording.
-        ((View) findText(preview.getWindow().getDecorView(), "录像").getParent()).performClick();
+        Screen.tap(preview.getWindow().getDecorView(), "录像");
         settle();
-        preview.findViewById(R.id.menu_btn_click).performClick();
+        Screen.tapPicture(preview.getWindow().getDecorView(), R.drawable.ic_shutter);
         assertEquals("开始录制", ShadowToast.getTextOfLatestToast());
         // The recorder opens its file on the first frame.
         Intent opened = preview.getIntent();
         File videos = new File(EndoscopyFileUtil.INSTANCE.getVideoPath(opened.getStringExtra("patientName"),
                 opened.getLongExtra("patientId", 0)));
         waitUntil(() -> videos.list() != null && videos.list().length == 1);
-        preview.findViewById(R.id.menu_btn_click).performClick();
+        Screen.tapPicture(preview.getWindow().getDecorView(), R.drawable.ic_shutter);
 
         waitUntil(() -> records("video").size() == 1 && "录制完成".equals(ShadowToast.getTextOfLatestToast()));
         File video = new File(records("video").get(0).path);
@@ -249,7 +250,7 @@ public class EndoscopyJobTest {
     /** 开始检查 on the management screen, and the preview it opens, with its view's surface ready. */
     private ActivityController<EndoscopyPreviewActivity> openPreview(EndoscopyEntryActivity entry) {
         settle();
-        entry.findViewById(R.id.btn_start_check).performClick();
+        Screen.tapPicture(entry.getWindow().getDecorView(), R.drawable.ipmtc_status2_online);
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(EndoscopyPreviewActivity.class.getName(), open.getComponent().getClassName());
         ActivityController<EndoscopyPreviewActivity> controller = Robolectric.buildActivity(EndoscopyPreviewActivity.class, open).setup();
@@ -278,21 +279,6 @@ public class EndoscopyJobTest {
             }
         }
         return -1;
-    }
-
-    static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static void settle() {

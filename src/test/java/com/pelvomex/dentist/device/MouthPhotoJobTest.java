@@ -19,6 +19,7 @@ import androidx.collection.SparseArrayCompat;
 import androidx.lifecycle.Observer;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.ui.mouthselfcheck.patient.CameraMouthActivity;
 import com.pelvomex.modulecommon.beans.PathManager;
@@ -97,7 +98,7 @@ public class MouthPhotoJobTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
 
-        screen.findViewById(R.id.btn_capture).performClick();
+        Screen.tapPicture(screen.getWindow().getDecorView(), R.drawable.ic_shutter);
         // The shot is shown for review, the live view hidden.
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_preview).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.surface_holder).getVisibility());
@@ -106,7 +107,7 @@ public class MouthPhotoJobTest {
         List<Object> handedOn = new ArrayList<>();
         Observer<Object> observer = handedOn::add;
         LiveEventBus.get("mouth_images").observeForever(observer);
-        screen.findViewById(R.id.btn_take_ok).performClick();
+        Screen.tap(screen.getWindow().getDecorView(), "完成");
         shadowOf(Looper.getMainLooper()).idle();
         LiveEventBus.get("mouth_images").removeObserver(observer);
 

@@ -20,6 +20,7 @@ import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.func.member.memberdetail.MemberDetailActivity;
 import com.pelvomex.dentist.func.member.qr.PatientQrActivity;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,7 +65,7 @@ public class PatientQrJobTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         CoreBackend.idle();
 
-        member.findViewById(R.id.rel_qrcode).performClick();
+        Screen.tap(member.getWindow().getDecorView(), "就诊二维码");
         Intent intent = shadowOf(member).getNextStartedActivity();
         PatientQrActivity qr = Robolectric.buildActivity(PatientQrActivity.class, intent).setup().get();
 

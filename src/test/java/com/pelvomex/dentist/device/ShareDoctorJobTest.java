@@ -2,7 +2,6 @@ package com.pelvomex.dentist.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.hjq.toast.ToastUtils;
 import com.mob.MobSDK;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.ui.DoctorDetailActivity;
@@ -79,28 +79,9 @@ public class ShareDoctorJobTest {
         assertTrue(dialog.isShowing());
         assertTrue(CoreBackend.texts(dialog.getWindow().getDecorView()).contains("微信好友"));
 
-        TextView wechat = findText(dialog, "微信好友");
-        assertNotNull(wechat);
-        wechat.performClick();
+        Screen.tap(dialog.getWindow().getDecorView(), "微信好友");
         CoreBackend.waitFor(() -> "请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(dialog.isShowing());
         assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static TextView findText(Dialog dialog, String text) {
-        java.util.ArrayDeque<android.view.View> queue = new java.util.ArrayDeque<>();
-        queue.add(dialog.getWindow().getDecorView());
-        while (!queue.isEmpty()) {
-            android.view.View v = queue.poll();
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                return (TextView) v;
-            }
-            if (v instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                    queue.add(((android.view.ViewGroup) v).getChildAt(i));
-                }
-            }
-        }
-        return null;
     }
 }

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.support.Workbench;
 import com.pelvomex.dentist.ui.consultcenter.AuditCheckDetailActivity;
 import com.pelvomex.dentist.ui.consultcenter.AuditCheckListActivity;
@@ -43,7 +44,7 @@ public class AuditTest {
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(CoreBackend.texts(row).toString(), CoreBackend.texts(row).contains("女/30岁/13700000007"));
 
-        row.performClick();
+        Screen.tap(decor, "女/30岁/13700000007");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         AuditCheckDetailActivity detail = Robolectric.buildActivity(AuditCheckDetailActivity.class, next).setup().get();
         View form = detail.getWindow().getDecorView();
@@ -51,11 +52,11 @@ public class AuditTest {
         assertTrue(CoreBackend.texts(form).contains("种植"));
         assertEquals("右下牙疼", ((EditText) detail.findViewById(R.id.et_remark)).getText().toString());
 
-        detail.findViewById(R.id.btn_no_pass).performClick();
+        Screen.tap(form, "未通过");
         assertEquals("请填写不通过原因", ShadowToast.getTextOfLatestToast());
-        ((EditText) detail.findViewById(R.id.et_reason)).setText("照片不清楚");
+        Screen.type(form, "不通过原因", "照片不清楚");
         Thread.sleep(650);   // the button takes one tap in 600 ms (wall clock)
-        detail.findViewById(R.id.btn_no_pass).performClick();
+        Screen.tap(form, "未通过");
         String path = "/dentist/rest/caries/consultation/v1/crmUser/audit";
         CoreBackend.waitFor(detail::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());

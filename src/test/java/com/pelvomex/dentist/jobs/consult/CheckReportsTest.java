@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvomex.baselibrary.utils.TimeUtil;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.ui.consultcenter.CheckListActivity4Patient;
@@ -43,8 +45,10 @@ public class CheckReportsTest {
         RecyclerView reports = CoreBackend.laidOut(screen.findViewById(R.id.rv_reports));
         assertTrue(CoreBackend.texts(reports).containsAll(List.of("小明", "口腔自查")));
 
+        // the second report, told apart by its check time
         reports.scrollToPosition(1);
-        CoreBackend.laidOut(reports).findViewHolderForAdapterPosition(1).itemView.performClick();
+        CoreBackend.laidOut(reports);
+        Screen.tap(decor, TimeUtil.getYMDHMS3(1765612800000L));
         backend.waitForRequest("/dentist-portal/rest/caries/cariesReport/v1/user/getCariesReportDetail/924");
     }
 }

@@ -5,9 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.pelvomex.dentist.R;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.ui.comment.CommentListActivity;
 
@@ -41,8 +40,7 @@ public class CommentsTest {
         List<String> rows = CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(decor)));
         assertTrue(rows.toString(), rows.containsAll(List.of("王小明", "医生很耐心", "赵五", "种植很顺利")));
 
-        ViewGroup tags = screen.findViewById(R.id.labels_view);
-        tags.getChildAt(1).performClick();
+        Screen.tap(decor, "洗牙5");
         CoreBackend.waitFor(() -> "12".equals(backend.server.lastRequest(LIST).param("treatmentProjectId")));
         assertEquals("12", backend.server.lastRequest(LIST).param("treatmentProjectId"));
     }

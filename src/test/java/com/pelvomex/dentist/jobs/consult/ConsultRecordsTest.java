@@ -11,11 +11,12 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.ConsultWebActivity;
 import com.pelvomex.dentist.ui.MainActivity;
+import com.pelvomex.dentist.ui.consultcenter.PublishConsultActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,8 +37,7 @@ public class ConsultRecordsTest {
     public void myConsultationsAreListedSearchedAndOpened() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        TabLayout tabs = main.findViewById(R.id.nav_tab);
-        tabs.getTabAt(2).select();
+        Screen.tap(main.getWindow().getDecorView(), "会诊中心");
         View page = main.findViewById(R.id.fragment_container);
         CoreBackend.waitFor(() -> CoreBackend.list(page) != null);
         RecyclerView rows = CoreBackend.laidOut(CoreBackend.list(page));
@@ -48,7 +48,6 @@ public class ConsultRecordsTest {
         assertTrue(shown.contains("审核中"));
         assertTrue(shown.contains("备注信息：右下牙疼"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.red_dot).getVisibility());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.btn_publish_consult).getVisibility());
 
         EditText search = page.findViewById(R.id.et_search);
         search.setText("张三 ");
@@ -58,11 +57,20 @@ public class ConsultRecordsTest {
         assertEquals("张三", backend.server.lastRequest(path).param("keywords"));
 
         CoreBackend.waitFor(() -> CoreBackend.list(page) != null);
-        CoreBackend.laidOut(CoreBackend.list(page)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (!ConsultWebActivity.class.getName().equals(detail.getComponent().getClassName())) {
-            detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        CoreBackend.laidOut(CoreBackend.list(page));
+        Screen.tap(page, "备注信息：右下牙疼");
+        Intent detail = next(ConsultWebActivity.class);
         assertTrue(detail.getStringExtra("url"), detail.getStringExtra("url").endsWith("consulationDetail?detailId=701"));
+        // the + publishes a new one
+        Screen.tapPicture(page, R.drawable.ic_add_black);
+        next(PublishConsultActivity.class);
+    }
+
+    private static Intent next(Class<?> screen) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!screen.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return started;
     }
 }

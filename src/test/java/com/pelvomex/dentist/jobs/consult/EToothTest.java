@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.backend.BackendServer;
 import com.pelvomex.baselibrary.utils.SpUtil;
 import com.pelvomex.dentist.R;
@@ -52,7 +53,7 @@ public class EToothTest {
         assertTrue(CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(ageList))).contains("乳牙护理"));
         assertTrue(backend.server.getRequests().stream().anyMatch(r -> r.path.equals(LIST) && "6".equals(r.param("age"))));
 
-        preview.findViewById(R.id.btn_search).performClick();
+        Screen.tap(preview.getWindow().getDecorView(), "搜索");
         EToothSearchActivity search = Robolectric.buildActivity(EToothSearchActivity.class, next()).setup().get();
         EditText words = search.findViewById(R.id.et_search);
         words.setText("刷牙");
@@ -63,7 +64,8 @@ public class EToothTest {
         assertEquals("6", asked.param("age"));
 
         CoreBackend.waitFor(() -> CoreBackend.list(search.getWindow().getDecorView()) != null);
-        CoreBackend.laidOut(CoreBackend.list(search.getWindow().getDecorView())).findViewHolderForAdapterPosition(0).itemView.performClick();
+        CoreBackend.laidOut(CoreBackend.list(search.getWindow().getDecorView()));
+        Screen.tap(search.getWindow().getDecorView(), "乳牙护理");
         Robolectric.buildActivity(EToothDetailActivity.class, next()).setup();
         assertEquals("601", backend.waitForRequest("/dentist-portal/rest/cms/content/v1/user/getDetails").param("id"));
     }

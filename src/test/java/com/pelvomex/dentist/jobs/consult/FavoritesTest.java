@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.ui.MyFavoritesActivity;
@@ -36,7 +37,7 @@ public class FavoritesTest {
         List<String> doctors = CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(pages.getChildAt(0))));
         assertTrue(doctors.toString(), doctors.containsAll(List.of("李明医生", "擅长：种植修复", "示例口腔诊所", "口腔修复科")));
 
-        pages.setCurrentItem(1);   // 收藏案例
+        Screen.tap(screen.getWindow().getDecorView(), "收藏案例");
         CoreBackend.waitFor(() -> CoreBackend.list(pages.getChildAt(1)) != null);
         assertEquals("CASE", backend.server.lastRequest("/dentist-portal/rest/common/social/v1/user/socialIdList").param("socialType"));
         assertEquals("501,502,", backend.server.lastRequest("/dentist-portal/rest/caries/doctorCase/v1/user/getDoctorCaseList").param("ids"));

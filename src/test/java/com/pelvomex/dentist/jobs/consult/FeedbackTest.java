@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonParser;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.support.Workbench;
@@ -44,24 +45,25 @@ public class FeedbackTest {
         View row = CoreBackend.laidOut(CoreBackend.list(decor)).findViewHolderForAdapterPosition(0).itemView;
         assertTrue(CoreBackend.texts(row).containsAll(List.of("预约页面打不开", "已回复")));
 
-        row.performClick();
+        Screen.tap(decor, "预约页面打不开");
         EditFeedbackActivity detail = Robolectric.buildActivity(EditFeedbackActivity.class, next()).setup().get();
         CoreBackend.waitFor(() -> CoreBackend.texts(detail.getWindow().getDecorView()).contains("已修复，请更新"));
         assertEquals("预约页面打不开", ((EditText) detail.findViewById(R.id.et_content)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_reply).getVisibility());
 
-        list.findViewById(R.id.btn_add_feedback).performClick();
+        Screen.tap(decor, "添加反馈");
         EditFeedbackActivity edit = Robolectric.buildActivity(EditFeedbackActivity.class, next()).setup().get();
         ViewGroup types = edit.findViewById(R.id.labels_view);
         CoreBackend.waitFor(() -> types.getChildCount() == 2);
         assertEquals("suggestion", backend.server.lastRequest("/dentist-portal/rest/common/dic/v1/user/dicList").param("kind"));
-        edit.findViewById(R.id.tv_title_right).performClick();
+        View form = edit.getWindow().getDecorView();
+        Screen.tap(form, "提交");
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
-        types.getChildAt(1).performClick();
+        Screen.tap(form, "网络");
         EditText content = edit.findViewById(R.id.et_content);
         assertEquals("网络 ", content.getText().toString());
         content.append("很慢");
-        edit.findViewById(R.id.tv_title_right).performClick();
+        Screen.tap(form, "提交");
         CoreBackend.waitFor(edit::isFinishing);
         String sent = backend.server.lastRequest("/dentist-portal/rest/common/suggestion/v1/user/publish").body;
         assertEquals("网络 很慢", JsonParser.parseString(sent).getAsJsonObject().get("content").getAsString());

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.backend.BackendServer;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.easechat.ChatActivity;
@@ -49,10 +50,11 @@ public class FindDoctorTest {
         RecyclerView rows = CoreBackend.laidOut(CoreBackend.list(doctors));
         assertTrue(CoreBackend.texts(rows).toString(), CoreBackend.texts(rows).containsAll(List.of("李明医生", "擅长:种植修复", "陈静医生", "擅长:暂未登记")));
 
-        departments.getChildAt(1).performClick();   // 种植科
-        skills.getChildAt(0).performClick();        // 龋齿
-        skills.getChildAt(2).performClick();        // 正畸
-        screen.findViewById(R.id.btn_ok).performClick();
+        View decor = screen.getWindow().getDecorView();
+        Screen.tap(decor, "种植科");
+        Screen.tap(decor, "龋齿");
+        Screen.tap(decor, "正畸");
+        Screen.tap(decor, "确定");
         CoreBackend.waitFor(() -> "12".equals(backend.server.lastRequest(DOCTORS).param("departmentId")));
         BackendServer.Recorded asked = backend.server.lastRequest(DOCTORS);
         assertEquals("12", asked.param("departmentId"));
@@ -60,6 +62,7 @@ public class FindDoctorTest {
 
         // a doctor without a chat account takes no consultation
         CoreBackend.waitFor(() -> CoreBackend.list(doctors) != null);
+        // (the rows are tapped by position: the doctor list leaves its rows no room on screen yet)
         rows = CoreBackend.laidOut(CoreBackend.list(doctors));
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("暂不接受咨询！", ShadowToast.getTextOfLatestToast());

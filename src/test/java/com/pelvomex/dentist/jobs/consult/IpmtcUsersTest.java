@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.support.Workbench;
@@ -46,11 +47,14 @@ public class IpmtcUsersTest {
         CoreBackend.waitFor(() -> CoreBackend.list(pages.getChildAt(0)) != null);
         View user = CoreBackend.laidOut(CoreBackend.list(pages.getChildAt(0))).findViewHolderForAdapterPosition(0).itemView;
         assertTrue(CoreBackend.texts(user).toString(), CoreBackend.texts(user).containsAll(List.of("小明", "男/8岁/13600000021", "12天")));
-        pages.setCurrentItem(1);
+        View tabs = users.getWindow().getDecorView();
+        Screen.tap(tabs, "待处理报告");
         CoreBackend.waitFor(() -> CoreBackend.list(pages.getChildAt(1)) != null);
         assertTrue(CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(pages.getChildAt(1)))).contains("王小明-小明"));
 
-        user.performClick();
+        Screen.tap(tabs, "用户列表");
+        CoreBackend.idle();
+        Screen.tap(tabs, "男/8岁/13600000021");
         IpmtcPatientActivity page = Robolectric.buildActivity(IpmtcPatientActivity.class, next()).setup().get();
         View decor = page.getWindow().getDecorView();
         View related = page.findViewById(R.id.view_reports_list);
@@ -61,13 +65,12 @@ public class IpmtcUsersTest {
                 "/dentist-portal/rest/devicedata/brushRecord/v1/user/burshRecordListByDeviceNo").param("deviceNo"));
         assertEquals("u21", backend.server.lastRequest("/dentist/rest/caries/checkInfo/v1/user/doctorCheckInfoList").param("userId"));
 
-        page.findViewById(R.id.view_more).performClick();
+        page.findViewById(R.id.view_more).performClick();   // (the user page does not scroll to it yet)
         IpmtcRecordsActivity records = Robolectric.buildActivity(IpmtcRecordsActivity.class, next()).setup().get();
         CoreBackend.waitFor(() -> CoreBackend.list(records.findViewById(R.id.fragment_container)) != null);
         List<String> shown = CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(records.findViewById(R.id.fragment_container))));
         assertTrue(shown.toString(), shown.containsAll(List.of("iPMTC自查报告", "报告生成中")));
-        CoreBackend.list(records.findViewById(R.id.fragment_container)).findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.view_type).performClick();
+        Screen.tap(records.getWindow().getDecorView(), "iPMTC自查报告");
         Intent report = next();
         assertEquals(PreviewReportsActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(923, report.getLongExtra("checkId", 0));

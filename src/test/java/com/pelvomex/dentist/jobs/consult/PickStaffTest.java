@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.entity.Doctor;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
@@ -53,8 +54,8 @@ public class PickStaffTest {
         View row = CoreBackend.laidOut(CoreBackend.list(decor)).findViewHolderForAdapterPosition(0).itemView;
         assertTrue(CoreBackend.texts(row).contains("李明医生"));
 
-        row.performClick();
-        picker.findViewById(R.id.tv_title_right).performClick();
+        Screen.tap(decor, "李明医生");
+        Screen.tap(decor, "确认");
         assertTrue(picker.isFinishing());
         ShadowActivity shadow = shadowOf(picker);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());

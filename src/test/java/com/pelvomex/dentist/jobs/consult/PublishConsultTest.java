@@ -5,15 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,9 +18,11 @@ import com.pelvomex.baselibrary.utils.SpUtil;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.func.patient.SelectPatientByUserActivity;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.consultcenter.CheckListActivity4Patient;
 import com.pelvomex.dentist.ui.consultcenter.PublishConsultActivity;
 import com.pelvomex.dentist.ui.consultcenter.PublishConsultSuccessActivity;
+import com.pelvomex.dentist.ui.mouthselfcheck.doctor.MultiSelectLabelsActivity;
 import com.pelvomex.dentist.utils.SaveDataToFile;
 
 import org.junit.Rule;
@@ -41,7 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** Publishing a consultation from a check report (请医生会诊, job 2): the report and member come along, a region is required. */
+/** Publishing a consultation from a check report (请医生会诊, job 2): the report and member come along, a region is required, needs are picked. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishConsultTest {
     @Rule
@@ -60,40 +59,47 @@ public class PublishConsultTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckListActivity4Patient.class)
                 .putExtra("patientId", 0L).putExtra("checkId", 0L);
         CheckListActivity4Patient reports = Robolectric.buildActivity(CheckListActivity4Patient.class, intent).setup().get();
-        CoreBackend.waitFor(() -> CoreBackend.texts(reports.getWindow().getDecorView()).contains("李明医生 主治医师"));
+        View reportsScreen = reports.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.texts(reportsScreen).contains("李明医生 主治医师"));
         ViewGroup shown = reports.findViewById(R.id.layout_reports);
         View allMembers = shown.getChildAt(0);
-        // the member is picked on the switcher
-        reports.findViewById(R.id.tv_patient_change).performClick();
+        // the member is picked on the switcher, which shows 全部 (all members) at first
+        Screen.tap(reportsScreen, "全部");
         SelectPatientByUserActivity members = Robolectric.buildActivity(SelectPatientByUserActivity.class,
                 shadowOf(reports).getNextStartedActivity()).setup().get();
         CoreBackend.waitFor(() -> CoreBackend.list(members.getWindow().getDecorView()) != null);
-        RecyclerView rows = CoreBackend.laidOut(CoreBackend.list(members.getWindow().getDecorView()));
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (CoreBackend.texts(rows.getChildAt(i)).contains("王乐乐")) {
-                rows.getChildAt(i).performClick();
-            }
-        }
+        CoreBackend.laidOut(CoreBackend.list(members.getWindow().getDecorView()));
+        Screen.tap(members.getWindow().getDecorView(), "王乐乐");
         // the member's reports replace the report shown, which is read out afresh
         CoreBackend.waitFor(() -> shown.getChildAt(0) != allMembers && CoreBackend.texts(shown.getChildAt(0)).contains("李明医生 主治医师"));
         assertEquals("72", backend.server.lastRequest("/dentist-portal/rest/caries/checkInfo/v1/user/checkInfoList").param("patientId"));
-        reports.findViewById(R.id.sharePubView).findViewById(R.id.btn_publish).performClick();
+        Screen.tap(reports.findViewById(R.id.sharePubView), "请医生会诊");   // on the bottom bar
         PublishConsultActivity form = Robolectric.buildActivity(PublishConsultActivity.class,
                 shadowOf(reports).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));   // the report and member arrive 200 ms later
         View decor = form.getWindow().getDecorView();
         assertTrue(CoreBackend.texts(decor).toString(), CoreBackend.texts(decor).stream().anyMatch(t -> t.endsWith("  iPMTC自查报告")));
 
-        form.findViewById(R.id.btn_publish).performClick();
+        Screen.tap(decor, "发布");
         assertEquals("请选择您的地址", ShadowToast.getTextOfLatestToast());
-        form.findViewById(R.id.tv_consult_content).performClick();
+        tapHint(decor, "省市区县、乡镇等");
         CoreBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        CoreBackend.idle();
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(CoreBackend.texts(decor).contains("广东省-深圳市-南山区"));
-        ((EditText) form.findViewById(R.id.et_remark)).setText("想做矫正");
+        // the needs are picked from the tags on their own screen
+        Screen.tap(decor, "问题和需求");
+        MultiSelectLabelsActivity needs = Robolectric.buildActivity(MultiSelectLabelsActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        View needsScreen = needs.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.texts(needsScreen).contains("洗牙"));
+        CoreBackend.laidOut(CoreBackend.list(needsScreen));
+        Screen.tap(needsScreen, "洗牙");
+        Screen.tap(needsScreen, "确定");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));   // the tags are handed back 200 ms later
+        assertTrue(CoreBackend.texts(decor).contains("洗牙"));
+        Screen.type(decor, "备注", "想做矫正");
         Thread.sleep(650);   // the button takes one tap in 600 ms (wall clock)
-        form.findViewById(R.id.btn_publish).performClick();
+        Screen.tap(decor, "发布");
 
         String path = "/dentist-portal/rest/caries/consultation/v1/user/publish";
         JsonObject sent = JsonParser.parseString(backend.waitForRequest(path).body).getAsJsonObject();
@@ -104,8 +110,21 @@ public class PublishConsultTest {
         assertEquals("1,2,3", sent.get("regionPath").getAsString());
         assertEquals("想做矫正", sent.get("remark").getAsString());
         assertEquals("GENERAL_CONSULTATION", sent.get("resource").getAsString());
+        assertEquals(22, sent.getAsJsonArray("tagList").get(0).getAsJsonObject().get("objectId").getAsLong());
         CoreBackend.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent done = shadowOf(form).getNextStartedActivity();
         assertEquals(PublishConsultSuccessActivity.class.getName(), done.getComponent().getClassName());
+        PublishConsultSuccessActivity success = Robolectric.buildActivity(PublishConsultSuccessActivity.class, done).setup().get();
+        assertTrue(Screen.shows(success.getWindow().getDecorView(), "发布成功"));
+        Screen.tap(success.getWindow().getDecorView(), "返回会诊中心");
+        assertTrue(success.isFinishing());
+    }
+
+    /** Taps the input that shows hint (a picker field with no text yet). */
+    private static void tapHint(View root, String hint) {
+        View field = Screen.all(root, v -> v instanceof TextView && ((TextView) v).getHint() != null
+                && hint.contentEquals(((TextView) v).getHint())).get(0);
+        field.performClick();
+        CoreBackend.idle();
     }
 }

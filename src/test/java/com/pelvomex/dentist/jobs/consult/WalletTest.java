@@ -7,15 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.pelvomex.baselibrary.utils.TimeUtil;
-import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.support.Workbench;
 import com.pelvomex.dentist.ui.recharge.CostListActivity;
 import com.pelvomex.dentist.ui.recharge.RechargeActivity;
@@ -55,16 +53,16 @@ public class WalletTest {
         WalletActivity wallet = wallet();
         assertTrue(CoreBackend.texts(wallet.getWindow().getDecorView()).contains("冻结金额：10.00"));
 
-        wallet.findViewById(R.id.tv_withdraw_now).performClick();
+        Screen.tap(wallet.getWindow().getDecorView(), "立即提现");
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, next()).setup().get();
-        assertEquals("可提现金额88.5元", ((TextView) withdraw.findViewById(R.id.tv_total)).getText().toString());
-        EditText amount = withdraw.findViewById(R.id.et_input);
-        amount.setText("100");
-        withdraw.findViewById(R.id.btn_ok).performClick();
+        View form = withdraw.getWindow().getDecorView();
+        assertTrue(Screen.shows(form, "可提现金额88.5元"));
+        Screen.type(form, "请输入提现金额", "100");
+        Screen.tap(form, "确定");
         assertEquals("不能大于可提现金额", ShadowToast.getTextOfLatestToast());
-        amount.setText("50");
+        Screen.type(form, "请输入提现金额", "50");
         Thread.sleep(650);   // the button takes one tap in 600 ms (wall clock)
-        withdraw.findViewById(R.id.btn_ok).performClick();
+        Screen.tap(form, "确定");
         CoreBackend.waitFor(withdraw::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         String body = backend.server.lastRequest("/dentist/rest/commission/user/withdrawalByWechat").body;
@@ -73,7 +71,7 @@ public class WalletTest {
 
     @Test
     public void billOfThisMonthListsItsEntries() throws Exception {
-        wallet().findViewById(R.id.tv_bill).performClick();
+        Screen.tap(wallet().getWindow().getDecorView(), "账单");
         BillListActivity bill = Robolectric.buildActivity(BillListActivity.class, next()).setup().get();
         View decor = bill.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.list(decor) != null && CoreBackend.texts(decor).contains("总收入：￥300.00"));
@@ -87,7 +85,7 @@ public class WalletTest {
 
     @Test
     public void chosenTimesPackageIsOrderedAndLeftUnpaid() throws Exception {
-        wallet().findViewById(R.id.tv_charge_now).performClick();
+        Screen.tap(wallet().getWindow().getDecorView(), "立即充值");
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, next()).setup().get();
         View decor = recharge.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.list(decor) != null && CoreBackend.texts(decor).contains("12"));
@@ -95,8 +93,8 @@ public class WalletTest {
         RecyclerView rows = CoreBackend.laidOut(CoreBackend.list(decor));
         assertTrue(CoreBackend.texts(rows).contains("￥100.00元  0.05元/次"));
 
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        recharge.findViewById(R.id.pay_now).performClick();
+        Screen.tap(decor, "2000次");
+        Screen.tap(decor, "立即支付");
         CoreBackend.waitFor(() -> backend.server.lastRequest("/dentist-portal/rest/pay/weChatPay/v3/appPay") != null);
         assertEquals("802", backend.server.lastRequest("/dentist/rest/common/hospitalRechargeOrder/v1/user/addHospitalRechargeOrder").param("configId"));
         assertEquals("9001", JsonParser.parseString(backend.server.lastRequest("/dentist-portal/rest/pay/weChatPay/v3/appPay").body)
@@ -109,15 +107,16 @@ public class WalletTest {
 
     @Test
     public void rechargeAndUsageHistoriesAreListed() throws Exception {
-        wallet().findViewById(R.id.tv_charge_now).performClick();
+        Screen.tap(wallet().getWindow().getDecorView(), "立即充值");
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, next()).setup().get();
-        recharge.findViewById(R.id.tv_title_right).performClick();
+        CoreBackend.waitFor(() -> CoreBackend.texts(recharge.getWindow().getDecorView()).contains("12"));
+        Screen.tap(recharge.getWindow().getDecorView(), "充值记录");
         RechargeListActivity recharges = Robolectric.buildActivity(RechargeListActivity.class, next()).setup().get();
         CoreBackend.waitFor(() -> CoreBackend.list(recharges.getWindow().getDecorView()) != null);
         List<String> shown = CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(recharges.getWindow().getDecorView())));
         assertTrue(shown.toString(), shown.containsAll(List.of("充值30.00元", "+500 次")));
 
-        recharge.findViewById(R.id.tv_cost_list).performClick();
+        Screen.tap(recharge.getWindow().getDecorView(), "费用清单");
         CostListActivity costs = Robolectric.buildActivity(CostListActivity.class, next()).setup().get();
         CoreBackend.waitFor(() -> CoreBackend.list(costs.getWindow().getDecorView()) != null);
         shown = CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(costs.getWindow().getDecorView())));
