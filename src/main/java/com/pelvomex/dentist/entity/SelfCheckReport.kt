@@ -8,12 +8,12 @@ import android.os.Parcelable
  *
  * A report can also be made from an id alone, as SelfCheckReport(checkId = id) or
  * SelfCheckReport(checkReportId = id): objectId, the id the detail views load the report with,
- * then defaults to that id.
+ * then defaults to that id. checkId is only a constructor argument, not a member, so a caller's own
+ * checkId inside `SelfCheckReport().apply { }` is not hidden by one of the report's.
  */
 data class SelfCheckReport(
-    var checkId: Long = 0,
     var checkReportId: Long = 0,
-    var objectId: Long = if (checkId != 0L) checkId else checkReportId, //检查ID
+    var objectId: Long = checkReportId, //检查ID
     var checkTime: Long = 0, //检测时间
     var patient: CariesPatient = CariesPatient(),
     var reported: Boolean = false, //是否已生成报告
@@ -24,13 +24,14 @@ data class SelfCheckReport(
     var selfCheckTypeString: String = ""
 ) : Parcelable {
 
+    constructor(checkId: Long) : this(objectId = checkId)
+
     override fun describeContents(): Int {
         return 0
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Read back in the same order by Creator.
-        parcel.writeLong(checkId)
         parcel.writeLong(checkReportId)
         parcel.writeLong(objectId)
         parcel.writeLong(checkTime)
@@ -46,7 +47,6 @@ data class SelfCheckReport(
     class Creator : Parcelable.Creator<SelfCheckReport> {
         override fun createFromParcel(parcel: Parcel): SelfCheckReport {
             return SelfCheckReport(
-                parcel.readLong(),
                 parcel.readLong(),
                 parcel.readLong(),
                 parcel.readLong(),

@@ -133,8 +133,9 @@ class DigitalReportsActivity : BaseActivity(), MouthReportView.Callback {
         var req = ReqPublishConsult()
         req.apply {
             checkIds = listOf(checkId)
-            // Relies on the "patientInfo" extra, which start always supplies as non-null.
-            patientId = patient!!.objectId
+            // The screen's patient (the "patientInfo" extra, which start always supplies), not the
+            // request's own empty patient.
+            patientId = this@DigitalReportsActivity.patient!!.objectId
         }
         KotlinNetApi.doctorPublishConsult(req)
             .subscribe(object : BaseSubscriber<ReqPublishConsult>() {
