@@ -33,7 +33,8 @@ public class MarkCheckProblemView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         tagImageView = new TagImageView(context);
-        addView(tagImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // the marked image is shown 200 dp high (fitted), so a row of the report list fits on the screen
+        addView(tagImageView, new LayoutParams(LayoutParams.MATCH_PARENT, Math.round(200 * getResources().getDisplayMetrics().density)));
         detailView = new ReportDetailViewBase(context);
         detailView.setEditMode(true);
         addView(detailView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
