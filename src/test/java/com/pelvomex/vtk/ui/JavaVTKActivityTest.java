@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelvomex.baselibrary.utils.ActivityManager;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.vtk.R;
 import com.pelvomex.vtk.ShadowJavaVTKLib;
 import com.pelvomex.vtk.view.ChildActionView;
@@ -58,8 +59,9 @@ public class JavaVTKActivityTest {
         assertTrue(child1.getChildAt(0) instanceof JavaSliceXYView);
         assertTrue(child4.getChildAt(0) instanceof JavaSlice3DView);
 
-        ChildActionView axialActions = (ChildActionView) child1.getChildAt(1);
-        axialActions.clickZoom();
+        assertTrue(child1.getChildAt(1) instanceof ChildActionView);
+        Screen.tap(child1, "放大");
+        assertTrue(Screen.shows(child1, "缩小"));
         assertEquals(View.GONE, child2.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_bottom).getVisibility());
     }

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.support.Workbench;
 import com.pelvomex.dentist.ui.curecase.RelatedProductsActivity;
 import com.pelvomex.dentist.ui.curecase.SelectProductsActivity;
@@ -72,15 +73,17 @@ public class CheckReportsTest {
     public void markedProblemIsWordedAndTheReportSubmitted() throws Exception {
         PreviewReportsActivity report = openReport();
         assertTrue(CoreBackend.texts(report.getWindow().getDecorView()).contains("男/30岁"));
-        RecyclerView problems = CoreBackend.laidOut(report.findViewById(R.id.recycler_reports));
-        assertTrue(CoreBackend.texts(problems).contains("牙体硬组织破坏"));
-        ((EditText) problems.getChildAt(0).findViewById(R.id.problem_et)).setText("左上 6 深龋，建议充填");
-        report.findViewById(R.id.btn_generate).performClick();
+        // two marked images: both rows are laid out, each under the screen's scroll
+        View root = report.getWindow().getDecorView();
+        assertTrue(Screen.shows(root, "牙体硬组织破坏") && Screen.shows(root, "牙龈红肿出血"));
+        Screen.type(root, "请描述问题", "左上 6 深龋，建议充填");
+        Screen.tap(root, "生成");
         CoreBackend.waitFor(report::isFinishing);
 
         JsonObject sent = JsonParser.parseString(
                 backend.server.lastRequest("/dentist/rest/caries/cariesReport/v1/user/addCariesReport").body).getAsJsonObject();
         assertEquals(922, sent.get("checkId").getAsLong());
+        assertEquals(2, sent.getAsJsonArray("cariesReport").size());
         JsonObject image = sent.getAsJsonArray("cariesReport").get(0).getAsJsonObject();
         assertEquals("check/922/frontal.jpg", image.get("url").getAsString());
         JsonArray tags = image.getAsJsonArray("tagInfo");
@@ -91,7 +94,7 @@ public class CheckReportsTest {
     @Test
     public void productsAreRecommendedForTheReport() throws Exception {
         PreviewReportsActivity report = openReport();
-        report.findViewById(R.id.img_related_product).performClick();
+        Screen.tapPicture(report.getWindow().getDecorView(), R.drawable.ic_add_black);
         RelatedProductsActivity related = Robolectric.buildActivity(RelatedProductsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         backend.waitForRequest("/dentist/rest/caries/checkInfo/v1/recommenProduct/922");
         related.findViewById(R.id.tv_title_right).performClick();

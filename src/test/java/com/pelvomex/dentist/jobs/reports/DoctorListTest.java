@@ -1,0 +1,56 @@
+package com.pelvomex.dentist.jobs.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
+import com.pelvomex.dentist.ui.consultcenter.doctor.MulPlatFormDoctorListActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The doctor list (问题咨询): the 筛选 panel's department and skill reach the request, then the 排序 choice. */
+@RunWith(RobolectricTestRunner.class)
+public class DoctorListTest {
+    private static final String DOCTORS = "/dentist-portal/common/doctor/doctorsList";
+
+    @Rule
+    public final CoreBackend backend = CoreBackend.patient();
+
+    @Test
+    public void filterThenSortReachTheDoctorRequest() throws Exception {
+        // as the home page's 问题咨询 starts it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MulPlatFormDoctorListActivity.class)
+                .putExtra("title", "问题咨询").putExtra("doctorType", (String) null).putExtra("clinicId", 0L)
+                .putExtra("typeCode", MulPlatFormDoctorListActivity.TEXT_CHAT_DOCTOR);
+        View root = Robolectric.buildActivity(MulPlatFormDoctorListActivity.class, intent).setup().get().getWindow().getDecorView();
+        backend.waitForRequest("/dentist-portal/common/hospital/departmentList");
+        backend.waitForRequest("/dentist-portal/rest/common/tag/v1/anon/tagList");
+        assertFalse("panels start closed", Screen.shows(root, "重置"));
+
+        Screen.tap(root, "筛选");
+        CoreBackend.waitFor(() -> Screen.shows(root, "种植科") && Screen.shows(root, "正畸"));
+        Screen.tap(root, "种植科");
+        Screen.tap(root, "正畸");
+        Screen.tap(root, "确定");
+        CoreBackend.waitFor(() -> "12".equals(backend.server.lastRequest(DOCTORS).param("departmentId")));
+        assertEquals("3", backend.server.lastRequest(DOCTORS).param("tagId"));
+        assertFalse(Screen.shows(root, "重置"));
+
+        Screen.tap(root, "排序");
+        CoreBackend.waitFor(() -> Screen.shows(root, "评价最高"));
+        Screen.tap(root, "评价最高");
+        Screen.tap(root, "确定");
+        CoreBackend.waitFor(() -> "score".equals(backend.server.lastRequest(DOCTORS).param("doctorOrderBy")));
+        assertEquals("12", backend.server.lastRequest(DOCTORS).param("departmentId"));
+        assertFalse(Screen.shows(root, "评价最高"));
+    }
+}
