@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The patient's health record (home grid): the doctor's advices, and treatment records with a rating of one. */
@@ -50,6 +52,12 @@ public class TreatmentRecordsTest {
         View decor = advices.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("术后两小时内不要进食"));
         assertTrue(CoreBackend.texts(decor).contains("李明医生"));
+        // the patient's own code, shown to the doctor, then closed
+        Screen.tap(decor, "我的用户码");
+        Dialog code = ShadowDialog.getLatestDialog();
+        CoreBackend.idle();
+        Screen.tapPicture(code.getWindow().getDecorView(), R.drawable.ic_close_page);
+        assertTrue(!code.isShowing());
 
         Screen.tap(decor, "标记已读");
         RecyclerView list = CoreBackend.list(decor);
