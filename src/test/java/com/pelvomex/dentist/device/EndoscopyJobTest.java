@@ -134,6 +134,14 @@ public class EndoscopyJobTest {
         assertEquals("iPMTC2ST | V3.0.8", version.getText().toString());
         System.out.println("device commands: " + device.getCommands());
 
+        // The tooth is picked on the adult chart; the preview names it.
+        View shown = preview.getWindow().getDecorView();
+        Screen.tap(shown, "设置牙位");
+        View chart = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screen.tapPicture(chart, R.drawable.icon_11_default);
+        Screen.tap(chart, "确认牙位：11");
+        assertTrue(Screen.shows(shown, "设置牙位:11"));
+
         // The shutter (its picture) saves the frame as a photo of this device.
         int pics = records("pic").size();
         Screen.tapPicture(preview.getWindow().getDecorView(), R.drawable.ic_shutter);
