@@ -38,6 +38,7 @@ import com.pelvomex.dentist.ui.login.LoginActivity;
 import com.pelvomex.dentist.ui.login.LoginFragmentPassword;
 import com.pelvomex.dentist.views.dialog.NoticeForUseDialog;
 
+import com.pelvomex.dentist.utils.AddressPickUtilForClinic;
 import com.pelvomex.libnetwork.HttpManager;
 
 import org.junit.After;
@@ -82,6 +83,7 @@ public class AppStartTest {
     public void startBackend() throws Exception {
         server = BackendServer.start(new File(getClass().getResource("/backend/users.json").toURI()).getParentFile());
         System.setProperty(HttpManager.HOST_PROPERTY, server.getUrl());
+        System.setProperty(AddressPickUtilForClinic.REGION_URL_PROPERTY, server.getUrl() + "/region.json");
         // A user who has allowed storage and location, so the main screen opens without the system prompt.
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -92,6 +94,7 @@ public class AppStartTest {
     @After
     public void stopBackend() {
         System.clearProperty(HttpManager.HOST_PROPERTY);
+        System.clearProperty(AddressPickUtilForClinic.REGION_URL_PROPERTY);
         server.stop();
     }
 

@@ -29,7 +29,8 @@ public class SpUtil {
     static final String KEY_TOKEN = "token";
     static final String KEY_SELECT_PATIENT = "select_patient";
     static final String KEY_HOSPITAL_CODE = "hospital_code";
-    static final String KEY_LAST_IPMTC_MAC = "last_ipmtc_mac";
+    // the name the iPMTC photo records read it by (SpUtil.getKeyValue("currentMac")) when they send a report
+    static final String KEY_LAST_IPMTC_MAC = "currentMac";
 
     private static Context sContext;
     private static final Gson GSON = new Gson();

@@ -2,20 +2,30 @@ package com.pelvomex.dentist.fragments
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.pelvomex.baselibrary.uis.fragments.BaseBindingFragment
 import com.pelvomex.baselibrary.utils.GlideUtil
 import com.pelvomex.baselibrary.utils.setClickListener
+import com.pelvomex.baselibrary.views.CallDialog
 import com.pelvomex.dentist.R
 import com.pelvomex.dentist.adapter.UserCenterItem
 import com.pelvomex.dentist.adapter.UserCenterItemAdapter
 import com.pelvomex.dentist.application.OwnApplication
 import com.pelvomex.dentist.databinding.FragmentUserCenterBinding
+import com.pelvomex.dentist.func.ecoin.ECoinActivity
+import com.pelvomex.dentist.func.member.memberlist.MemberListActivity
+import com.pelvomex.dentist.ui.AboutUsActivity
 import com.pelvomex.dentist.ui.SettingActivity
+import com.pelvomex.dentist.utils.AiChatUtil
+import com.pelvomex.dentist.viewmodels.ADViewModel
+import com.pelvomex.dentist.viewmodels.IntegrationViewModel
+import com.pelvomex.moduleshop.adapter.ShopHomeBannerHolder
 
 /**
  * 家庭中心, MainActivity's last tab: the user's name and picture, then three menu grids (orders,
  * the oral health documents, more services) whose taps UserCenterItemAdapter routes by position,
- * and the settings button.
+ * the settings button, the family-centre ads, the e-coin balance and the member, e-coin, platform
+ * phone, chat and about entries.
  */
 class UserCenterFragment : BaseBindingFragment<FragmentUserCenterBinding>() {
 
@@ -51,6 +61,34 @@ class UserCenterFragment : BaseBindingFragment<FragmentUserCenterBinding>() {
             UserCenterItem("我的收藏", R.drawable.ic_collect)
         ), UserCenterItemAdapter.TYPE_MORE)
         binding.iconSetting.setClickListener { gotoActivity(SettingActivity::class.java, null) }
+        binding.tvMember.setClickListener { MemberListActivity.start(mContext) }
+        binding.tvECoinCount.setClickListener { ECoinActivity.start(mContext) }
+        binding.platformMobile.setClickListener {
+            CallDialog(OwnApplication.getInstance().user_2?.servicePhoneNumber, mContext)
+        }
+        binding.viewChatToDoctor.setClickListener { AiChatUtil.chat2Doctor(mContext) }
+        binding.aboutDentist.setClickListener { gotoActivity(AboutUsActivity::class.java, null) }
+        integration.integration.observe(viewLifecycleOwner) { binding.tvECoinCount.text = "e牙金：$it" }
+        getAdList()
+    }
+
+    private val integration by lazy { ViewModelProvider(this).get(IntegrationViewModel::class.java) }
+
+    /** The family centre's ads (position userCenter), turned as the home page's banner is. */
+    private fun getAdList() {
+        val viewModel = ViewModelProvider(this).get(ADViewModel::class.java)
+        viewModel.exceptionLiveData.observe(viewLifecycleOwner) { binding.bannerAd.visibility = View.GONE }
+        viewModel.adLiveData.observe(viewLifecycleOwner) { data ->
+            if (data.content.isNotEmpty()) {
+                binding.bannerAd.visibility = View.VISIBLE
+                binding.bannerAd.setIndicatorGravity(0)
+                    .setAutoPlay(true).setLoop(true).setDelayTime(4000)
+                    .setPages(data.content, ShopHomeBannerHolder()).start()
+            } else {
+                binding.bannerAd.visibility = View.GONE
+            }
+        }
+        viewModel.getUserCenterAd(null)
     }
 
     override fun onResume() {
@@ -60,6 +98,7 @@ class UserCenterFragment : BaseBindingFragment<FragmentUserCenterBinding>() {
             binding.userName.text = it.nickname
             GlideUtil.loadUrl(mContext, it.head, binding.userAvatar, R.drawable.ic_header_default_boy)
         }
+        integration.getIntegration()
     }
 
     companion object {

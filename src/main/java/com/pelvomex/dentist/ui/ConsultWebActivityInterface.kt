@@ -216,7 +216,7 @@ class ConsultWebActivityInterface(act:Activity, callBack: PayStatusCallBack) {
             shareInfo.defaultBitmap = BitmapFactory.decodeResource(act.resources, R.mipmap.app_icon)
             shareInfo.miniProgramPath = miniProgramPath
             shareInfo.url = "$linkUrl&udd=${OwnApplication.getInstance().user_2.objectId}"
-            ShareDialog(ActivityManager.get().topActivity as Activity, shareInfo, wechatMoment).show()
+            act.runOnUiThread { ShareDialog(ActivityManager.get().topActivity as Activity, shareInfo, wechatMoment).show() }
         }
     }
 

@@ -80,5 +80,6 @@ public class StaticPageActivity extends BaseActivity {
     }
 
     private void showHtml() {
+        showWeb.loadDataWithBaseURL(null, page.getContent(), "text/html", "utf-8", null);
     }
 }

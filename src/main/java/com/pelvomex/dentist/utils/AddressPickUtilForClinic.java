@@ -35,6 +35,11 @@ import rx.schedulers.Schedulers;
 public class AddressPickUtilForClinic {
 
     private static final String UPDATE_TIME = "update_time";
+    /**
+     * System property that, when set, replaces the region file's address below (e.g.
+     * "http://127.0.0.1:8080/region.json"): the start command and the tests point it at the stand-in server.
+     */
+    public static final String REGION_URL_PROPERTY = "region.data.url";
     private Context mContext;
 
     private OptionsPickerView pvOptions;
@@ -116,7 +121,7 @@ public class AddressPickUtilForClinic {
      */
     private void update() {
         OkHttpUtils.get()
-                .url("https://region-data.example/region.json")
+                .url(System.getProperty(REGION_URL_PROPERTY, "https://region-data.example/region.json"))
                 .build()
                 .execute(new FileCallBack(SaveDataToFile.getDownloadPath(), getRegionName()) {
                     @Override

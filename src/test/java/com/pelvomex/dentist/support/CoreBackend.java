@@ -18,6 +18,7 @@ import com.pelvomex.baselibrary.utils.SpUtil;
 import com.pelvomex.dentist.entity.ReqLogin;
 import com.pelvomex.dentist.nets.UserApi;
 import com.pelvomex.dentist.sqlites.ServiceFactory;
+import com.pelvomex.dentist.utils.AddressPickUtilForClinic;
 import com.pelvomex.libnetwork.HttpManager;
 
 import org.junit.rules.ExternalResource;
@@ -88,6 +89,7 @@ public final class CoreBackend extends ExternalResource {
     private void start() throws Exception {
         server = BackendServer.start(new File(CoreBackend.class.getResource("/backend-core/users.json").toURI()).getParentFile());
         System.setProperty(HttpManager.HOST_PROPERTY, server.getUrl());
+        System.setProperty(AddressPickUtilForClinic.REGION_URL_PROPERTY, server.getUrl() + "/region.json");
         // the saved user and token are read afresh from this run's application
         SpUtil.init(RuntimeEnvironment.getApplication());
         LoginUtil.setReLogin(false);
@@ -195,5 +197,6 @@ public final class CoreBackend extends ExternalResource {
         SpUtil.clearCache();
         server.stop();
         System.clearProperty(HttpManager.HOST_PROPERTY);
+        System.clearProperty(AddressPickUtilForClinic.REGION_URL_PROPERTY);
     }
 }

@@ -99,8 +99,11 @@ class ESchoolListActivity : BaseListActivity<SchoolArticles>() {
         })
     }
 
+    /** Also called for the first tab once categories arrive (setting currentTab does not call it). */
+    private lateinit var tabSelectListener: OnTabSelectListener
+
     private fun initParentTab() {
-        tabParent.setOnTabSelectListener(object : OnTabSelectListener {
+        tabSelectListener = object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // Old articles are dropped at once so they never show under the new tab.
                 mAdapter.clearData()
@@ -115,13 +118,17 @@ class ESchoolListActivity : BaseListActivity<SchoolArticles>() {
                     mLabelAdapter.setData(mCategoryList[position].children)
                     mLabelAdapter.setCheckedIndex(0)
                 } else {
+                    // a category without children lists its own courses
                     rvLabels.visibility = View.GONE
+                    mCategoryId = mCategoryList[position].objectId
+                    refresh()
                 }
             }
 
             override fun onTabReselect(position: Int) {
             }
-        })
+        }
+        tabParent.setOnTabSelectListener(tabSelectListener)
     }
 
     private fun initChildTab() {
@@ -187,8 +194,9 @@ class ESchoolListActivity : BaseListActivity<SchoolArticles>() {
             })
         }
         tabParent.setTabData(tabEntities)
-        // The first tab is selected whenever categories are loaded.
+        // The first tab is selected, and its courses load, whenever categories are loaded.
         tabParent.currentTab = 0
+        tabSelectListener.onTabSelect(0)
     }
 
     override fun loadHttpData() {

@@ -6,12 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.support.Workbench;
 import com.pelvomex.dentist.ui.school.ESchoolListActivity;
 
@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The staff e-school of the workbench (job 37): a category's courses, one played and counted as read. */
+/** The staff e-school of the workbench (job 37): the first category's courses on opening, a chosen category's courses, one played and counted as read. */
 @RunWith(RobolectricTestRunner.class)
 public class ESchoolTest {
     @Rule
@@ -34,13 +34,15 @@ public class ESchoolTest {
     public void courseOfACategoryIsPlayedAndCountedAsRead() throws Exception {
         ESchoolListActivity school = Robolectric.buildActivity(ESchoolListActivity.class, Workbench.tap("e学堂")).setup().get();
         View decor = school.getWindow().getDecorView();
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) school.findViewById(R.id.tab_parent)).getChildAt(0);
-        CoreBackend.waitFor(() -> tabs.getChildCount() == 2);
-        assertTrue(CoreBackend.texts(tabs).containsAll(List.of("临床", "管理")));
-
-        tabs.getChildAt(1).performClick();
         String path = "/dentist-portal/rest/school/course";
-        CoreBackend.waitFor(() -> CoreBackend.list(school.findViewById(R.id.list_container)) != null);
+        // the first category, 临床, has no sub-categories: its own courses load on opening
+        backend.waitForRequest(path);
+        assertEquals("c1", backend.server.lastRequest(path).param("categoryId"));
+        assertTrue(Screen.shows(decor, "管理"));
+
+        Screen.tap(decor, "管理");
+        CoreBackend.waitFor(() -> "c21".equals(backend.server.lastRequest(path).param("categoryId"))
+                && CoreBackend.list(school.findViewById(R.id.list_container)) != null);
         assertEquals("c21", backend.server.lastRequest(path).param("categoryId"));
         RecyclerView labels = CoreBackend.laidOut(school.findViewById(R.id.rv_labels));
         assertEquals(2, labels.getAdapter().getItemCount());

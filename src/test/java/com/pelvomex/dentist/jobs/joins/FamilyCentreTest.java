@@ -1,0 +1,74 @@
+package com.pelvomex.dentist.jobs.joins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
+import android.view.View;
+
+import com.pelvomex.dentist.R;
+import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
+import com.pelvomex.dentist.ui.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+/** The patient's family centre (家庭中心 tab): its ads, e-coin balance and entries lead where they say. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyCentreTest {
+    @Rule
+    public final CoreBackend backend = CoreBackend.patient();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void entriesOpenTheirScreens() throws Exception {
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        View decor = main.getWindow().getDecorView();
+        Screen.tap(decor, "家庭中心");
+        CoreBackend.waitFor(() -> Screen.shows(decor, "e牙金：88"));
+        assertEquals("/userCenter", backend.waitForRequest("/dentist-portal/advertisement/advertisementList").param("positionMark"));
+        shadowOf(app).clearNextStartedActivities();
+
+        assertEquals("MemberListActivity", opened(decor, "会员"));
+        assertEquals("ECoinActivity", opened(decor, "e牙金：88"));
+        assertEquals("AboutUsActivity", opened(decor, "关于牙医"));
+        Screen.tapPicture(decor, R.drawable.ic_settings);
+        assertEquals("SettingActivity", simpleName(shadowOf(app).getNextStartedActivity()));
+
+        Screen.tap(decor, "平台电话");
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertTrue(Screen.shows(call.getWindow().getDecorView(), "是否拨打电话:4008001234"));
+        call.dismiss();
+
+        Screen.tap(decor, "咨询医生");
+        CoreBackend.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals("ChatActivity", simpleName(chat));
+        assertEquals("doc_202", chat.getStringExtra("toUserId"));
+    }
+
+    private String opened(View decor, String word) {
+        Screen.tap(decor, word);
+        return simpleName(shadowOf(app).getNextStartedActivity());
+    }
+
+    private static String simpleName(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        return name.substring(name.lastIndexOf('.') + 1);
+    }
+}

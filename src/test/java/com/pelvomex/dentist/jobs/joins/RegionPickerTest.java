@@ -1,0 +1,81 @@
+package com.pelvomex.dentist.jobs.joins;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
+import com.pelvomex.dentist.ui.consultcenter.PublishConsultActivity;
+import com.pelvomex.dentist.utils.SaveDataToFile;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.util.Arrays;
+
+/** 发布会诊 on a new install: the region tree is downloaded from the backend and its picker fills 所在地区. */
+@RunWith(RobolectricTestRunner.class)
+public class RegionPickerTest {
+    @Rule
+    public final CoreBackend backend = CoreBackend.patient();
+
+    @Test
+    public void regionsArriveOnANewInstall() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File regions = new File(SaveDataToFile.getDownloadPath() + "region.json");
+        regions.delete();   // nothing downloaded yet
+        PublishConsultActivity form = Robolectric.buildActivity(PublishConsultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublishConsultActivity.class)).setup().get();
+        assertNotNull(backend.waitForRequest("/region.json"));
+
+        View decor = form.getWindow().getDecorView();
+        tapHint(decor, "省市区县、乡镇等");
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        CoreBackend.waitFor(() -> wheelShows(picker, "南山区"));
+        Screen.tap(picker, "确定");
+        // (read without Screen.shows: the form's layout leaves this field no height yet)
+        assertTrue(CoreBackend.texts(decor).contains("广东省-深圳市-南山区"));
+    }
+
+    /** Whether a wheel of the picker offers word. */
+    private static boolean wheelShows(View view, String word) {
+        if (view instanceof NumberPicker) {
+            String[] shown = ((NumberPicker) view).getDisplayedValues();
+            return shown != null && Arrays.asList(shown).contains(word);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (wheelShows(((ViewGroup) view).getChildAt(i), word)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Taps the empty field that shows hint (found wherever the form has laid it). */
+    private static void tapHint(View view, String hint) {
+        if (view instanceof TextView && hint.contentEquals(String.valueOf(((TextView) view).getHint()))) {
+            view.performClick();
+            CoreBackend.idle();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tapHint(((ViewGroup) view).getChildAt(i), hint);
+            }
+        }
+    }
+}
