@@ -10,6 +10,7 @@ import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.consultcenter.CheckListActivity4Patient;
+import com.pelvomex.dentist.views.dialog.SimpleUserCodeDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class QrCodeDialogTest {
         // the title's right-hand button (it shows no word or picture of its own: a first-commit gap)
         screen.findViewById(R.id.tv_title_right).performClick();
         CoreBackend.idle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SimpleUserCodeDialog).findFirst().get();
         assertTrue(sheet.isShowing());
         Screen.tapPicture(sheet.getWindow().getDecorView(), R.drawable.ic_close_page);
         assertFalse(sheet.isShowing());
