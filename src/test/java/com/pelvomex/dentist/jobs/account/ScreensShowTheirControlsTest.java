@@ -53,10 +53,11 @@ public class ScreensShowTheirControlsTest {
                 "DoctorDetailActivity", "comment.SimpleCommentActivity", "ClinicDetailActivity", "HelperActivity",
                 "UserProtocolActivity", "PrivacyAgreementActivity", "EditProfileActivity", "etooth.EToothPreviewActivity",
                 "DoctorAdvicesActivity", "consultcenter.CheckListActivity4Patient", "curerecord.CureListActivity4Patient",
-                "MessageCenterActivity", "login.LoginPcActivity", "MainActivity"};
+                "MessageCenterActivity", "login.LoginPcActivity", "ipmtc.ClinicActivity", "MainActivity"};
         for (String name : screens) {
             Class<? extends Activity> cls = Class.forName("com.pelvomex.dentist.ui." + name).asSubclass(Activity.class);
-            Intent intent = new Intent(app, cls).putExtra("objectId", name.contains("Comment") ? 801L : 31L);
+            Intent intent = new Intent(app, cls).putExtra("objectId", name.contains("Comment") ? 801L : 31L)
+                    .putExtra("tagId", 3L);
             Activity screen = Robolectric.buildActivity(cls, intent).setup().get();
             for (int i = 0; i < 10; i++) {
                 Thread.sleep(30);
