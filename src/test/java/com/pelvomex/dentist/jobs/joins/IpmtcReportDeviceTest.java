@@ -1,6 +1,7 @@
 package com.pelvomex.dentist.jobs.joins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -81,6 +82,8 @@ public class IpmtcReportDeviceTest {
 
         String path = "/dentist-portal/rest/caries/checkInfo/v1/user/addCheckInfos";
         assertEquals(MAC, JsonParser.parseString(backend.waitForRequest(path).body).getAsJsonObject().get("deviceNo").getAsString());
+        CoreBackend.waitFor(gallery::isFinishing);   // sent: the records screen closes
+        assertTrue(gallery.isFinishing());
     }
 
     private static void freshUploader() throws ReflectiveOperationException {
