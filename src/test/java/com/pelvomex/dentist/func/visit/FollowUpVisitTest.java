@@ -6,11 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,6 +20,8 @@ import com.pelvomex.dentist.func.visit.addplan.AddVisitPlanActivity;
 import com.pelvomex.dentist.func.visit.list.PatientVisitListActivity;
 import com.pelvomex.dentist.func.visit.revisit.ReVisitActivity;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
+import com.pelvomex.dentist.support.Workbench;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,21 +44,25 @@ public class FollowUpVisitTest {
     public final CoreBackend backend = CoreBackend.doctor();
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** Taps the chooser that shows hint while nothing is chosen. */
+    private static void tapHint(View root, String hint) {
+        Screen.all(root, v -> v instanceof TextView && v.isClickable() && ((TextView) v).getText().length() == 0
+                && ((TextView) v).getHint() != null && hint.contentEquals(((TextView) v).getHint())).get(0).performClick();
+        CoreBackend.idle();
+    }
+
     @Test
-    public void plannedVisitIsListedThenRecorded() throws Exception {
-        Patient patient = new Patient();
-        patient.setObjectId(88L);
-        patient.setName("张三");
-        Intent intent = new Intent(app, PatientVisitListActivity.class).putExtra("patient", patient);
-        PatientVisitListActivity list = Robolectric.buildActivity(PatientVisitListActivity.class, intent).setup().get();
+    public void plannedVisitIsFilteredByStateThenRecorded() throws Exception {
+        PatientVisitListActivity list = Robolectric.buildActivity(PatientVisitListActivity.class, Workbench.tap("回访")).setup().get();
         View decor = list.getWindow().getDecorView();
-        CoreBackend.waitFor(() -> CoreBackend.list(decor) != null);
-        assertEquals("88", backend.server.lastRequest("/dentist/visit/getList").param("patientId"));
-        // the filter panel above fills this screen's height here, so the list is laid out by hand
-        RecyclerView rows = CoreBackend.laidOut(CoreBackend.list(decor));
-        assertTrue(CoreBackend.texts(rows).contains("有意向成交"));
-        assertTrue(CoreBackend.texts(rows).contains("张三"));
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CoreBackend.waitFor(() -> backend.server.lastRequest("/dentist/visit/getList") != null);
+        Screen.tap(decor, "精确筛选");
+        Screen.tap(decor, "已完成");
+        Screen.tap(decor, "确定");
+        CoreBackend.waitFor(() -> "1".equals(backend.server.lastRequest("/dentist/visit/getList").param("state")));
+        CoreBackend.waitFor(() -> Screen.shows(decor, "有意向成交"));
+        assertTrue(CoreBackend.texts(decor).contains("张三"));
+        Screen.tap(decor, "有意向成交");
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ReVisitActivity.class.getName(), next.getComponent().getClassName());
 
@@ -65,9 +70,10 @@ public class FollowUpVisitTest {
         CoreBackend.waitFor(() -> backend.server.lastRequest("/dentist/visit/content/list") != null);
         assertEquals("电话", visit.binding.include3.tvContent.getText().toString());
         assertEquals("术后复查", visit.binding.include4.tvContent.getText().toString());
-        visit.binding.rbSuccess.performClick();
-        visit.binding.edResultContent.setText("恢复良好");
-        visit.binding.tvSave.performClick();
+        View form = visit.getWindow().getDecorView();
+        Screen.tap(form, "成功");
+        Screen.type(form, "请输入回访结果", "恢复良好");
+        Screen.tap(form, "保存");
         CoreBackend.waitFor(visit::isFinishing);
 
         JsonObject sent = JsonParser.parseString(backend.server.lastRequest("/dentist/visit/executePlan").body).getAsJsonObject();
@@ -91,12 +97,12 @@ public class FollowUpVisitTest {
                 new Intent(app, AddVisitPlanActivity.class).putExtra("patient", patient)).setup().get();
         CoreBackend.waitFor(() -> plan.binding.include4.labelVisitList.getChildCount() > 0);
 
-        plan.binding.include1.tvContent.performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        CoreBackend.idle();
+        View form = plan.getWindow().getDecorView();
+        tapHint(form, "请选择回访类型");
+        Screen.tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "确定");
         assertEquals("有意向成交", plan.binding.include1.tvContent.getText().toString());
 
-        plan.binding.include2.tvContent.performClick();
+        tapHint(form, "请选择回访人");
         Intent pick = shadowOf(plan).getNextStartedActivityForResult().intent;
         Doctor visitor = new Doctor();
         visitor.setObjectId(31);
@@ -106,15 +112,14 @@ public class FollowUpVisitTest {
         shadowOf(plan).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("selectDoctors", picked));
         assertEquals("李明医生", plan.binding.include2.tvContent.getText().toString());
 
-        plan.binding.include3.tvContent.performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        CoreBackend.idle();
+        tapHint(form, "请选择计划回访时间");
+        Screen.tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "确定");
         String time = plan.binding.include3.tvContent.getText().toString();
-        CoreBackend.laidOut(plan.binding.recyclePlanTime).findViewHolderForAdapterPosition(2).itemView.performClick();
-        plan.binding.include4.labelVisitList.getChildAt(0).performClick();
+        Screen.tap(form, "7天后");
+        Screen.tap(form, "询问术后恢复");
         assertTrue(plan.binding.include4.edContent.getText().toString().startsWith("询问术后恢复"));
 
-        plan.binding.tvSave.performClick();
+        Screen.tap(form, "保存");
         CoreBackend.waitFor(plan::isFinishing);
         JsonObject sent = JsonParser.parseString(backend.server.lastRequest("/dentist/visit/addPlan").body).getAsJsonObject();
         assertEquals(88, sent.get("patientId").getAsLong());
