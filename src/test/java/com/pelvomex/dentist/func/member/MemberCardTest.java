@@ -1,12 +1,15 @@
 package com.pelvomex.dentist.func.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.pelvomex.dentist.func.member.memberdetail.MemberDetailActivity;
+import com.pelvomex.dentist.func.member.qr.PatientQrActivity;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,5 +45,10 @@ public class MemberCardTest {
         assertEquals("150", screen.binding.includeBase.tvTotalUsedIntegral.getText().toString());
         assertEquals("1200.00", screen.binding.includeBase.tvTotalMoney.getText().toString());
         assertEquals("200.00", screen.binding.includeBase.tvGiftMoney.getText().toString());
+        assertTrue(Screen.shows(screen.getWindow().getDecorView(), "赠送金额："));
+
+        Screen.tap(screen.getWindow().getDecorView(), "患者二维码");
+        Intent qr = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PatientQrActivity.class.getName(), qr.getComponent().getClassName());
     }
 }

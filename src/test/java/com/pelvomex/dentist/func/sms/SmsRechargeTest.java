@@ -16,6 +16,8 @@ import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.func.sms.recharge.SmsRechargeActivity;
 import com.pelvomex.dentist.func.sms.sendlist.SendSmsListActivity;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
+import com.pelvomex.baselibrary.utils.TimeUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -67,7 +69,7 @@ public class SmsRechargeTest {
     public void sendingHistoryIsListedWithTheFullText() throws Exception {
         SmsRechargeActivity screen = Robolectric.buildActivity(SmsRechargeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SmsRechargeActivity.class)).setup().get();
-        screen.findViewById(R.id.tv_sms_send_list).performClick();
+        Screen.tap(screen.getWindow().getDecorView(), "发送记录");
         Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         SendSmsListActivity history = Robolectric.buildActivity(SendSmsListActivity.class, next).setup().get();
         RecyclerView rows = history.findViewById(R.id.list_container).findViewById(R.id.recycler_view);
@@ -77,7 +79,18 @@ public class SmsRechargeTest {
         assertTrue(CoreBackend.texts(row).contains("发送人:李明医生"));
         assertTrue(CoreBackend.texts(row).contains("发送数量:1"));
 
-        row.findViewById(R.id.tv_sms_content).performClick();
+        Screen.tap(row, "短信内容");
         assertTrue(CoreBackend.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("张三您好，请按时复诊"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // a date range: both ends picked, the list asks for that range
+        View decor = history.getWindow().getDecorView();
+        Screen.tap(decor, "开始时间");
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Screen.tap(decor, "结束时间");
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        String today = TimeUtil.getYMD(System.currentTimeMillis());
+        CoreBackend.waitFor(() -> today.equals(backend.server.lastRequest("/dentist/notification/sms/message/list").param("endTime")));
+        assertEquals(today, backend.server.lastRequest("/dentist/notification/sms/message/list").param("beginTime"));
     }
 }

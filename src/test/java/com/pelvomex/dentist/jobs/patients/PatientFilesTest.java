@@ -16,6 +16,7 @@ import android.widget.EditText;
 import com.pelvomex.baselibrary.views.CommonDialog;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.doctor.patientsmanage.PatientIndexActivity;
 
 import org.junit.Rule;
@@ -47,8 +48,8 @@ public class PatientFilesTest {
         List<String> shown = CoreBackend.texts(decor);
         assertTrue(shown.toString(), shown.contains("赵一") && shown.contains("8岁/13600000012"));
 
-        EditText search = decor.findViewById(R.id.et_search);
-        search.setText("赵");
+        Screen.type(decor, "请输入关键字搜索", "赵");
+        EditText search = (EditText) Screen.all(decor, v -> v instanceof EditText && "请输入关键字搜索".contentEquals(((EditText) v).getHint())).get(0);
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         CoreBackend.waitFor(() -> "赵".equals(backend.server.lastRequest(MY_PATIENTS).param("keyWords")));
         assertEquals("赵", backend.server.lastRequest(MY_PATIENTS).param("keyWords"));
@@ -59,14 +60,14 @@ public class PatientFilesTest {
         Activity list = Screens.workbenchMenu("我的患者");
         View decor = list.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("共2条"));
-        decor.findViewById(R.id.tv_exact_filter).performClick();
+        Screen.tap(decor, "精确筛选");
         Intent request = Screens.next();
         Activity filter = Screens.open(request);
         View filterDecor = filter.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.texts(filterDecor).contains("网络"));
-        CoreBackend.laidOut(filter.findViewById(R.id.rv1)).getChildAt(1).performClick(); // 网络
-        ((EditText) filter.findViewById(R.id.edit_text)).setText(" 孙三 ");
-        filter.findViewById(R.id.btn_ok).performClick();
+        Screen.tap(filterDecor, "网络");
+        Screen.type(filterDecor, "请输入推荐人", " 孙三 ");
+        Screen.tap(filterDecor, "确定");
 
         shadowOf(list).receiveResult(request, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         CoreBackend.waitFor(() -> "孙三".equals(backend.server.lastRequest(MY_PATIENTS).param("referrer")));
