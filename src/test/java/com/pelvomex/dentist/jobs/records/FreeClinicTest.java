@@ -20,6 +20,7 @@ import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.support.Workbench;
 import com.pelvomex.dentist.ui.doctor.quickcheck.AddQuickCheckActivity;
 import com.pelvomex.dentist.ui.doctor.quickcheck.QuickCheckDetailActivity;
+import com.pelvomex.dentist.ui.doctor.quickcheck.QuickCheckFilterActivity;
 import com.pelvomex.dentist.ui.doctor.quickcheck.QuickCheckListActivity;
 
 import org.junit.Rule;
@@ -101,5 +102,18 @@ public class FreeClinicTest {
         CoreBackend.waitFor(() -> "希望中学".equals(detail.binding.include3.edQuickDetailContent.getText().toString()));
         assertEquals("李明医生 ", detail.binding.include5.edQuickDetailContent.getText().toString());
         assertEquals("0/40", detail.binding.include6.edQuickDetailContent.getText().toString());
+    }
+
+    @Test
+    public void eventsAreFilteredByTheirState() throws Exception {
+        QuickCheckListActivity events = Robolectric.buildActivity(QuickCheckListActivity.class, Workbench.tap("义诊活动")).setup().get();
+        Screen.tap(events.getWindow().getDecorView(), "精确筛选");
+        Intent request = shadowOf(events).getNextStartedActivityForResult().intent;
+        QuickCheckFilterActivity filter = Robolectric.buildActivity(QuickCheckFilterActivity.class, request).setup().get();
+        View conditions = filter.getWindow().getDecorView();
+        Screen.tap(conditions, "进行中");
+        Screen.tap(conditions, "确定");
+        shadowOf(events).receiveResult(request, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        CoreBackend.waitFor(() -> "DOING".equals(backend.server.lastRequest("/dentist/rest/caries/freeClinic/v1/freeClinicActivity").param("status")));
     }
 }

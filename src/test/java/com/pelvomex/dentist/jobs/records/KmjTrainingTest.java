@@ -102,4 +102,15 @@ public class KmjTrainingTest {
         assertEquals(31, sent.getAsJsonArray("tagList").get(0).getAsJsonObject().get("objectId").getAsLong());
         assertEquals(6, sent.getAsJsonArray("projects").get(0).getAsJsonObject().get("objectId").getAsLong());
     }
+
+    @Test
+    public void patientsAreFilteredByTrainingStatus() throws Exception {
+        KMJPatientListActivity patients = Robolectric.buildActivity(KMJPatientListActivity.class, Workbench.tap("口面肌训练")).setup().get();
+        View decor = patients.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("小红"));
+        Screen.tap(decor, "训练状态");
+        Screen.tap(decor, "已完成");
+        Screen.tap(decor, "确定");
+        CoreBackend.waitFor(() -> "FINISHED".equals(backend.server.lastRequest("/dentist/rest/caries/omt/v1/user/getPatientList").param("status")));
+    }
 }

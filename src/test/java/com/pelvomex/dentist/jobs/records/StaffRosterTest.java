@@ -65,5 +65,9 @@ public class StaffRosterTest {
         assertEquals("3101", sent.get("personId").getAsString());
         assertEquals(5, sent.get("scheduleId").getAsLong());
         assertTrue(sent.get("day").getAsString().startsWith(month));
+
+        // the job filter asks for the jobs to offer
+        Screen.tap(decor, "岗位");
+        assertEquals("job", backend.waitForRequest("/dentist-portal/rest/common/dic/v1/user/dicList").param("kind"));
     }
 }
