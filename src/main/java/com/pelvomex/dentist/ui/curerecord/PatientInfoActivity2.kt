@@ -156,6 +156,8 @@ class PatientInfoActivity2 : BaseActivity() {
                 hideProgress()
                 GlideUtil.loadUrl(mContext, data.patient.headerImage, header)
                 name.text = data.patient.name
+                // The confirm button needs the patient's id, which only this detail carries.
+                virtualUserId = data.patient.objectId
                 // Builds a label such as "<sex>/30岁" from the sex text and the age.
                 sex.text = SexUtil.getSex(data.patient.sex) + "/" + data.patient.age + "岁"
                 tvBuyProduct.text = data.businessName
