@@ -5,9 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
-import com.pelvomex.baselibrary.views.CommonDialog;
-import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.doctor.patientsmanage.newbooking.NewBookListActivity;
 
 import org.junit.Rule;
@@ -33,10 +32,8 @@ public class PatientBookingsTest {
         View decor = screen.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("李明医生 / 示例口腔诊所"));
 
-        View cancel = Screens.firstRow(decor).findViewById(R.id.tv_cancel_book);
-        assertEquals(View.VISIBLE, cancel.getVisibility());
-        cancel.performClick();
-        ((CommonDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btn_positive).performClick();
+        Screen.tap(Screens.firstRow(decor), "取消预约");
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         assertEquals("POST", backend.waitForRequest("/dentist-portal/rest/caries/book/v1/user/cancel/81").method);
     }
 }

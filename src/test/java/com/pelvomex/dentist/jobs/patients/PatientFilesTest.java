@@ -1,19 +1,18 @@
 package com.pelvomex.dentist.jobs.patients;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import com.pelvomex.baselibrary.views.CommonDialog;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.support.Screen;
@@ -82,6 +81,7 @@ public class PatientFilesTest {
         List<String> shown = CoreBackend.texts(home.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("主治医生：李明医生"));
         assertTrue(shown.contains("亲友资料") && shown.contains("就诊预约") && shown.contains("处置记录"));
+        assertFalse(shown.contains("数量"));
     }
 
     @Test
@@ -89,18 +89,18 @@ public class PatientFilesTest {
         Activity file = Screens.homeGrid(Screens.patientHome(), "患者资料");
         View decor = file.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("示例路 9 号"));
-        Screens.titleRight(file).performClick(); // 修改
-        file.findViewById(R.id.labels_allergen).performClick();
+        Screen.tap(decor, "修改");
+        Screen.tap(decor, "过敏源");
         Activity dictionary = Screens.open(Screens.next());
         View dictionaryDecor = dictionary.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.texts(dictionaryDecor).contains("网络"));
-        ((EditText) dictionary.findViewById(R.id.et_others)).setText("花粉");
-        Screens.titleRight(dictionary).performClick(); // 确认
+        Screen.type(dictionaryDecor, "其他", "花粉");
+        Screen.tap(dictionaryDecor, "确认");
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // the labels come back 150 ms later
         CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("花粉"));
 
         Thread.sleep(650); // the title button takes a second tap only 600 ms after the first
-        Screens.titleRight(file).performClick(); // 确认保存
+        Screen.tap(decor, "确认保存");
         String path = "/dentist/rest/caries/patient/v2/user/updatePatient";
         backend.waitForRequest(path);
         assertEquals("501", backend.server.lastRequest(path).param("id"));
@@ -111,14 +111,16 @@ public class PatientFilesTest {
     @Test
     public void newPatientIsAddedWithTheDoctorAsMainDoctor() throws Exception {
         Activity list = Screens.workbenchMenu("我的患者");
-        Screens.titleRight(list).performClick();
+        View titleAdd = Screen.all(list.getWindow().getDecorView(), v -> v instanceof TextView
+                && ((TextView) v).getCompoundDrawables()[2] != null && shadowOf(((TextView) v).getCompoundDrawables()[2]).getCreatedFromResId() == R.drawable.ic_add_black).get(0);
+        titleAdd.performClick();
         Activity file = Screens.open(Screens.next());
-        ((EditText) file.findViewById(R.id.item_name).findViewById(R.id.et_text)).setText("孙四");
-        ((EditText) file.findViewById(R.id.item_mobile).findViewById(R.id.et_text)).setText("13600000013");
-        file.findViewById(R.id.item_birthday).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        CoreBackend.idle();
-        Screens.titleRight(file).performClick(); // 确认保存
+        View form = file.getWindow().getDecorView();
+        Screen.type(form, "请输入患者姓名", "孙四");
+        Screen.type(form, "请输入11位手机号码", "13600000013");
+        Screen.tap(form, "出生日期");
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Screen.tap(form, "确认保存");
 
         String path = "/dentist/rest/caries/patient/v2/user/updatePatient";
         backend.waitForRequest(path);
@@ -133,14 +135,14 @@ public class PatientFilesTest {
         Activity relatives = Screens.homeGrid(Screens.patientHome(), "亲友资料");
         View decor = relatives.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("女儿"));
-        relatives.findViewById(R.id.btn_add).performClick();
+        Screen.tap(decor, "添加");
         Activity add = Screens.open(Screens.next());
         View addDecor = add.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.texts(addDecor).contains("钱二"));
-        CoreBackend.laidOut(CoreBackend.list(addDecor)).getChildAt(1).performClick();
-        CommonDialog dialog = (CommonDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edit_text)).setText("女儿");
-        dialog.findViewById(R.id.btn_positive).performClick();
+        Screen.tap(CoreBackend.laidOut(CoreBackend.list(addDecor)), "钱二");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screen.type(dialog, "请输入关系", "女儿");
+        Screen.tap(dialog, "确认");
 
         String body = backend.waitForRequest("/dentist/rest/caries/patient/v2/user/kinsfolk/save").body;
         assertTrue(body, body.contains("\"patientId\":501") && body.contains("\"kinsfolkId\":502") && body.contains("\"kinship\":\"女儿\""));

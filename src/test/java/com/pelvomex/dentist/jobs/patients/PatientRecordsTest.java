@@ -2,15 +2,15 @@ package com.pelvomex.dentist.jobs.patients;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.View;
+import android.widget.TextView;
 
-import com.pelvomex.baselibrary.views.CommonDialog;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.doctor.patientsmanage.inspectionreport.InspectionReportDetailActivity;
 
 import org.junit.Rule;
@@ -34,13 +34,15 @@ public class PatientRecordsTest {
         CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("门诊检查"));
         assertTrue(CoreBackend.texts(decor).contains("赵一-检查报告"));
 
-        Screens.titleRight(reports).performClick();
+        View titleAdd = Screen.all(decor, v -> v instanceof TextView && ((TextView) v).getCompoundDrawables()[2] != null
+                && shadowOf(((TextView) v).getCompoundDrawables()[2]).getCreatedFromResId() == R.drawable.ic_add_black).get(0);
+        titleAdd.performClick();
         Activity add = Screens.open(Screens.next());
-        assertTrue(CoreBackend.texts(add.getWindow().getDecorView()).contains("李明医生"));
-        add.findViewById(R.id.tv_records_name).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        CoreBackend.idle();
-        add.findViewById(R.id.btn_ture_add).performClick();
+        View form = add.getWindow().getDecorView();
+        assertTrue(CoreBackend.texts(form).contains("李明医生"));
+        Screen.tap(form, "请选择病历归属");
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Screen.tap(form, "确认添加");
 
         String body = backend.waitForRequest("/dentist/rest/caries/checkInfo/v1/crmUser/addCheckInfos").body;
         assertTrue(body, body.contains("\"patientId\":501") && body.contains("\"acceptDoctorId\":\"31\"")
@@ -61,15 +63,15 @@ public class PatientRecordsTest {
         CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("补牙"));
         assertTrue(CoreBackend.texts(decor).contains("处置中"));
 
-        Screens.firstRow(decor).performClick();
+        Screen.tap(decor, "补牙");
         Activity detail = Screens.open(Screens.next());
         View detailDecor = detail.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.texts(detailDecor).contains("树脂充填"));
         List<String> shown = CoreBackend.texts(detailDecor);
         assertTrue(shown.toString(), shown.contains("医生:李明医生 护士:周护士") && shown.contains("￥300"));
 
-        detail.findViewById(R.id.btn_archive).performClick();
-        ((CommonDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btn_positive).performClick();
+        Screen.tap(detailDecor, "档案");
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         assertEquals("POST", backend.waitForRequest("/dentist/rest/hospital/disposal/record/archive/61").method);
     }
 }
