@@ -18,6 +18,7 @@ import com.pelvomex.dentist.func.select.department.DepartmentSelectActivity;
 import com.pelvomex.dentist.func.select.doctoradvice.DoctorAdviceSelectActivity;
 import com.pelvomex.dentist.func.select.visittype.VisitConditionsSelectActivity;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,8 +48,8 @@ public class SelectScreensTest {
         assertEquals("100", backend.server.lastRequest("/dentist-portal/common/hospital/departmentList").param("size"));
         assertEquals("种植科", ((TextView) labels.getChildAt(1)).getText().toString());
 
-        labels.getChildAt(1).performClick();
-        screen.binding.btnOk.performClick();
+        Screen.tap(labels, "种植科");
+        Screen.tap(screen.getWindow().getDecorView(), "确定");
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         HospitalDepartment picked = shadowOf(screen).getResultIntent().getParcelableExtra("department");
         assertEquals(12, picked.getObjectId());
@@ -63,9 +64,9 @@ public class SelectScreensTest {
         ViewGroup labels = screen.binding.labsViewType;
         CoreBackend.waitFor(() -> labels.getChildCount() == 3);
 
-        labels.getChildAt(0).performClick();
-        labels.getChildAt(2).performClick();
-        screen.binding.btnOk.performClick();
+        Screen.tap(labels, "术后复查");
+        Screen.tap(labels, "满意度调查");
+        Screen.tap(screen.getWindow().getDecorView(), "确定");
         ArrayList<VisitProject> picked = shadowOf(screen).getResultIntent().getParcelableArrayListExtra("selectProject");
         assertEquals(2, picked.size());
         assertEquals("术后复查", picked.get(0).getName());
@@ -86,9 +87,9 @@ public class SelectScreensTest {
         assertEquals("1", asked.param("type"));
         assertTrue(labels.getChildAt(1).isSelected());
 
-        labels.getChildAt(2).performClick();
+        Screen.tap(labels, "正畸");
         assertFalse(labels.getChildAt(1).isSelected());
-        screen.binding.btnOk.performClick();
+        Screen.tap(screen.getWindow().getDecorView(), "确定");
         TagBean picked = shadowOf(screen).getResultIntent().getParcelableExtra("tagBean");
         assertEquals("正畸", picked.getName());
     }

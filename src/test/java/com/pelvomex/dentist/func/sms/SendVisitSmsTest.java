@@ -4,14 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvomex.dentist.entity.Patient;
 import com.pelvomex.dentist.func.sms.send.SendVisitMessageActivity;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,8 +47,10 @@ public class SendVisitSmsTest {
         assertEquals("短信剩余：25条", screen.binding.tvRemainCount.getText().toString());
         assertEquals("13700000007", screen.binding.include3.tvContent.getText().toString());
 
-        screen.binding.include4.tvContent.performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        View form = screen.getWindow().getDecorView();
+        Screen.all(form, v -> v instanceof TextView && v.isClickable() && ((TextView) v).getHint() != null && "请选择短信类别".contentEquals(((TextView) v).getHint())).get(0).performClick();
+        CoreBackend.idle();
+        Screen.tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "确定");
         CoreBackend.waitFor(() -> screen.binding.edSmsContent.getText().length() > 0);
         assertEquals("复诊提醒", screen.binding.include4.tvContent.getText().toString());
         assertEquals("88", JsonParser.parseString(backend.server.lastRequest(
@@ -54,7 +58,7 @@ public class SendVisitSmsTest {
         assertEquals("张三您好，请于*按时复诊", screen.binding.edSmsContent.getText().toString());
         assertEquals("共12个字，将会发送1条短信", screen.binding.tvSmsCount.getText().toString());
 
-        screen.binding.tvSend.performClick();
+        Screen.tap(form, "发送");
         CoreBackend.waitFor(() -> backend.server.lastRequest("/dentist/notification/sms/send") != null);
         JsonObject sent = JsonParser.parseString(backend.server.lastRequest("/dentist/notification/sms/send").body).getAsJsonObject();
         assertEquals("张三您好，请于*按时复诊", sent.get("content").getAsString());
