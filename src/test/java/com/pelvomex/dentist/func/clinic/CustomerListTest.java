@@ -10,6 +10,7 @@ import com.pelvomex.baselibrary.views.CommonDialog;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.func.clinic.customer.CustomerActivity;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,10 +41,8 @@ public class CustomerListTest {
         assertTrue(shown.toString(), shown.contains("共1条"));
         assertTrue(shown.contains("主治医生：李明医生"));
 
-        View toPatient = decor.findViewById(R.id.action_to_patient);
-        assertEquals(View.VISIBLE, toPatient.getVisibility());
-        toPatient.performClick();
-        ((CommonDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btn_positive).performClick();
+        Screen.tap(decor, "转给患者");
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         String path = "/dentist/rest/caries/patient/v2/user/patient/customerToPatient/301";
         CoreBackend.waitFor(() -> backend.server.lastRequest(path) != null);
         assertEquals("GET", backend.server.lastRequest(path).method);
