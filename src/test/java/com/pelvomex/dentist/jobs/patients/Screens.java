@@ -8,11 +8,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
-import com.pelvomex.dentist.ui.DoctorMainActivity;
+import com.pelvomex.dentist.support.Screen;
+import com.pelvomex.dentist.support.Workbench;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,25 +45,7 @@ final class Screens {
 
     /** Opens the workbench and taps the menu entry titled title; answers the screen it started. */
     static <T extends Activity> T workbenchMenu(String title) throws Exception {
-        DoctorMainActivity workbench = Robolectric.buildActivity(DoctorMainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DoctorMainActivity.class)).setup().get();
-        View decor = workbench.getWindow().getDecorView();
-        CoreBackend.waitFor(() -> CoreBackend.list(decor) != null && CoreBackend.list(decor).getAdapter().getItemCount() > 1);
-        RecyclerView menus = CoreBackend.list(decor);
-        menus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        menus.layout(0, 0, 1080, 8000);
-        for (int i = 0; i < menus.getChildCount(); i++) {
-            View row = menus.getChildAt(i);
-            if (CoreBackend.texts(row).contains(title)) {
-                while (started() != null) {
-                    // drop what the workbench started on its own
-                }
-                row.performClick();
-                return open(next());
-            }
-        }
-        throw new AssertionError("no menu " + title + " in " + CoreBackend.texts(menus));
+        return open(Workbench.tap(title));
     }
 
     /** Taps the entry labelled label on the patient home page's grid; answers the screen it started. */
@@ -84,7 +66,7 @@ final class Screens {
         Activity list = workbenchMenu("我的患者");
         View decor = list.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("赵一"));
-        firstRow(decor).performClick();
+        Screen.tap(decor, "赵一");
         Activity home = open(next());
         CoreBackend.waitFor(() -> CoreBackend.texts(home.getWindow().getDecorView()).contains("30岁/13600000011"));
         return home;
@@ -94,10 +76,5 @@ final class Screens {
     static View firstRow(View view) throws InterruptedException {
         CoreBackend.waitFor(() -> CoreBackend.list(view) != null);
         return CoreBackend.laidOut(CoreBackend.list(view)).getChildAt(0);
-    }
-
-    /** The title bar's right button. */
-    static View titleRight(Activity screen) {
-        return screen.findViewById(R.id.tv_title_right);
     }
 }
