@@ -7,13 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.entity.Patient;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.curerecord.AddCureRecordActivity;
 import com.pelvomex.dentist.ui.curerecord.CureListActivity4Doctor;
 import com.pelvomex.dentist.ui.doctor.patientsmanage.CureRecordListActivity;
@@ -61,30 +60,30 @@ public class CureRecordsTest {
         View listView = list.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.texts(listView).contains("根管治疗"));
         assertTrue(CoreBackend.texts(listView).contains("接诊医生：李明医生"));
-        CoreBackend.laidOut(CoreBackend.list(listView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screen.tap(listView, "根管治疗");
 
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(CureListActivity4Doctor.class.getName(), opened.getComponent().getClassName());
         CureListActivity4Doctor records = Robolectric.buildActivity(CureListActivity4Doctor.class, opened).setup().get();
         CoreBackend.waitFor(() -> CoreBackend.texts(records.getWindow().getDecorView()).contains("右下牙夜间痛"));
         assertTrue(CoreBackend.texts(records.getWindow().getDecorView()).contains("示例口腔诊所"));
-        records.findViewById(R.id.btn_add_record).performClick();
+        Screen.tap(records.getWindow().getDecorView(), "添加记录");
 
         AddCureRecordActivity form = Robolectric.buildActivity(AddCureRecordActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("新建电子病历", form.titleView.getText().toString());
-        form.findViewById(R.id.item_project).performClick();
+        View page = form.getWindow().getDecorView();
+        Screen.tap(page, "治疗项目");
         SelectLabelsActivity labels = Robolectric.buildActivity(SelectLabelsActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         CoreBackend.waitFor(() -> CoreBackend.list(labels.getWindow().getDecorView()) != null);
         View row = CoreBackend.laidOut(CoreBackend.list(labels.getWindow().getDecorView()))
                 .findViewHolderForAdapterPosition(0).itemView;
-        ((ViewGroup) row.findViewById(R.id.labs_view)).getChildAt(0).performClick();
-        CoreBackend.idle();
+        Screen.tap(row, "根管治疗");
         assertTrue(labels.isFinishing());
 
-        ((android.widget.EditText) form.findViewById(R.id.et_patient_remark)).setText("右下牙冷热刺激痛");
-        form.findViewById(R.id.btn_save).performClick();
+        Screen.type(page, "请填写病患主诉内容", "右下牙冷热刺激痛");
+        Screen.tap(page, "保存");
         CoreBackend.waitFor(form::isFinishing);
         JsonObject sent = JsonParser.parseString(
                 backend.server.lastRequest("/dentist/rest/caries/treatmentNew/v1/user/addTreatmentRecord").body).getAsJsonObject();
