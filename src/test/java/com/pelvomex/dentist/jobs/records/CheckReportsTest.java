@@ -59,7 +59,7 @@ public class CheckReportsTest {
         assertTrue(CoreBackend.texts(rows).contains("小明"));
         assertTrue(CoreBackend.texts(rows).contains("生成报告"));
         assertEquals("false", backend.server.lastRequest("/dentist/rest/caries/checkInfo/v1/user/doctorCheckInfoList").param("reported"));
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screen.tap(rows, "小明");
         Intent next = shadowOf(app).getNextStartedActivity();
         assertTrue(next.getBooleanExtra("editable", false));
         PreviewReportsActivity report = Robolectric.buildActivity(PreviewReportsActivity.class, next).setup().get();

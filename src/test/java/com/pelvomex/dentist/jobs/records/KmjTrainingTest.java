@@ -43,14 +43,14 @@ public class KmjTrainingTest {
     public final CoreBackend backend = CoreBackend.doctor();
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private KMJTrainingActivity openTraining(int row, String expected) throws InterruptedException {
+    private KMJTrainingActivity openTraining(String patient, String expected) throws InterruptedException {
         KMJPatientListActivity patients = Robolectric.buildActivity(KMJPatientListActivity.class, Workbench.tap("口面肌训练")).setup().get();
         View list = patients.findViewById(R.id.list_container).findViewById(R.id.recycler_view);
         CoreBackend.waitFor(() -> CoreBackend.list(list) != null);
         RecyclerView rows = CoreBackend.laidOut(CoreBackend.list(list));
         assertTrue(CoreBackend.texts(rows).contains("女/8岁/13800000001"));
         assertTrue(CoreBackend.texts(rows).contains("训练中"));
-        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Screen.tap(rows, patient);
         KMJTrainingActivity training = Robolectric.buildActivity(KMJTrainingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         CoreBackend.waitFor(() -> CoreBackend.texts(training.getWindow().getDecorView()).contains(expected));
         return training;
@@ -58,7 +58,7 @@ public class KmjTrainingTest {
 
     @Test
     public void currentStageIsShownAndConfirmedComplete() throws Exception {
-        KMJTrainingActivity training = openTraining(0, "每日早晚各一次");
+        KMJTrainingActivity training = openTraining("小红", "每日早晚各一次");
         assertEquals("小红", training.titleView.getText().toString());
         assertTrue(CoreBackend.texts(training.getWindow().getDecorView()).contains("60.0%"));
         Screen.tap(training.getWindow().getDecorView(), "确认训练完成");
@@ -68,7 +68,7 @@ public class KmjTrainingTest {
 
     @Test
     public void newPlanIsMadeAfterAFinishedStage() throws Exception {
-        KMJTrainingActivity training = openTraining(1, "100.0%");
+        KMJTrainingActivity training = openTraining("小刚", "100.0%");
         Screen.tap(training.getWindow().getDecorView(), "增加新的训练");
         CoreBackend.waitFor(training::isFinishing);
         KMJAddTrainingActivity plan = Robolectric.buildActivity(KMJAddTrainingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
