@@ -48,6 +48,8 @@ public class StaffRosterTest {
         View decor = roster.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("王护士"));
         assertTrue(CoreBackend.texts(decor).contains("李明医生"));
+        // a day is one row of small cells: a week of days is on the screen at once
+        assertTrue(Screen.all(decor, v -> v.getId() == R.id.week).size() >= 7);
         String month = TimeUtil.getYM(java.util.Calendar.getInstance().getTimeInMillis());
         assertEquals(month, backend.server.lastRequest("/dentist/rest/hospital/workSchedule/scheduleRecord").param("time"));
 
