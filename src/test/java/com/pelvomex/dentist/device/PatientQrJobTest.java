@@ -65,7 +65,7 @@ public class PatientQrJobTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         CoreBackend.idle();
 
-        Screen.tap(member.getWindow().getDecorView(), "就诊二维码");
+        Screen.tap(member.getWindow().getDecorView(), "患者二维码");
         Intent intent = shadowOf(member).getNextStartedActivity();
         PatientQrActivity qr = Robolectric.buildActivity(PatientQrActivity.class, intent).setup().get();
 

@@ -51,10 +51,13 @@ public class FindDoctorTest {
         assertTrue(CoreBackend.texts(rows).toString(), CoreBackend.texts(rows).containsAll(List.of("李明医生", "擅长:种植修复", "陈静医生", "擅长:暂未登记")));
 
         View decor = screen.getWindow().getDecorView();
-        Screen.tap(decor, "种植科");
-        Screen.tap(decor, "龋齿");
-        Screen.tap(decor, "正畸");
-        Screen.tap(decor, "确定");
+        Screen.tap(decor, "筛选");
+        // the rows show departments too: the labels are picked in the filter panel
+        View panel = screen.findViewById(R.id.frame_filter);
+        Screen.tap(panel, "种植科");
+        Screen.tap(panel, "龋齿");
+        Screen.tap(panel, "正畸");
+        Screen.tap(panel, "确定");
         CoreBackend.waitFor(() -> "12".equals(backend.server.lastRequest(DOCTORS).param("departmentId")));
         BackendServer.Recorded asked = backend.server.lastRequest(DOCTORS);
         assertEquals("12", asked.param("departmentId"));
@@ -62,12 +65,10 @@ public class FindDoctorTest {
 
         // a doctor without a chat account takes no consultation
         CoreBackend.waitFor(() -> CoreBackend.list(doctors) != null);
-        // (the rows are tapped by position: the doctor list leaves its rows no room on screen yet)
-        rows = CoreBackend.laidOut(CoreBackend.list(doctors));
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screen.tap(decor, "陈静医生");
         assertEquals("暂不接受咨询！", ShadowToast.getTextOfLatestToast());
         // the server's sysConfig does not turn the GPT assistant on: the clinic chat opens
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screen.tap(decor, "李明医生");
         CoreBackend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("sysConfig", backend.server.lastRequest("/dentist-portal/rest/common/dic/v1/user/dicList").param("kind"));
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

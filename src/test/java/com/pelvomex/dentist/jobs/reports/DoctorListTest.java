@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.view.View;
 
+import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.consultcenter.doctor.MulPlatFormDoctorListActivity;
@@ -31,16 +32,19 @@ public class DoctorListTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MulPlatFormDoctorListActivity.class)
                 .putExtra("title", "问题咨询").putExtra("doctorType", (String) null).putExtra("clinicId", 0L)
                 .putExtra("typeCode", MulPlatFormDoctorListActivity.TEXT_CHAT_DOCTOR);
-        View root = Robolectric.buildActivity(MulPlatFormDoctorListActivity.class, intent).setup().get().getWindow().getDecorView();
+        MulPlatFormDoctorListActivity screen = Robolectric.buildActivity(MulPlatFormDoctorListActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        // the rows show departments too: the labels are picked in the filter panel
+        View panel = screen.findViewById(R.id.frame_filter);
         backend.waitForRequest("/dentist-portal/common/hospital/departmentList");
         backend.waitForRequest("/dentist-portal/rest/common/tag/v1/anon/tagList");
         assertFalse("panels start closed", Screen.shows(root, "重置"));
 
         Screen.tap(root, "筛选");
         CoreBackend.waitFor(() -> Screen.shows(root, "种植科") && Screen.shows(root, "正畸"));
-        Screen.tap(root, "种植科");
-        Screen.tap(root, "正畸");
-        Screen.tap(root, "确定");
+        Screen.tap(panel, "种植科");
+        Screen.tap(panel, "正畸");
+        Screen.tap(panel, "确定");
         CoreBackend.waitFor(() -> "12".equals(backend.server.lastRequest(DOCTORS).param("departmentId")));
         assertEquals("3", backend.server.lastRequest(DOCTORS).param("tagId"));
         assertFalse(Screen.shows(root, "重置"));
