@@ -1,6 +1,7 @@
 package com.pelvomex.moduleshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.location.LocationManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -79,6 +82,22 @@ public class ShopBrowseTest {
         ShopBackend.waitFor(() -> Screen.shows(list, "￥100.00"));
         assertTrue(Screen.shows(list, "电动牙刷"));
         assertEquals("牙刷", backend.server.lastRequest("/dentist-portal/esProduct/search").param("keyword"));
+    }
+
+    @Test
+    public void filtersTheProductsByCategory() throws Exception {
+        MainActivity main = backend.openShopTab();
+        View root = main.getWindow().getDecorView();
+        Screen.tap(root, "分类");
+        Screen.tap(root, "口腔护理");
+        Screen.tap(root, "牙刷");
+        // each column starts with 全部; the third one's takes 牙刷 with all beneath it
+        List<View> all = Screen.all(root, v -> v instanceof TextView && "全部".contentEquals(((TextView) v).getText()));
+        assertEquals(3, all.size());
+        all.get(2).performClick();
+        ShopBackend.waitFor(() -> "11".equals(backend.server.lastRequest("/dentist-portal/esProduct/search").param("productCategoryId")));
+        assertEquals("11", backend.server.lastRequest("/dentist-portal/esProduct/search").param("productCategoryId"));
+        assertFalse(Screen.shows(root, "口腔护理"));
     }
 
     @Test
