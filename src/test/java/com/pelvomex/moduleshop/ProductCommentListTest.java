@@ -11,7 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvomex.backend.BackendServer;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.moduleshop.ui.service.ProductCommentListActivity;
+import com.pelvomex.moduleshop.ui.shop.ProductDetailActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Reading a product's reviews, opened as the product detail opens it (bizId and bizType GOODS):
+ * Reading a product's reviews from its detail's 查看全部 (bizId and bizType GOODS):
  * each review shows its writer, text and pictures.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,9 +33,11 @@ public class ProductCommentListTest {
 
     @Test
     public void showsTheProductsReviews() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductCommentListActivity.class)
-                .putExtra("bizId", "88").putExtra("bizType", "GOODS");
-        ProductCommentListActivity activity = Robolectric.buildActivity(ProductCommentListActivity.class, intent).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("productId", "88");
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        ShopBackend.waitFor(() -> Screen.shows(detail.getWindow().getDecorView(), "刷得很干净"));
+        Screen.tap(detail.getWindow().getDecorView(), "查看全部");
+        ProductCommentListActivity activity = ShopBackend.opened(detail, ProductCommentListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         ShopBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

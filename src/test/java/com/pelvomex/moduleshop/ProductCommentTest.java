@@ -13,12 +13,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 import android.widget.RatingBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -67,18 +70,19 @@ public class ProductCommentTest {
         OrderListActivity.Companion.start(userCentre, 0);
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class,
                 shadowOf(userCentre).getNextStartedActivity()).setup().get();
-        Fragment all = orders.getSupportFragmentManager().getFragments().get(0);
-        ShopBackend.waitFor(() -> ShopBackend.laidOutList(all.requireView()).getAdapter().getItemCount() == 3);
-        View received = ShopBackend.laidOutList(all.requireView()).findViewHolderForAdapterPosition(2).itemView;
-        assertEquals("填写评价", ShopBackend.text(received, R.id.btn2));
-        received.findViewById(R.id.btn2).performClick();
+        View all = orders.getSupportFragmentManager().getFragments().get(0).requireView();
+        ShopBackend.waitFor(() -> CoreBackend.list(all) != null && CoreBackend.list(all).getAdapter().getItemCount() == 3);
+        // the received order is the third, below the fold: the list is scrolled to it
+        CoreBackend.list(all).scrollToPosition(2);
+        ShopBackend.waitFor(() -> Screen.shows(all, "填写评价"));
+        Screen.tap(all, "填写评价");
         Intent intent = shadowOf(orders).getNextStartedActivity();
         assertEquals(ProductCommentActivity.class.getName(), intent.getComponent().getClassName());
 
         ProductCommentActivity activity = Robolectric.buildActivity(ProductCommentActivity.class, intent).setup().get();
         View item = ((android.view.ViewGroup) activity.findViewById(R.id.products_layout)).getChildAt(0);
         ((RatingBar) item.findViewById(R.id.rating_bar)).setRating(4f);
-        ((EditText) item.findViewById(R.id.et_remark)).setText("很好用");
+        Screen.type(activity.getWindow().getDecorView(), "请输入评价内容", "很好用");
         // a picture from the gallery: touching the product's grid marks it, the add cell opens the picker
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -94,7 +98,9 @@ public class ProductCommentTest {
         media.setCompressPath(picture.getPath());
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        activity.findViewById(R.id.tv_title_right).performClick();
+        // the title reads 发表评价 too: the one tapped is the title bar's button
+        Screen.all(activity.getWindow().getDecorView(), v -> v.isClickable() && v instanceof TextView
+                && "发表评价".contentEquals(((TextView) v).getText())).get(0).performClick();
         ShopBackend.waitFor(activity::isFinishing);
 
         assertNotNull(backend.server.lastRequest("/dentist-portal/rest/minio/v1/getOSSToken"));

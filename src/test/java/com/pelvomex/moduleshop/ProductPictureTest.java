@@ -1,6 +1,7 @@
 package com.pelvomex.moduleshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.modulecommon.utils.oss.OssImgManager;
 import com.pelvomex.moduleshop.ui.shop.ProductDetailActivity;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -52,6 +55,9 @@ public class ProductPictureTest {
         ShopBackend.waitFor(() -> Integer.valueOf(0xFF3366CC).equals(shownColor(banner)));
         assertEquals(Integer.valueOf(0xFF3366CC), shownColor(banner));
         assertEquals("GET", backend.server.lastRequest("/rhmg-image/C0FFEE91.png").method);
+        // with the picture in, the page scrolls under the bottom bar, which stays on screen
+        Screen.tap(activity.getWindow().getDecorView(), "立即购买");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The colour at the corner of the banner's first picture, or null while it shows no bitmap. */
