@@ -1,49 +1,41 @@
 package com.pelvomex.moduleshop;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.pelvomex.baselibrary.entities.Hospital;
+import com.pelvomex.dentist.support.Screen;
+import com.pelvomex.moduleshop.ui.order.OrderDetailActivity;
 import com.pelvomex.moduleshop.ui.shop.SupportedHospitalActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * The hospitals that accept a bought service, as the order detail's "可用门店" hands them over: the list
- * goes out on the "support_hospital" event and the screen lists each hospital's name and address.
+ * The hospitals that accept a bought service, from the order detail's "可用门店" on the service: the
+ * list goes out on the "support_hospital" event and the screen lists each hospital's name and address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportedHospitalTest {
-    @Test
-    public void listsTheHospitalsPostedByTheOrderDetail() throws Exception {
-        List<Hospital> hospitals = new ArrayList<>();
-        for (String[] h : new String[][]{{"仁和口腔", "人民南路1号"}, {"华美口腔", "天府大道2号"}}) {
-            Hospital hospital = new Hospital();
-            hospital.showName = h[0];
-            hospital.address = h[1];
-            hospitals.add(hospital);
-        }
-        LiveEventBus.get("support_hospital").post(hospitals);
-        SupportedHospitalActivity activity = Robolectric.buildActivity(SupportedHospitalActivity.class).setup().get();
-        ShopBackend.waitFor(() -> true);
+    @Rule
+    public final ShopBackend backend = new ShopBackend();
 
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
-        assertEquals(2, list.getAdapter().getItemCount());
-        View second = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("华美口腔", ShopBackend.text(second, R.id.tv_hospital_name));
-        assertEquals("天府大道2号", ShopBackend.text(second, R.id.tv_hospital_address));
+    @Test
+    public void listsTheHospitalsOfABoughtService() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderId", "o3");
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        ShopBackend.waitFor(() -> Screen.shows(detail.getWindow().getDecorView(), "洁牙服务"));
+        Screen.tap(detail.getWindow().getDecorView(), "可用门店");
+
+        SupportedHospitalActivity activity = ShopBackend.opened(detail, SupportedHospitalActivity.class);
+        View root = activity.getWindow().getDecorView();
+        ShopBackend.waitFor(() -> Screen.shows(root, "华美口腔"));
+        assertTrue(Screen.shows(root, "天府大道2号"));
+        assertTrue(Screen.shows(root, "仁和口腔"));
     }
 }
