@@ -12,6 +12,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.pelvomex.backend.BackendServer;
 import com.pelvomex.baselibrary.entities.User;
 import com.pelvomex.baselibrary.utils.SpUtil;
@@ -38,17 +40,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.Locale;
 
 /**
  * The patient's 商城 tab: it shows the default region 全国 and the products of the search API under
  * "商城商品"; tapping a product opens its detail, and a keyword entered in the search box opens
- * SearchProductActivity, which sends the keyword and lists the results. The product query carries the
- * device location the main screen saved (LocationUtil).
+ * SearchProductActivity, which sends the keyword and lists the results. A category picked under 分类
+ * and a region picked from 全国 narrow the product query, which also carries the device location the
+ * main screen saved (LocationUtil).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBrowseTest {
@@ -98,6 +103,24 @@ public class ShopBrowseTest {
         ShopBackend.waitFor(() -> "11".equals(backend.server.lastRequest("/dentist-portal/esProduct/search").param("productCategoryId")));
         assertEquals("11", backend.server.lastRequest("/dentist-portal/esProduct/search").param("productCategoryId"));
         assertFalse(Screen.shows(root, "口腔护理"));
+    }
+
+    @Test
+    public void picksARegionForTheProducts() throws Exception {
+        MainActivity main = backend.openShopTab();
+        View root = main.getWindow().getDecorView();
+        Screen.tap(root, "全国");
+        // the region data loads in the background; the picker opens once it is there
+        ShopBackend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        List<WheelView> wheels = Screen.all(picker.getWindow().getDecorView(), v -> v instanceof WheelView)
+                .stream().map(v -> (WheelView) v).collect(Collectors.toList());
+        wheels.get(0).setCurrentItem(5);   // 四川省 (after 全国, 北京市, 上海市, 浙江省, 广东省)
+        wheels.get(1).setCurrentItem(1);   // 成都市 (after 不限)
+        Screen.tap(picker.getWindow().getDecorView(), "确定");
+        ShopBackend.waitFor(() -> "510100".equals(backend.server.lastRequest("/dentist-portal/esProduct/search").param("regionId")));
+        assertEquals("510100", backend.server.lastRequest("/dentist-portal/esProduct/search").param("regionId"));
+        assertTrue(Screen.shows(root, "成都市"));
     }
 
     @Test
