@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+
 import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.MainActivity;
 import com.pelvomex.moduleshop.ui.order.OrderConfirmActivity;
@@ -26,7 +27,7 @@ import java.util.Arrays;
 /**
  * The cart, opened by the cart picture of the patient's 商城 tab: the hospital's items are listed,
  * ticking the hospital ticks its goods and totals price and postage, and 支付 hands the chosen cart
- * ids to the order confirmation.
+ * ids to the order confirmation; while editing (编辑), 删除 deletes the ticked goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartTest {
@@ -51,5 +52,21 @@ public class ShoppingCartTest {
         Intent confirm = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals(Arrays.asList("c1", "c2"), confirm.getStringArrayListExtra("ids"));
+    }
+
+    @Test
+    public void deletesTheTickedGoodsWhileEditing() throws Exception {
+        FragmentActivity shop = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShoppingCartActivity.Companion.start(shop);
+        ShoppingCartActivity activity = ShopBackend.opened(shop, ShoppingCartActivity.class);
+        View root = activity.getWindow().getDecorView();
+        ShopBackend.waitFor(() -> Screen.shows(root, "仁和口腔"));
+
+        Screen.tap(root, "编辑");
+        Screen.tapPicture(root, R.drawable.ic_cart_select);   // the hospital's tick, with its goods
+        Screen.tap(root, "删除");
+        ShopBackend.waitFor(() -> backend.server.lastRequest("/dentist-portal/cart/delete") != null);
+        String query = backend.server.lastRequest("/dentist-portal/cart/delete").query;
+        assertTrue(query, query.contains("ids=c1") && query.contains("ids=c2"));
     }
 }
