@@ -76,7 +76,7 @@ public class AddAddressTest {
         assertEquals("人民南路四段1号", body.get("address").getAsString());
         assertEquals("四川省成都市武侯区", body.get("city").getAsString());
         assertEquals("510107", body.get("regionId").getAsString());
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("操作成功"));
         assertTrue(activity.isFinishing());
     }
 

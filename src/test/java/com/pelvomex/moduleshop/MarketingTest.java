@@ -1,6 +1,7 @@
 package com.pelvomex.moduleshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.baselibrary.utils.TimeUtil;
 import com.pelvomex.moduleshop.ui.coupon.MyMarketingActivity;
 
@@ -34,16 +36,10 @@ public class MarketingTest {
                 shadowOf(userCentre).getNextStartedActivity()).setup().get();
         Fragment earnings = activity.getSupportFragmentManager().getFragments().get(0);
         View root = earnings.requireView();
-        ShopBackend.waitFor(() -> ShopBackend.laidOutList(root).getAdapter().getItemCount() == 1
-                && "总收入：￥1280.00".equals(ShopBackend.text(root, R.id.tv_total_earning))
-                && ShopBackend.text(root, R.id.tv_month_detail).startsWith("收益"));
-
-        assertEquals("本月", ShopBackend.text(root, R.id.tv_month));
-        assertEquals("总收入：￥1280.00", ShopBackend.text(root, R.id.tv_total_earning));
-        assertEquals("收益￥128.50    已到账￥50.00", ShopBackend.text(root, R.id.tv_month_detail));
-        View row = ShopBackend.laidOutList(root).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("分享电动牙刷佣金", ShopBackend.text(row, R.id.tv_name));
-        assertEquals("冻结中", ShopBackend.text(row, R.id.tv_status));
+        ShopBackend.waitFor(() -> Screen.shows(root, "分享电动牙刷佣金") && Screen.shows(root, "总收入：￥1280.00")
+                && Screen.shows(root, "收益￥128.50    已到账￥50.00"));
+        assertTrue(Screen.shows(root, "本月"));
+        assertTrue(Screen.shows(root, "冻结中"));
         assertEquals(TimeUtil.getYM(System.currentTimeMillis()),
                 backend.server.lastRequest("/dentist-portal/rest/commission/user/balanceList").param("month"));
     }

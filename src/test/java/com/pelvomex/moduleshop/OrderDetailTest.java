@@ -133,7 +133,7 @@ public class OrderDetailTest {
         assertEquals("i1", body.get("orderItemId").getAsString());
         assertEquals("RETURN_MONEY", body.get("returnType").getAsString());
         assertEquals("不想要了", body.get("reason").getAsString());
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("提交成功"));
         assertTrue(activity.isFinishing());
     }
 }

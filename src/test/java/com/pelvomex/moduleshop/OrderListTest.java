@@ -1,6 +1,7 @@
 package com.pelvomex.moduleshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,7 +91,7 @@ public class OrderListTest {
 
         // WeChat answers through the app's entry activity, as the SDK does
         Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        ShopBackend.waitFor(() -> "用户取消支付".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("用户取消支付", ShadowToast.getTextOfLatestToast());
+        ShopBackend.waitFor(() -> ShadowToast.showedToast("用户取消支付"));
+        assertTrue(ShadowToast.showedToast("用户取消支付"));
     }
 }

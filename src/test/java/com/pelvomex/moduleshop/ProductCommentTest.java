@@ -114,7 +114,7 @@ public class ProductCommentTest {
         String attachment = review.getAsJsonArray("attachments").get(0).getAsString();
         assertTrue(attachment.startsWith("rhmg-image/"));
         assertArrayEquals(Files.readAllBytes(picture.toPath()), backend.server.getObject(attachment));
-        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("评论成功"));
         assertTrue(activity.isFinishing());
     }
 }

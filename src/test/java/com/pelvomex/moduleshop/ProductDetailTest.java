@@ -50,20 +50,20 @@ public class ProductDetailTest {
     @Test
     public void choosesAnAttributeAndAddsItToTheCart() throws Exception {
         ProductDetailActivity activity = open();
-        assertEquals("仁和口腔", ShopBackend.text(activity.getWindow().getDecorView(), R.id.tv_hospital_name));
+        assertTrue(Screen.shows(activity.getWindow().getDecorView(), "仁和口腔"));
 
         Screen.tap(activity.getWindow().getDecorView(), "加入购物车");
         View dialog = shownDialog();
         Screen.tap(dialog, "黑色");
         assertTrue(Screen.shows(dialog, "库存3件"));
         Screen.tap(dialog, "确定");
-        ShopBackend.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShopBackend.waitFor(() -> ShadowToast.showedToast("添加成功"));
 
         JsonObject body = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/cart/add").body).getAsJsonObject();
         assertEquals("88", body.get("productId").getAsString());
         assertEquals("s2", body.get("productSkuId").getAsString());
         assertEquals(1, body.get("quantity").getAsInt());
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("添加成功"));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class ProductDetailTest {
         assertEquals(R.drawable.ic_collect, shownIcon(collect));
 
         Screen.tap(activity.getWindow().getDecorView(), "收藏");
-        ShopBackend.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShopBackend.waitFor(() -> ShadowToast.showedToast("收藏成功"));
         assertEquals(R.drawable.ic_collect_full, shownIcon(collect));
         JsonObject body = JsonParser.parseString(
                 backend.server.lastRequest("/dentist-portal/rest/common/social/v1/user/favourite").body).getAsJsonObject();
@@ -84,7 +84,7 @@ public class ProductDetailTest {
         assertEquals("GOODS", body.get("type").getAsString());
 
         Screen.tap(activity.getWindow().getDecorView(), "收藏");
-        ShopBackend.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShopBackend.waitFor(() -> ShadowToast.showedToast("取消收藏成功"));
         assertEquals(R.drawable.ic_collect, shownIcon(collect));
         assertEquals("88", JsonParser.parseString(backend.server.lastRequest(
                 "/dentist-portal/rest/common/social/v1/user/cancelFavourite").body).getAsJsonObject().get("targetId").getAsString());

@@ -10,27 +10,23 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.pelvomex.backend.BackendServer;
 import com.pelvomex.baselibrary.entities.Token;
 import com.pelvomex.baselibrary.entities.User;
 import com.pelvomex.baselibrary.utils.LoginUtil;
 import com.pelvomex.baselibrary.utils.SecretUtil;
 import com.pelvomex.baselibrary.utils.SpUtil;
-import com.pelvomex.baselibrary.views.ListContainer;
 import com.pelvomex.dentist.entity.ReqLogin;
 import com.pelvomex.dentist.nets.UserApi;
 import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.MainActivity;
 import com.pelvomex.libnetwork.HttpManager;
 import com.pelvomex.modulecommon.utils.oss.OSSUploader;
+import com.pelvomex.moduleshop.ui.order.OrderConfirmActivity;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import com.pelvomex.moduleshop.ui.order.OrderConfirmActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -149,18 +145,5 @@ final class ShopBackend extends ExternalResource {
     /** Runs the main looper until check holds, letting the io threads answer in between. */
     static void waitFor(BooleanSupplier check) throws InterruptedException {
         com.pelvomex.dentist.support.CoreBackend.waitFor(check);
-    }
-
-    /** The list of a BaseListActivity / BaseListFragment screen, laid out so its rows exist. */
-    static RecyclerView laidOutList(View root) {
-        RecyclerView list = ((ListContainer) root.findViewById(R.id.list_container)).getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

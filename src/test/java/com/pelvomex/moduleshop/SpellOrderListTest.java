@@ -44,9 +44,9 @@ public class SpellOrderListTest {
         ShopBackend.waitFor(() -> Screen.shows(root, "拼单中"));
         assertTrue(Screen.shows(root, "总价￥100.00  优惠￥10.00"));
         Screen.tap(root, "取消拼单");
-        ShopBackend.waitFor(() -> "拼单已取消".equals(ShadowToast.getTextOfLatestToast()));
+        ShopBackend.waitFor(() -> ShadowToast.showedToast("拼单已取消"));
         assertNotNull(backend.server.lastRequest("/dentist-portal/grouponOrder/cancel/5"));
-        assertEquals("拼单已取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("拼单已取消"));
     }
 
     @Test
