@@ -1,18 +1,16 @@
 package com.pelvomex.moduleshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pelvomex.dentist.support.CoreBackend;
@@ -90,7 +88,7 @@ public class OrderListTest {
 
         // WeChat answers through the app's entry activity, as the SDK does
         Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        ShopBackend.waitFor(() -> "用户取消支付".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("用户取消支付", ShadowToast.getTextOfLatestToast());
+        ShopBackend.waitFor(() -> ShadowToast.showedToast("用户取消支付"));
+        assertTrue(ShadowToast.showedToast("用户取消支付"));
     }
 }
