@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvomex.dentist.R;
+import com.pelvomex.dentist.application.OwnApplication;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.MainActivity;
@@ -41,6 +42,7 @@ public class MessageCenterTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
+        OwnApplication.getInstance().initSDK();   // as the splash does once the privacy notice is accepted
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         CoreBackend.waitFor(() -> false);
         shadowOf(app).clearNextStartedActivities();
