@@ -68,6 +68,14 @@ final class ShopBackend extends ExternalResource {
         // in the test before must not swallow this one's first.
         clearLastClick(com.pelvomex.baselibrary.utils.NoDoubleClickUtils.class);
         clearLastClick(com.luck.picture.lib.tools.DoubleUtils.class);
+        // And the uploader, which keeps the token and object-store client that the test before was given.
+        try {
+            java.lang.reflect.Field uploader = OSSUploader.class.getDeclaredField("sInstance");
+            uploader.setAccessible(true);
+            uploader.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
