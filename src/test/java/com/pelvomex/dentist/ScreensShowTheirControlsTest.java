@@ -1,0 +1,232 @@
+package com.pelvomex.dentist;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.pelvomex.dentist.entity.CariesPatient;
+import com.pelvomex.dentist.entity.Doctor;
+import com.pelvomex.dentist.entity.Patient;
+import com.pelvomex.dentist.entity.ShareVideo;
+import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.moduleshop.entity.OrderItem;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The audit layouts.md ends with: every screen the manifest declares, opened as the doctor with the extras
+ * its callers pass, lists each shown view that the code taps but that has no size or shows neither a word
+ * nor a picture.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensShowTheirControlsTest {
+    /** The screens the first commit leaves unfinished (README); the libraries' own screens (com.luck, ucrop) are not ours. */
+    private static final List<String> UNFINISHED = Arrays.asList("CoinShopListActivity", "PayCoinTicketActivity",
+            "SignPayListActivity", "BindFamilyActivity", "SelfUseApplyActivity");
+    /** The extras the callers pass, by screen. */
+    private static final Map<String, Bundle> EXTRAS = new HashMap<>();
+
+    static {
+        Patient patient = new Patient();
+        patient.setObjectId(88L);
+        patient.setId(88L);
+        patient.setName("张三");
+        CariesPatient caries = new CariesPatient();
+        caries.objectId = 88;
+        caries.name = "张三";
+        caries.age = 30;
+        caries.sex = "M";
+        Doctor doctor = new Doctor();
+        doctor.setObjectId(31);
+        doctor.setName("李明医生");
+        ShareVideo video = new ShareVideo();
+        video.setVideoUrl("/files/video.mp4");
+        extras("PreviewPhotoActivity", "photo_list", new ArrayList<String>(), "position", 0);
+        extras("AddBookingByUserActivity", "doctor", doctor, "time", "09:00", "week", "周一", "patient", patient);
+        extras("BookDoctorSelectActivity", "typeCode", "TEXT_CHAT_DOCTOR", "patient", patient);
+        extras("VisitConditionsSelectActivity", "title", "回访项目", "typeCode", 3);
+        extras("EndoscopyPreviewActivity", "patientName", "张三", "patientId", 88L, "needBackImages", false);
+        extras("ClinicNotifyDetailActivity", "id", 1L, "title", "提醒");
+        extras("VideoPlayActivity", "shareInfo", video);
+        extras("CheckListActivity4Doctor", "object", caries, "objectId", 601L);
+        extras("AddCureRecordActivity", "object", caries, "businessCenterId", 601L);
+        extras("CureListActivity4Doctor", "object", caries, "objectId", 601L);
+        extras("PatientInfoActivity2", "objectId", 88L, "openType", "002");
+        extras("AddPatientDigitalActivity", "checkInfoId", 0L, "resource", "FREE_CONSULTATION");
+        extras("DigitalReportsMarkActivity", "checkId", 931L, "imageType", "INTRAORAL");
+        extras("EditHeadSideActivity", "objectId", 941L);
+        // digitalcheck's and patientsmanage's PatientListActivity
+        extras("PatientListActivity", "resource", "FREE_CONSULTATION", "addNew", false, "admin", true);
+        extras("ScanAddPatientDigitalActivity", "checkId", "1", "resource", "FREE_CONSULTATION");
+        extras("DictionarySelectActivity", "title", "过敏源");
+        extras("CureRecordListActivity", "object", patient);
+        extras("PatientRelationShipActivity", "object", patient);
+        extras("NewBookListActivity", "patientId", 88L, "patientName", "张三", "isDoctor", true);
+        extras("EndoscopyGalleryActivity", "ipmtcType", "clean");
+        // the doctor's and the patient's KMJTrainingActivity
+        extras("KMJAddTrainingActivity", "patientInfo", "张三", "patientId", 88L);
+        extras("KMJTrainingActivity", "patientInfo", "张三", "patientId", 88L, "objectId", 0L);
+        extras("SelectLabelsActivity", "type", 1, "title", "选择治疗项目", "showManage", false);
+        extras("WithdrawActivity", "availableMoney", "100.00");
+        extras("ShowLocalVideoActivity", "did", "", "filepath", "/files/video.mp4", "fileType", "local");
+        extras("OrderConfirmActivity", "ids", new ArrayList<>(Arrays.asList("1")));
+        extras("OrderDetailActivity", "orderId", "o3");
+        extras("ApplyAfterSaleActivity", "item", new OrderItem());
+        extras("ProductCommentActivity", "orderItems", new ArrayList<>(Arrays.asList(new OrderItem())));
+        extras("ProductDetailActivity", "productId", "88");
+    }
+
+    private static void extras(String screen, Object... pairs) {
+        Intent intent = new Intent();
+        for (int i = 0; i < pairs.length; i += 2) {
+            String key = (String) pairs[i];
+            Object value = pairs[i + 1];
+            if (value instanceof ArrayList && !((ArrayList<?>) value).isEmpty() && ((ArrayList<?>) value).get(0) instanceof Parcelable) {
+                intent.putParcelableArrayListExtra(key, (ArrayList<Parcelable>) value);
+            } else if (value instanceof ArrayList) {
+                intent.putStringArrayListExtra(key, (ArrayList<String>) value);
+            } else if (value instanceof Parcelable) {
+                intent.putExtra(key, (Parcelable) value);
+            } else if (value instanceof String) {
+                intent.putExtra(key, (String) value);
+            } else {
+                intent.putExtra(key, (Serializable) value);
+            }
+        }
+        EXTRAS.put(screen, intent.getExtras());
+    }
+
+    @Rule
+    public final CoreBackend backend = CoreBackend.doctor();
+
+    @Test
+    public void everyTappedControlShowsAWordOrAPicture() throws Exception {
+        Matcher declared = Pattern.compile("<activity\\s+android:name=\"([^\"]+)\"")
+                .matcher(new String(Files.readAllBytes(Paths.get("src/main/AndroidManifest.xml")), StandardCharsets.UTF_8));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        StringBuilder faults = new StringBuilder();
+        while (declared.find()) {
+            String name = declared.group(1).substring(declared.group(1).lastIndexOf('.') + 1);
+            if (UNFINISHED.contains(name) || !declared.group(1).startsWith("com.pelvomex.")) {
+                continue;
+            }
+            Class<? extends Activity> screen = Class.forName(declared.group(1)).asSubclass(Activity.class);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+            if (EXTRAS.containsKey(name)) {
+                intent.putExtras(EXTRAS.get(name));
+            }
+            ActivityController<? extends Activity> controller = null;
+            try {
+                controller = Robolectric.buildActivity(screen, intent).setup();
+                for (int i = 0; i < 10; i++) {
+                    Thread.sleep(20);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+                }
+                walk(name, controller.get().getWindow().getDecorView(), faults);
+            } catch (Throwable e) {
+                StackTraceElement at = Arrays.stream(e.getStackTrace()).filter(f -> f.getClassName().startsWith("com.pelvomex"))
+                        .findFirst().orElse(null);
+                faults.append(name).append(" → does not open: ").append(e).append(" at ").append(at).append('\n');
+            } finally {
+                try {
+                    if (controller != null) {
+                        controller.pause().stop().destroy();
+                    }
+                } catch (Throwable ignored) {
+                    // a screen that fails to close is not what this audit looks at
+                }
+            }
+        }
+        System.out.println("== controls that show nothing ==\n" + faults);
+    }
+
+    private static void walk(String screen, View view, StringBuilder faults) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.hasOnClickListeners()) {
+            String fault = view.getWidth() == 0 || view.getHeight() == 0 ? "zero size " + view.getWidth() + "x" + view.getHeight()
+                    : shows(view) ? null
+                    : view instanceof TextView ? "no word" : view instanceof ImageView ? "no picture" : "shows nothing";
+            if (fault != null) {
+                String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName();
+                faults.append(screen).append(" → ").append(id).append(" → ").append(fault).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                walk(screen, group.getChildAt(i), faults);
+            }
+        }
+    }
+
+    /** Whether the view shows a word or a picture: its own, or one of its shown children's. */
+    private static boolean shows(View view) {
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.length() > 0 || text.getHint() != null && text.getHint().length() > 0) {
+                return true;
+            }
+            for (Drawable d : text.getCompoundDrawables()) {
+                if (d != null) {
+                    return true;
+                }
+            }
+            return picture(view.getBackground());
+        }
+        if (view instanceof ImageView) {
+            return ((ImageView) view).getDrawable() != null || picture(view.getBackground());
+        }
+        if (picture(view.getBackground())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child.getVisibility() == View.VISIBLE && shows(child)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A background that is a picture, not a plain colour or shape. */
+    private static boolean picture(Drawable background) {
+        return background != null && !(background instanceof ColorDrawable) && !(background instanceof GradientDrawable);
+    }
+}
