@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
@@ -55,7 +54,7 @@ public class ScreensShowTheirControlsTest {
     private static final List<String> UNFINISHED = Arrays.asList("CoinShopListActivity", "PayCoinTicketActivity",
             "SignPayListActivity", "BindFamilyActivity", "SelfUseApplyActivity");
     /** The extras the callers pass, by screen. */
-    private static final Map<String, Bundle> EXTRAS = new HashMap<>();
+    private static final Map<String, Intent> EXTRAS = new HashMap<>();
 
     static {
         Patient patient = new Patient();
@@ -110,21 +109,13 @@ public class ScreensShowTheirControlsTest {
     private static void extras(String screen, Object... pairs) {
         Intent intent = new Intent();
         for (int i = 0; i < pairs.length; i += 2) {
-            String key = (String) pairs[i];
-            Object value = pairs[i + 1];
-            if (value instanceof ArrayList && !((ArrayList<?>) value).isEmpty() && ((ArrayList<?>) value).get(0) instanceof Parcelable) {
-                intent.putParcelableArrayListExtra(key, (ArrayList<Parcelable>) value);
-            } else if (value instanceof ArrayList) {
-                intent.putStringArrayListExtra(key, (ArrayList<String>) value);
-            } else if (value instanceof Parcelable) {
-                intent.putExtra(key, (Parcelable) value);
-            } else if (value instanceof String) {
-                intent.putExtra(key, (String) value);
+            if (pairs[i + 1] instanceof Parcelable) {
+                intent.putExtra((String) pairs[i], (Parcelable) pairs[i + 1]);
             } else {
-                intent.putExtra(key, (Serializable) value);
+                intent.putExtra((String) pairs[i], (Serializable) pairs[i + 1]);
             }
         }
-        EXTRAS.put(screen, intent.getExtras());
+        EXTRAS.put(screen, intent);
     }
 
     @Rule
@@ -160,16 +151,18 @@ public class ScreensShowTheirControlsTest {
                         .findFirst().orElse(null);
                 faults.append(name).append(" → does not open: ").append(e).append(" at ").append(at).append('\n');
             } finally {
-                try {
-                    if (controller != null) {
-                        controller.pause().stop().destroy();
-                    }
-                } catch (Throwable ignored) {
-                    // a screen that fails to close is not what this audit looks at
-                }
+                close(controller);
             }
         }
         System.out.println("== controls that show nothing ==\n" + faults);
+    }
+
+    private static void close(ActivityController<? extends Activity> controller) {
+        try {
+            controller.pause().stop().destroy();
+        } catch (Throwable ignored) {
+            // a screen that did not open or fails to close is not what this audit looks at
+        }
     }
 
     private static void walk(String screen, View view, StringBuilder faults) {
@@ -181,8 +174,7 @@ public class ScreensShowTheirControlsTest {
                     : shows(view) ? null
                     : view instanceof TextView ? "no word" : view instanceof ImageView ? "no picture" : "shows nothing";
             if (fault != null) {
-                String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName();
-                faults.append(screen).append(" → ").append(id).append(" → ").append(fault).append('\n');
+                faults.append(screen).append(" → ").append(name(view)).append(" → ").append(fault).append('\n');
             }
         }
         if (view instanceof ViewGroup) {
@@ -193,33 +185,30 @@ public class ScreensShowTheirControlsTest {
         }
     }
 
+    /** The view's id name, or its class under the nearest parent that has one. */
+    private static String name(View view) {
+        if (view.getId() > 0) {
+            try {
+                return view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException generated) {
+                return "#" + view.getId();
+            }
+        }
+        return (view.getParent() instanceof View ? name((View) view.getParent()) + "/" : "") + view.getClass().getSimpleName();
+    }
+
     /** Whether the view shows a word or a picture: its own, or one of its shown children's. */
     private static boolean shows(View view) {
-        if (view instanceof TextView) {
-            TextView text = (TextView) view;
-            if (text.length() > 0 || text.getHint() != null && text.getHint().length() > 0) {
+        boolean own = picture(view.getBackground()) || view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                || view instanceof TextView && (((TextView) view).length() > 0 || ((TextView) view).getHint() != null
+                && ((TextView) view).getHint().length() > 0 || Arrays.stream(((TextView) view).getCompoundDrawables()).anyMatch(d -> d != null));
+        if (own || view instanceof TextView || view instanceof ImageView || !(view instanceof ViewGroup)) {
+            return own;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i).getVisibility() == View.VISIBLE && shows(group.getChildAt(i))) {
                 return true;
-            }
-            for (Drawable d : text.getCompoundDrawables()) {
-                if (d != null) {
-                    return true;
-                }
-            }
-            return picture(view.getBackground());
-        }
-        if (view instanceof ImageView) {
-            return ((ImageView) view).getDrawable() != null || picture(view.getBackground());
-        }
-        if (picture(view.getBackground())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View child = group.getChildAt(i);
-                if (child.getVisibility() == View.VISIBLE && shows(child)) {
-                    return true;
-                }
             }
         }
         return false;
