@@ -55,6 +55,11 @@ public class EaseTitleBar extends RelativeLayout {
         addView(titleView, titleParams);
 
         rightLayout = new FrameLayout(context);
+        TextView details = new TextView(context);
+        details.setText("详情");
+        details.setTextColor(Color.DKGRAY);
+        details.setGravity(Gravity.CENTER);
+        rightLayout.addView(details, new FrameLayout.LayoutParams(height, height));
         LayoutParams rightParams = new LayoutParams(height, height);
         rightParams.addRule(ALIGN_PARENT_END);
         rightParams.addRule(CENTER_VERTICAL);

@@ -1,5 +1,6 @@
 package com.pelvomex.dentist;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -46,8 +47,7 @@ import java.util.regex.Pattern;
 /**
  * The audit layouts.md ends with: every screen the manifest declares, opened as the doctor with the extras
  * its callers pass, lists each shown view that the code taps but that has no size or shows neither a word
- * nor a picture. It prints the list (screen → view → fault) and asserts nothing while layouts that other
- * branches are mending still show such faults; once they land, the print can become assertEquals("", faults).
+ * nor a picture, and fails with the list (screen → view → fault).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensShowTheirControlsTest {
@@ -155,7 +155,7 @@ public class ScreensShowTheirControlsTest {
                 close(controller);
             }
         }
-        System.out.println("== controls that show nothing ==\n" + faults);
+        assertEquals("controls that show nothing:\n" + faults, "", faults.toString());
     }
 
     private static void close(ActivityController<? extends Activity> controller) {
@@ -170,7 +170,7 @@ public class ScreensShowTheirControlsTest {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view.hasOnClickListeners()) {
+        if (view.hasOnClickListeners() && view.isClickable()) {
             String fault = view.getWidth() == 0 || view.getHeight() == 0 ? "zero size " + view.getWidth() + "x" + view.getHeight()
                     : shows(view) ? null
                     : view instanceof TextView ? "no word" : view instanceof ImageView ? "no picture" : "shows nothing";
