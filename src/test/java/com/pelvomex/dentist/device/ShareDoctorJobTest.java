@@ -72,7 +72,7 @@ public class ShareDoctorJobTest {
         CoreBackend.waitFor(() -> "王医生".contentEquals(((TextView) activity.findViewById(R.id.name)).getText()));
         assertEquals("王医生", ((TextView) activity.findViewById(R.id.name)).getText().toString());
 
-        activity.findViewById(R.id.tv_title_right).performClick();
+        Screen.tap(activity.getWindow().getDecorView(), "分享");
         CoreBackend.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ShareDialog);

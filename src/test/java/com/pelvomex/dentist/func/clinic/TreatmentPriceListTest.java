@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.func.clinic.treatproject.TreatmentProjectActivity;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,15 +34,13 @@ public class TreatmentPriceListTest {
         TreatmentProjectActivity screen = Robolectric.buildActivity(TreatmentProjectActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TreatmentProjectActivity.class)).setup().get();
         RecyclerView nav = screen.findViewById(R.id.list_navigation);
-        CoreBackend.waitFor(() -> nav.getAdapter().getItemCount() == 3);
-        nav.measure(0, 0);
-        nav.layout(0, 0, 300, 2000);
-        assertTrue(CoreBackend.texts(nav).contains("洁治"));
+        View decor = screen.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> nav.getAdapter().getItemCount() == 3 && Screen.shows(nav, "洁治"));
 
-        nav.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Screen.tap(nav, "洁治");
         CoreBackend.waitFor(() -> "4".equals(lastCategory()));
-        CoreBackend.waitFor(() -> CoreBackend.texts(screen.getWindow().getDecorView()).contains("超声波洁牙"));
-        assertTrue(CoreBackend.texts(screen.getWindow().getDecorView()).contains("120/次"));
+        CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("超声波洁牙"));
+        assertTrue(CoreBackend.texts(decor).contains("120/次"));
     }
 
     private String lastCategory() {

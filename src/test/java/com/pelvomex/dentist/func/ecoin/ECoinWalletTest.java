@@ -7,13 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,18 +42,19 @@ public class ECoinWalletTest {
         CoreBackend.waitFor(() -> "88".equals(balance.getText().toString()));
         assertEquals("88", balance.getText().toString());
 
-        wallet.findViewById(R.id.tv_fe_forward).performClick();
+        Screen.tap(wallet.getWindow().getDecorView(), "转赠");
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ECoinSubgiftActivity.class.getName(), next.getComponent().getClassName());
         ECoinSubgiftActivity gift = Robolectric.buildActivity(ECoinSubgiftActivity.class, next).setup().get();
-        gift.binding.etMobile.setText("13500000005");
-        gift.binding.etNumber.setText("20");
-        gift.binding.btnSend.performClick();
+        View form = gift.getWindow().getDecorView();
+        Screen.type(form, "手机号", "13500000005");
+        Screen.type(form, "转赠数量", "20");
+        Screen.tap(form, "发送");
         CoreBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof VerifyCodeInputDialog);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("将向李四转赠e牙金", ((TextView) confirm.findViewById(R.id.tv_message1)).getText().toString());
-        ((EditText) confirm.findViewById(R.id.edit_text)).setText("135790");
-        confirm.findViewById(R.id.btn_positive).performClick();
+        Screen.type(confirm.getWindow().getDecorView(), "请输入验证码", "135790");
+        Screen.tap(confirm.getWindow().getDecorView(), "确定");
         CoreBackend.waitFor(gift::isFinishing);
 
         JsonObject sent = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/blockchain/transferIntegration").body).getAsJsonObject();

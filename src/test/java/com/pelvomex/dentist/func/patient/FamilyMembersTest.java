@@ -15,6 +15,7 @@ import com.pelvomex.baselibrary.utils.SpUtil;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.entity.Patient;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,12 +45,12 @@ public class FamilyMembersTest {
         RecyclerView rows = CoreBackend.list(decor);
         assertEquals(3, rows.getAdapter().getItemCount());
 
-        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_edit).performClick();
+        Screen.tap(rows.findViewHolderForAdapterPosition(2).itemView, "编辑");
         Intent edit = shadowOf(app).getNextStartedActivity();
         AddOrEditPatientByUserActivity form = Robolectric.buildActivity(AddOrEditPatientByUserActivity.class, edit).setup().get();
         assertEquals("2020-05-02", form.binding.tvBirthday.getText().toString());
-        form.binding.edName.setText("王乐");
-        form.binding.btnSave.performClick();
+        Screen.type(form.getWindow().getDecorView(), "请输入姓名", "王乐");
+        Screen.tap(form.getWindow().getDecorView(), "保存");
         CoreBackend.waitFor(form::isFinishing);
         BackendServer.Recorded sent = backend.server.lastRequest("/dentist-portal/rest/caries/patient/v2/user/updatePatient");
         assertEquals("王乐", sent.param("name"));
@@ -57,7 +58,7 @@ public class FamilyMembersTest {
         assertEquals("F", sent.param("sex"));
         assertEquals("2020-05-02", sent.param("birthDate"));
 
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screen.tap(decor, "王小明");
         assertTrue(list.isFinishing());
         assertEquals("王小明", SpUtil.getSelectPatient(Patient.class).getName());
     }

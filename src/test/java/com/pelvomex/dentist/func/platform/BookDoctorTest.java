@@ -18,6 +18,7 @@ import com.pelvomex.dentist.entity.Patient;
 import com.pelvomex.dentist.func.platform.newbooking.AddBookingByUserActivity;
 import com.pelvomex.dentist.func.select.bookdoctor.BookDoctorSelectActivity;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,7 +53,7 @@ public class BookDoctorTest {
         BackendServer.Recorded asked = backend.server.lastRequest("/dentist-portal/common/doctor/bookDoctors");
         assertTrue(asked.query, asked.query.contains("72"));
 
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_consulting).performClick();
+        Screen.tap(rows.findViewHolderForAdapterPosition(0).itemView, "预约");
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AddBookingByUserActivity.class.getName(), next.getComponent().getClassName());
         String day = next.getStringExtra("time");
@@ -62,9 +63,10 @@ public class BookDoctorTest {
         assertEquals("李明医生", booking.binding.include4.edQuickDetailDesc.getText().toString());
         assertEquals("正畸科", booking.binding.include5.edQuickDetailDesc.getText().toString());
 
-        booking.binding.include7.rbTwo.performClick();
-        booking.binding.include6.edQuickDetailDesc.setText("牙套松了");
-        booking.binding.btnTureAdd.performClick();
+        View form = booking.getWindow().getDecorView();
+        Screen.tap(form, "下午");
+        Screen.type(form, "描述", "牙套松了");
+        Screen.tap(form, "确认添加");
         CoreBackend.waitFor(booking::isFinishing);
         JsonObject sent = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/rest/caries/book/v1/user/addBook").body).getAsJsonObject();
         assertEquals(72, sent.get("patientId").getAsLong());

@@ -65,7 +65,7 @@ public class IpmtcUsersTest {
                 "/dentist-portal/rest/devicedata/brushRecord/v1/user/burshRecordListByDeviceNo").param("deviceNo"));
         assertEquals("u21", backend.server.lastRequest("/dentist/rest/caries/checkInfo/v1/user/doctorCheckInfoList").param("userId"));
 
-        page.findViewById(R.id.view_more).performClick();   // (the user page does not scroll to it yet)
+        Screen.tap(decor, "查看更多");
         IpmtcRecordsActivity records = Robolectric.buildActivity(IpmtcRecordsActivity.class, next()).setup().get();
         CoreBackend.waitFor(() -> CoreBackend.list(records.findViewById(R.id.fragment_container)) != null);
         List<String> shown = CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(records.findViewById(R.id.fragment_container))));
