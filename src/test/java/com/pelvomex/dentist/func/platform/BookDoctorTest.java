@@ -48,8 +48,8 @@ public class BookDoctorTest {
         BookDoctorSelectActivity doctors = Robolectric.buildActivity(BookDoctorSelectActivity.class, intent).setup().get();
         View decor = doctors.getWindow().getDecorView();
         RecyclerView rows = decor.findViewById(R.id.list_container).findViewById(R.id.recycler_view);
-        CoreBackend.waitFor(() -> rows.getAdapter().getItemCount() > 0);
-        assertTrue(CoreBackend.texts(CoreBackend.laidOut(rows)).contains("擅长:隐形矫正"));
+        CoreBackend.waitFor(() -> Screen.shows(decor, "擅长:隐形矫正"));
+        assertTrue(CoreBackend.texts(decor).toString(), Screen.shows(decor, "擅长:隐形矫正"));
         BackendServer.Recorded asked = backend.server.lastRequest("/dentist-portal/common/doctor/bookDoctors");
         assertTrue(asked.query, asked.query.contains("72"));
 
