@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvomex.backend.BackendServer;
 import com.pelvomex.baselibrary.utils.SpUtil;
-import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.entity.Patient;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.support.Screen;
