@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvomex.dentist.entity.CariesPatient;
 import com.pelvomex.dentist.entity.Doctor;
 import com.pelvomex.dentist.entity.Patient;
@@ -139,6 +140,9 @@ public class ScreensShowTheirControlsTest {
             if (EXTRAS.containsKey(name)) {
                 intent.putExtras(EXTRAS.get(name));
             }
+            // a screen that reads the sticky "pass_obj" list gets one from its caller: an empty one here, so
+            // no list of another type that an earlier test posted reaches it
+            LiveEventBus.get("pass_obj").post(new ArrayList<>());
             ActivityController<? extends Activity> controller = null;
             try {
                 controller = Robolectric.buildActivity(screen, intent).setup();
