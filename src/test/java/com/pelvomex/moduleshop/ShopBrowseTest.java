@@ -91,6 +91,8 @@ public class ShopBrowseTest {
         MainActivity main = backend.openShopTab();
         View root = main.getWindow().getDecorView();
         Screen.tap(root, "分类");
+        // the categories come from the backend
+        ShopBackend.waitFor(() -> Screen.shows(root, "口腔护理"));
         Screen.tap(root, "口腔护理");
         Screen.tap(root, "牙刷");
         // each column starts with 全部; the third one's takes 牙刷 with all beneath it

@@ -60,12 +60,15 @@ public class TreatmentRecordsTest {
         assertTrue(!code.isShowing());
 
         Screen.tap(decor, "标记已读");
-        RecyclerView list = CoreBackend.list(decor);
-        CoreBackend.waitFor(() -> "已读".contentEquals(((TextView) CoreBackend.laidOut(list)
-                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_read_status)).getText()));
+        CoreBackend.waitFor(() -> Screen.shows(decor, "已读"));
         assertEquals("POST", backend.server.lastRequest(
                 "/dentist-portal/rest/caries/treatmentNew/v1/user/modifyTreatmentDoctorAdviceRead/701").method);
-        assertEquals(View.GONE, CoreBackend.laidOut(CoreBackend.list(decor)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_unread).getVisibility());
+        // the row that now reads 已读 shows no unread dot
+        View row = Screen.all(decor, v -> v instanceof TextView && "已读".contentEquals(((TextView) v).getText())).get(0);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertEquals(View.GONE, row.findViewById(R.id.view_unread).getVisibility());
     }
 
     @Test
