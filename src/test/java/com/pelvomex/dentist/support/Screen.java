@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -28,10 +29,21 @@ public final class Screen {
         click(find(root, v -> v instanceof TextView && word.contentEquals(((TextView) v).getText()), "word " + word));
     }
 
-    /** Taps the picture made from the drawable resource res (an ImageView's src, or a view's background). */
+    /**
+     * Taps the picture made from the drawable resource res (an ImageView's src, a view's background, or
+     * the picture a text control shows beside its word).
+     */
     public static void tapPicture(View root, int res) {
         click(find(root, v -> v instanceof ImageView && from(((ImageView) v).getDrawable(), res)
-                || from(v.getBackground(), res), "picture " + res));
+                || from(v.getBackground(), res)
+                || v instanceof TextView && Arrays.stream(((TextView) v).getCompoundDrawables()).anyMatch(d -> from(d, res)),
+                "picture " + res));
+    }
+
+    /** Taps word in the form row whose label ends with label (e.g. the row's 选择). */
+    public static void tapInRow(View root, String label, String word) {
+        View name = find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith(label), "row " + label);
+        tap((View) name.getParent(), word);
     }
 
     /** Types text into the input that shows hint, or that stands in the same row as the label word. */

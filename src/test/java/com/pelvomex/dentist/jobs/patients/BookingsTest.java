@@ -20,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
-
 /**
  * The doctor's appointments: a patient's bookings and a new one from the patient home page, the daily
  * register (workbench "就诊预约") with a cancel, and the patient picker of a new booking.
@@ -35,20 +33,6 @@ public class BookingsTest {
         Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
     }
 
-    /** Taps 选择 in the form row whose label reads label. */
-    private static void choose(View form, String label) {
-        View name = Screen.all(form, v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith(label)).get(0);
-        Screen.tap((View) name.getParent(), "选择");
-    }
-
-    /** Taps the text control that shows the picture res beside its text (a compound drawable). */
-    private static void tapIcon(View root, int res) {
-        View icon = Screen.all(root, v -> v instanceof TextView && Arrays.stream(((TextView) v).getCompoundDrawables())
-                .anyMatch(d -> d != null && shadowOf(d).getCreatedFromResId() == res)).get(0);
-        icon.performClick();
-        CoreBackend.idle();
-    }
-
     @Test
     public void doctorBooksAPatientWithTheLastProject() throws Exception {
         Activity bookings = Screens.homeGrid(Screens.patientHome(), "就诊预约");
@@ -57,11 +41,11 @@ public class BookingsTest {
         assertTrue(CoreBackend.texts(decor).contains("赵一-就诊预约"));
         assertEquals("501", backend.server.lastRequest("/dentist/rest/caries/book/v1/user/bookList").param("patientId"));
 
-        tapIcon(decor, R.drawable.ic_add_black);
+        Screen.tapPicture(decor, R.drawable.ic_add_black);
         Activity add = Screens.open(Screens.next());
         View addDecor = add.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.texts(addDecor).contains("洗牙"));
-        choose(addDecor, "预约时间");
+        Screen.tapInRow(addDecor, "预约时间", "选择");
         pickFirst();
         Screen.tap(addDecor, "确认添加");
 
@@ -104,9 +88,9 @@ public class BookingsTest {
     @Test
     public void newBookingTakesThePatientFromThePicker() throws Exception {
         Activity register = Screens.workbenchMenu("就诊预约");
-        tapIcon(register.getWindow().getDecorView(), R.drawable.ic_add_black);
+        Screen.tapPicture(register.getWindow().getDecorView(), R.drawable.ic_add_black);
         Activity add = Screens.open(Screens.next());
-        choose(add.getWindow().getDecorView(), "患者姓名");
+        Screen.tapInRow(add.getWindow().getDecorView(), "患者姓名", "选择");
         Intent request = Screens.next();
         assertEquals(PatientListSelectActivity.class.getName(), request.getComponent().getClassName());
         Activity picker = Screens.open(request);

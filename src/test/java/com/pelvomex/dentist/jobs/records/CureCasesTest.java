@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.content.Intent;
 import android.view.View;
 
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
@@ -42,7 +41,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -71,19 +69,11 @@ public class CureCasesTest {
         return cases;
     }
 
-    /** Taps the text control that shows the picture res beside its text (a compound drawable). */
-    private static void tapIcon(View root, int res) {
-        View icon = Screen.all(root, v -> v instanceof TextView && Arrays.stream(((TextView) v).getCompoundDrawables())
-                .anyMatch(d -> d != null && shadowOf(d).getCreatedFromResId() == res)).get(0);
-        icon.performClick();
-        CoreBackend.idle();
-    }
-
     @Test
     public void newCaseIsPublishedWithItsMainPicture() throws Exception {
         CureCaseListActivity cases = openCases();
         assertTrue(CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(cases.getWindow().getDecorView()))).contains("草稿"));
-        tapIcon(cases.getWindow().getDecorView(), R.drawable.ic_add_black);
+        Screen.tapPicture(cases.getWindow().getDecorView(), R.drawable.ic_add_black);
         AddCureCaseActivity form = Robolectric.buildActivity(AddCureCaseActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,

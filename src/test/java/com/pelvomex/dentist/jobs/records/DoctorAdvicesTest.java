@@ -33,8 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
-
 /**
  * The doctor-advice library, opened from a new e-record's "add advice": advices of the first type are
  * listed and picked into the record; the doctor adds, edits and deletes advices of their own.
@@ -78,14 +76,6 @@ public class DoctorAdvicesTest {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
-    /** Taps the text control that shows the picture res beside its text (a compound drawable). */
-    private static void tapIcon(View root, int res) {
-        View icon = Screen.all(root, v -> v instanceof TextView && Arrays.stream(((TextView) v).getCompoundDrawables())
-                .anyMatch(d -> d != null && shadowOf(d).getCreatedFromResId() == res)).get(0);
-        icon.performClick();
-        CoreBackend.idle();
-    }
-
     @Test
     public void pickedAdviceIsAddedToTheRecord() throws Exception {
         AdvicesListActivity advices = openAdvices();
@@ -102,7 +92,7 @@ public class DoctorAdvicesTest {
     @Test
     public void ownAdviceIsAddedEditedAndDeleted() throws Exception {
         AdvicesListActivity advices = openAdvices();
-        tapIcon(advices.getWindow().getDecorView(), R.drawable.ic_add_black);
+        Screen.tapPicture(advices.getWindow().getDecorView(), R.drawable.ic_add_black);
         View add = shown(advices, DialogAddDoctorAdvice.class).requireView();
         Screen.type(add, "请输入医嘱内容", "饭后漱口");
         Screen.tap(add, "请选择医嘱类型");

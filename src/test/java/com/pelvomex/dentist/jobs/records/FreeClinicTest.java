@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * Free-clinic events (workbench "义诊活动"): the events are listed; a new one is created for an
@@ -44,20 +43,6 @@ public class FreeClinicTest {
     public final CoreBackend backend = CoreBackend.doctor();
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Taps 选择 in the form row whose label reads label. */
-    private static void choose(View form, String label) {
-        View name = Screen.all(form, v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith(label)).get(0);
-        Screen.tap((View) name.getParent(), "选择");
-    }
-
-    /** Taps the text control that shows the picture res beside its text (a compound drawable). */
-    private static void tapIcon(View root, int res) {
-        View icon = Screen.all(root, v -> v instanceof TextView && Arrays.stream(((TextView) v).getCompoundDrawables())
-                .anyMatch(d -> d != null && shadowOf(d).getCreatedFromResId() == res)).get(0);
-        icon.performClick();
-        CoreBackend.idle();
-    }
-
     @Test
     public void eventIsCreatedAndItsDetailShown() throws Exception {
         QuickCheckListActivity events = Robolectric.buildActivity(QuickCheckListActivity.class, Workbench.tap("义诊活动")).setup().get();
@@ -66,17 +51,17 @@ public class FreeClinicTest {
         assertTrue(CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(rows))).contains("阳光小学"));
         assertTrue(CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(rows))).contains("进行中"));
         assertTrue(CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(rows))).contains("人数：30人"));
-        tapIcon(events.getWindow().getDecorView(), R.drawable.ic_add_black);
+        Screen.tapPicture(events.getWindow().getDecorView(), R.drawable.ic_add_black);
 
         AddQuickCheckActivity add = Robolectric.buildActivity(AddQuickCheckActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         View form = add.getWindow().getDecorView();
-        choose(form, "义诊单位");
+        Screen.tapInRow(form, "义诊单位", "选择");
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("object", new Organization("希望中学", 62L)));
-        choose(form, "义诊日期");
+        Screen.tapInRow(form, "义诊日期", "选择");
         Screen.tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "确定");
         String date = add.binding.include2.edQuickDetailContent.getText().toString();
-        choose(form, "工作人员");
+        Screen.tapInRow(form, "工作人员", "选择");
         Doctor staff = new Doctor();
         staff.setObjectId(3101);
         staff.setName("李明医生");
