@@ -5,13 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvomex.baselibrary.utils.SpUtil;
@@ -19,6 +24,7 @@ import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.func.patient.SelectPatientByUserActivity;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.support.Screen;
+import com.pelvomex.dentist.ui.MainActivity;
 import com.pelvomex.dentist.ui.consultcenter.CheckListActivity4Patient;
 import com.pelvomex.dentist.ui.consultcenter.PublishConsultActivity;
 import com.pelvomex.dentist.ui.consultcenter.PublishConsultSuccessActivity;
@@ -31,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -39,8 +46,12 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 
-/** Publishing a consultation from a check report (请医生会诊, job 2): the report and member come along, a region is required, needs are picked. */
+/**
+ * Publishing a consultation from a check report (请医生会诊, job 2): the report and member come along, a region is
+ * required, needs are picked; 返回会诊中心 lands on the one main screen's 会诊中心 tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PublishConsultTest {
     @Rule
@@ -55,6 +66,13 @@ public class PublishConsultTest {
         Files.write(regions.toPath(), ("[{\"objectId\":1,\"name\":\"广东省\",\"path\":\"1\",\"children\":[{\"objectId\":2,\"name\":\"深圳市\","
                 + "\"path\":\"1,2\",\"children\":[{\"objectId\":3,\"name\":\"南山区\",\"path\":\"1,2,3\"}]}]}]").getBytes(StandardCharsets.UTF_8));
         SpUtil.saveKeyValue("update_time", System.currentTimeMillis());
+
+        // the patient's main screen, as the login leaves it, below the publish screens
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
+        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        CoreBackend.waitFor(() -> false);
+        shadowOf(app).clearNextStartedActivities();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckListActivity4Patient.class)
                 .putExtra("patientId", 0L).putExtra("checkId", 0L);
@@ -118,6 +136,17 @@ public class PublishConsultTest {
         assertTrue(Screen.shows(success.getWindow().getDecorView(), "发布成功"));
         Screen.tap(success.getWindow().getDecorView(), "返回会诊中心");
         assertTrue(success.isFinishing());
+        // the main screen starts itself; the system hands that, as the manifest declares it, to its one instance,
+        // closing the publish screens above it (Robolectric keeps no tasks: the declared mode is read here)
+        Intent back = shadowOf(app).getNextStartedActivity();
+        while (!MainActivity.class.getName().equals(back.getComponent().getClassName())) {
+            back = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        mainScreen.newIntent(back);
+        TabLayout tabs = mainScreen.get().findViewById(R.id.nav_tab);
+        TextView selected = tabs.getTabAt(tabs.getSelectedTabPosition()).getCustomView().findViewById(R.id.title);
+        assertEquals("会诊中心", selected.getText().toString());
     }
 
     /** Taps the input that shows hint (a picker field with no text yet). */
