@@ -4,11 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,10 +54,35 @@ public final class Screen {
 
     /** Types text into the input that shows hint, or that stands in the same row as the label word. */
     public static void type(View root, String hintOrLabel, String text) {
+        input(root, hintOrLabel).setText(text);
+    }
+
+    /**
+     * Types text into the input that shows hint (or stands by the label) and presses the keyboard's action key as a
+     * keyboard does: the action a one-line input asks for (e.g. search), else the key types a line break.
+     */
+    public static void search(View root, String hintOrLabel, String text) {
+        EditText input = input(root, hintOrLabel);
+        // the screen in front holds the window's focus, as on a device (Robolectric's setup gives it none),
+        // so the keyboard's keys reach the input
+        ((ShadowViewRootImpl) Shadow.extract(input.getViewRootImpl())).callWindowFocusChanged(true);
+        input.requestFocus();
+        input.setText(text);
+        EditorInfo asked = new EditorInfo();
+        InputConnection keyboard = input.onCreateInputConnection(asked);
+        int action = asked.imeOptions & EditorInfo.IME_MASK_ACTION;
+        if ((asked.inputType & InputType.TYPE_TEXT_FLAG_MULTI_LINE) == 0 && action > EditorInfo.IME_ACTION_NONE) {
+            keyboard.performEditorAction(action);
+        } else {
+            keyboard.commitText("\n", 1);
+        }
+        CoreBackend.idle();
+    }
+
+    private static EditText input(View root, String hintOrLabel) {
         View found = find(root, v -> v instanceof EditText && ((EditText) v).getHint() != null
                 && hintOrLabel.contentEquals(((EditText) v).getHint()) || isLabelOfInput(v, hintOrLabel), "input " + hintOrLabel);
-        EditText input = found instanceof EditText ? (EditText) found : firstInput((ViewGroup) found.getParent());
-        input.setText(text);
+        return found instanceof EditText ? (EditText) found : firstInput((ViewGroup) found.getParent());
     }
 
     /** Whether the word is shown anywhere under root. */

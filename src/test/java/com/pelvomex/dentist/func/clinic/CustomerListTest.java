@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * The clinic's customers (workbench menu "customer"): all customers are listed with their doctor,
- * age and phone, and one is made a patient after confirming.
+ * age and phone, one is made a patient after confirming, and a keyword is searched.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerListTest {
@@ -46,5 +46,11 @@ public class CustomerListTest {
         String path = "/dentist/rest/caries/patient/v2/user/patient/customerToPatient/301";
         CoreBackend.waitFor(() -> backend.server.lastRequest(path) != null);
         assertEquals("GET", backend.server.lastRequest(path).method);
+
+        // a search is sent with the keyword as typed, no line break from the keyboard's key
+        Screen.search(decor, "请输入关键字搜索", "赵六");
+        String list = "/dentist/rest/caries/patient/v2/user/allCustomer";
+        CoreBackend.waitFor(() -> !"".equals(backend.server.lastRequest(list).param("keyWords")));
+        assertEquals("赵六", backend.server.lastRequest(list).param("keyWords"));
     }
 }
