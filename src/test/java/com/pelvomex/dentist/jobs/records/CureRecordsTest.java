@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.pelvomex.dentist.entity.Patient;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.support.Screen;
@@ -26,10 +31,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Electronic medical records of one patient (PatientIndexActivity "电子病历"): the records are listed,
- * one is opened with its stages, and a new record is added from there.
+ * one is opened with its stages, and a new aligner record is added from there with a stage photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CureRecordsTest {
@@ -78,9 +90,24 @@ public class CureRecordsTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         CoreBackend.waitFor(() -> CoreBackend.list(labels.getWindow().getDecorView()) != null);
         View row = CoreBackend.laidOut(CoreBackend.list(labels.getWindow().getDecorView()))
-                .findViewHolderForAdapterPosition(0).itemView;
-        Screen.tap(row, "根管治疗");
+                .findViewHolderForAdapterPosition(1).itemView;
+        Screen.tap(row, "隐形矫正");
         assertTrue(labels.isFinishing());
+
+        // the aligner stage's photo slot, found by its guide word; the photo comes from the gallery
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+        Screen.tap(page, "口腔全景照");
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拒绝");   // the chooser's location prompt
+        Dialog chooser = ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).reduce((a, b) -> b).get();
+        Screen.tap(chooser.getWindow().getDecorView(), "从相册选择");
+        File picture = File.createTempFile("panoramic", ".jpg");
+        Files.write(picture.toPath(), "panoramic before".getBytes(StandardCharsets.UTF_8));
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
 
         Screen.type(page, "请填写病患主诉内容", "右下牙冷热刺激痛");
         Screen.tap(page, "保存");
@@ -90,9 +117,12 @@ public class CureRecordsTest {
         assertEquals(601, sent.get("businessCenterId").getAsLong());
         assertEquals(0, sent.get("id").getAsLong());
         assertEquals(88, sent.get("patientId").getAsLong());
-        assertEquals(5, sent.get("treatmentProjectId").getAsLong());
-        assertEquals("根管治疗", sent.get("treatmentProjectName").getAsString());
+        assertEquals(7, sent.get("treatmentProjectId").getAsLong());
+        assertEquals("隐形矫正", sent.get("treatmentProjectName").getAsString());
         assertEquals(3101, sent.get("doctorId").getAsLong());
         assertEquals("右下牙冷热刺激痛", sent.get("mainAppeal").getAsString());
+        JsonObject photo = sent.getAsJsonArray("stage").get(0).getAsJsonObject().getAsJsonArray("images").get(0).getAsJsonObject();
+        assertEquals("PANORAMIC", photo.get("imageType").getAsString());
+        assertEquals("panoramic before", new String(backend.server.getObject(photo.get("url").getAsString()), StandardCharsets.UTF_8));
     }
 }
