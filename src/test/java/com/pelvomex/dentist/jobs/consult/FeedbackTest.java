@@ -1,6 +1,7 @@
 package com.pelvomex.dentist.jobs.consult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ public class FeedbackTest {
         CoreBackend.waitFor(() -> CoreBackend.texts(detail.getWindow().getDecorView()).contains("已修复，请更新"));
         assertEquals("预约页面打不开", ((EditText) detail.findViewById(R.id.et_content)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_reply).getVisibility());
+        assertTrue(Screen.shows(detail.getWindow().getDecorView(), "回复"));
 
         Screen.tap(decor, "添加反馈");
         EditFeedbackActivity edit = Robolectric.buildActivity(EditFeedbackActivity.class, next()).setup().get();
@@ -57,6 +59,7 @@ public class FeedbackTest {
         CoreBackend.waitFor(() -> types.getChildCount() == 2);
         assertEquals("suggestion", backend.server.lastRequest("/dentist-portal/rest/common/dic/v1/user/dicList").param("kind"));
         View form = edit.getWindow().getDecorView();
+        assertFalse(Screen.shows(form, "回复"));   // a new feedback has no reply section
         Screen.tap(form, "提交");
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         Screen.tap(form, "网络");

@@ -81,6 +81,7 @@ public class WalletTest {
         assertTrue(CoreBackend.texts(decor).contains("提现￥50.00   收入￥300.00"));
         List<String> rows = CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(decor)));
         assertTrue(rows.toString(), rows.containsAll(List.of("推荐患者佣金", "+300.0", "冻结中", "微信提现", "-50.0", "已提现")));
+        assertTrue(rows.toString(), rows.containsAll(List.of("状态：", "时间：")) && !rows.contains("标签1"));
     }
 
     @Test
