@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -16,12 +17,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvomex.dentist.entity.CariesPatient;
 import com.pelvomex.dentist.entity.Doctor;
 import com.pelvomex.dentist.entity.Patient;
 import com.pelvomex.dentist.entity.ShareVideo;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.moduleshop.entity.OrderItem;
 
 import org.junit.Rule;
@@ -151,6 +156,7 @@ public class ScreensShowTheirControlsTest {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
                 }
                 walk(name, controller.get().getWindow().getDecorView(), faults);
+                tabWords(name, controller.get().getWindow().getDecorView(), faults);
             } catch (Throwable e) {
                 StackTraceElement at = Arrays.stream(e.getStackTrace()).filter(f -> f.getClassName().startsWith("com.pelvomex"))
                         .findFirst().orElse(null);
@@ -188,6 +194,43 @@ public class ScreensShowTheirControlsTest {
                 walk(screen, group.getChildAt(i), faults);
             }
         }
+    }
+
+    /** Lists each shown word of a tab strip that can hardly be read on what lies behind it (selected or not). */
+    private static void tabWords(String screen, View view, StringBuilder faults) {
+        if (!(view instanceof SlidingTabLayout || view instanceof CommonTabLayout || view instanceof TabLayout)) {
+            for (int i = 0; view instanceof ViewGroup && view.getVisibility() == View.VISIBLE && i < ((ViewGroup) view).getChildCount(); i++) {
+                tabWords(screen, ((ViewGroup) view).getChildAt(i), faults);
+            }
+            return;
+        }
+        for (View shown : Screen.all(view, v -> v instanceof TextView && ((TextView) v).length() > 0)) {
+            int text = ((TextView) shown).getCurrentTextColor();
+            int back = behind(shown);
+            float a = Color.alpha(text) / 255f;
+            int seen = Color.rgb((int) (Color.red(text) * a + Color.red(back) * (1 - a)),
+                    (int) (Color.green(text) * a + Color.green(back) * (1 - a)), (int) (Color.blue(text) * a + Color.blue(back) * (1 - a)));
+            double lighter = Math.max(Color.luminance(seen), Color.luminance(back)) + 0.05;
+            double darker = Math.min(Color.luminance(seen), Color.luminance(back)) + 0.05;
+            if (lighter / darker < 2) {
+                faults.append(screen).append(" → ").append(name(view)).append(" → tab word ").append(((TextView) shown).getText())
+                        .append(String.format(" #%08X on #%08X", text, back)).append('\n');
+            }
+        }
+    }
+
+    /** The solid colour drawn behind the view: its own or its nearest parent's background (the window's at the top). */
+    private static int behind(View view) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            Drawable background = at.getBackground();
+            int colour = background instanceof ColorDrawable ? ((ColorDrawable) background).getColor()
+                    : background instanceof GradientDrawable && ((GradientDrawable) background).getColor() != null
+                    ? ((GradientDrawable) background).getColor().getDefaultColor() : 0;
+            if (Color.alpha(colour) == 255) {
+                return colour;
+            }
+        }
+        return Color.WHITE;
     }
 
     /** The view's id name, or its class under the nearest parent that has one. */

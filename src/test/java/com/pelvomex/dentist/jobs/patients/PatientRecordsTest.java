@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelvomex.dentist.R;
@@ -54,6 +56,10 @@ public class PatientRecordsTest {
         CoreBackend.waitFor(() -> CoreBackend.texts(detailDecor).contains("牙龈出血"));
         List<String> shown = CoreBackend.texts(detailDecor);
         assertTrue(shown.toString(), shown.contains("口腔自测报告") && shown.contains("青霉素") && shown.contains("基础资料"));
+        // the checked type of the check (the first; the stand-in's dictionary names them) is written on its coloured mark
+        View type = Screen.all(detailDecor, v -> v instanceof TextView && "朋友介绍".contentEquals(((TextView) v).getText())).get(0);
+        View mark = ((ViewGroup) type.getParent()).getChildAt(0);
+        assertTrue(mark instanceof ImageView && mark.getWidth() == type.getWidth() && mark.getHeight() == type.getHeight());
     }
 
     @Test
