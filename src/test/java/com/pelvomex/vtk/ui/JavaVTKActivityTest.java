@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -60,9 +62,17 @@ public class JavaVTKActivityTest {
         assertTrue(child4.getChildAt(0) instanceof JavaSlice3DView);
 
         assertTrue(child1.getChildAt(1) instanceof ChildActionView);
+        // the pane's title stands above its buttons, clear of them
+        assertTrue(shownAt(child1, "横断面(Axial)").bottom <= shownAt(child1, "左转").top);
         Screen.tap(child1, "放大");
         assertTrue(Screen.shows(child1, "缩小"));
         assertEquals(View.GONE, child2.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_bottom).getVisibility());
+    }
+
+    private static Rect shownAt(View root, String word) {
+        Rect at = new Rect();
+        Screen.all(root, v -> v instanceof TextView && word.contentEquals(((TextView) v).getText())).get(0).getGlobalVisibleRect(at);
+        return at;
     }
 }

@@ -1,10 +1,13 @@
 package com.pelvomex.dentist.jobs.consult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -33,6 +36,10 @@ public class DigitalCheckRecordTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         View decor = form.getWindow().getDecorView();
         CoreBackend.idle();
+        // each title stands beside its input, and each history grid under its own title
+        assertEquals(middle(Screen.all(decor, v -> v instanceof TextView && "姓名".contentEquals(((TextView) v).getText())).get(0)),
+                middle(Screen.all(decor, v -> v instanceof EditText && "请输入姓名".contentEquals(((EditText) v).getHint())).get(0)), 2);
+        assertTrue(Screen.shows(decor, "既往病史") && Screen.shows(decor, "口腔疾病史"));
         Screen.type(decor, "手机号码", "13700000009");
         Screen.type(decor, "姓名", "赵六");
         Screen.type(decor, "年龄", "30");
@@ -46,5 +53,11 @@ public class DigitalCheckRecordTest {
         assertEquals("FREE_CONSULTATION", sent.get("resource").getAsString());
         CoreBackend.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         assertEquals(DigitalCheckActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static int middle(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1] + view.getHeight() / 2;
     }
 }
