@@ -1,6 +1,7 @@
 package com.pelvomex.dentist.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -153,6 +154,13 @@ public class EndoscopyJobTest {
         waitUntil(() -> records("pic").size() == pics + 2);
 
         controller.pause().stop().destroy();
+        // The use is uploaded and the e-coin it earned shown; the tips close by their picture.
+        waitUntil(() -> ShadowDialog.getLatestDialog().isShowing()
+                && Screen.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "恭喜获得"));
+        View tips = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screen.shows(tips, "+5"));
+        Screen.tapPicture(tips, R.drawable.ic_close_page);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // Back on the management screen, 查看全部 opens the gallery with the two photos.
         Screen.tap(entry.getWindow().getDecorView(), "全部记录");
