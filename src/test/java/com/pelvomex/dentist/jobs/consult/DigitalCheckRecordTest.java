@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A new digital-check record (数字化义诊, the list's +): the patient's mobile, name and age are typed, the check opens. */
+/** A new digital-check record (数字化义诊, the list's +): the patient's mobile, name, age and sex are entered, the check opens. */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalCheckRecordTest {
     @Rule
@@ -43,6 +43,10 @@ public class DigitalCheckRecordTest {
         Screen.type(decor, "手机号码", "13700000009");
         Screen.type(decor, "姓名", "赵六");
         Screen.type(decor, "年龄", "30");
+        // the sex row reads as one row: its title level with the pair it offers
+        assertEquals(middle(Screen.all(decor, v -> v instanceof TextView && "性别".contentEquals(((TextView) v).getText())).get(0)),
+                middle(Screen.all(decor, v -> v instanceof TextView && "女".contentEquals(((TextView) v).getText())).get(0)), 2);
+        Screen.tap(decor, "女");
         Screen.tap(decor, "创建");
 
         JsonObject sent = JsonParser.parseString(backend.waitForRequest(
@@ -50,6 +54,7 @@ public class DigitalCheckRecordTest {
         assertEquals("13700000009", sent.get("mobile").getAsString());
         assertEquals("赵六", sent.get("name").getAsString());
         assertEquals("30", sent.get("patientAge").getAsString());
+        assertEquals("F", sent.get("sex").getAsString());
         assertEquals("FREE_CONSULTATION", sent.get("resource").getAsString());
         CoreBackend.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         assertEquals(DigitalCheckActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
