@@ -15,6 +15,7 @@ import com.pelvomex.dentist.databinding.FragmentUserCenterBinding
 import com.pelvomex.dentist.func.ecoin.ECoinActivity
 import com.pelvomex.dentist.func.member.memberlist.MemberListActivity
 import com.pelvomex.dentist.ui.AboutUsActivity
+import com.pelvomex.dentist.ui.EditProfileActivity
 import com.pelvomex.dentist.ui.SettingActivity
 import com.pelvomex.dentist.utils.AiChatUtil
 import com.pelvomex.dentist.viewmodels.ADViewModel
@@ -22,10 +23,10 @@ import com.pelvomex.dentist.viewmodels.IntegrationViewModel
 import com.pelvomex.moduleshop.adapter.ShopHomeBannerHolder
 
 /**
- * 家庭中心, MainActivity's last tab: the user's name and picture, then three menu grids (orders,
- * the oral health documents, more services) whose taps UserCenterItemAdapter routes by position,
- * the settings button, the family-centre ads, the e-coin balance and the member, e-coin, platform
- * phone, chat and about entries.
+ * 家庭中心, MainActivity's last tab: the user's name and picture (a tap on either edits the profile),
+ * then three menu grids (orders, the oral health documents, more services) whose taps
+ * UserCenterItemAdapter routes by position, the settings button, the family-centre ads, the e-coin
+ * balance and the member, e-coin, platform phone, chat and about entries.
  */
 class UserCenterFragment : BaseBindingFragment<FragmentUserCenterBinding>() {
 
@@ -60,6 +61,8 @@ class UserCenterFragment : BaseBindingFragment<FragmentUserCenterBinding>() {
             UserCenterItem("口面肌训练", R.drawable.ic_index_menu_9),
             UserCenterItem("我的收藏", R.drawable.ic_collect)
         ), UserCenterItemAdapter.TYPE_MORE)
+        binding.userAvatar.setClickListener { gotoActivity(EditProfileActivity::class.java, null) }
+        binding.userName.setClickListener { gotoActivity(EditProfileActivity::class.java, null) }
         binding.iconSetting.setClickListener { gotoActivity(SettingActivity::class.java, null) }
         binding.tvMember.setClickListener { MemberListActivity.start(mContext) }
         binding.tvECoinCount.setClickListener { ECoinActivity.start(mContext) }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -11,9 +12,12 @@ import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.view.View;
 
+import com.google.gson.JsonParser;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.support.Screen;
+import com.pelvomex.dentist.ui.EditProfileActivity;
+import com.pelvomex.dentist.ui.InputValueActivity;
 import com.pelvomex.dentist.ui.MainActivity;
 
 import org.junit.Rule;
@@ -26,7 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** The patient's family centre (家庭中心 tab): its ads, e-coin balance and entries lead where they say. */
+/**
+ * The patient's family centre (家庭中心 tab): its ads, e-coin balance and entries lead where they say; the
+ * user's name opens the profile edit, which sends the new nickname.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyCentreTest {
     @Rule
@@ -60,6 +67,30 @@ public class FamilyCentreTest {
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals("ChatActivity", simpleName(chat));
         assertEquals("doc_202", chat.getStringExtra("toUserId"));
+    }
+
+    @Test
+    public void nameEditsTheProfile() throws Exception {
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        View decor = main.getWindow().getDecorView();
+        Screen.tap(decor, "家庭中心");
+        CoreBackend.waitFor(() -> Screen.shows(decor, "王小明"));
+        shadowOf(app).clearNextStartedActivities();
+        Screen.tap(decor, "王小明");
+
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View page = edit.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> Screen.shows(page, "王小明"));
+        Screen.tap(page, "昵称");
+        Intent request = shadowOf(app).getNextStartedActivity();
+        InputValueActivity input = Robolectric.buildActivity(InputValueActivity.class, request).setup().get();
+        Screen.type(input.getWindow().getDecorView(), "请输入昵称", "王大明");
+        Screen.tap(input.getWindow().getDecorView(), "确定");
+        shadowOf(edit).receiveResult(request, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        Screen.tap(page, "确认");
+        String sent = backend.waitForRequest("/dentist/user/modifySelfInfo").body;
+        assertEquals("王大明", JsonParser.parseString(sent).getAsJsonObject().get("nickname").getAsString());
     }
 
     private String opened(View decor, String word) {
