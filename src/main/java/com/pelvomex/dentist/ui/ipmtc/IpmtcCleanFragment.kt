@@ -32,6 +32,7 @@ import com.pelvomex.dentist.adapter.EndImgGroupAdapter
 import com.pelvomex.dentist.application.OwnApplication
 import com.pelvomex.dentist.databinding.FragmentIpmtcCleanBinding
 import com.pelvomex.dentist.entity.DictionaryBean
+import com.pelvomex.dentist.entity.H5Urls
 import com.pelvomex.dentist.entity.Patient
 import com.pelvomex.dentist.entity.ShareVideo
 import com.pelvomex.dentist.entity.hardware.IPMTCDevice
@@ -47,6 +48,7 @@ import com.pelvomex.dentist.sqlites.EndoscopyRecordService
 import com.pelvomex.dentist.sqlites.IPMTCDeviceService
 import com.pelvomex.dentist.sqlites.ServiceFactory
 import com.pelvomex.dentist.sqlites.VisibleBrushRecordService
+import com.pelvomex.dentist.ui.ConsultWebActivity
 import com.pelvomex.dentist.ui.VideoPlayActivity
 import com.pelvomex.dentist.ui.consultcenter.doctor.MulPlatFormDoctorListActivity
 import com.pelvomex.dentist.viewmodels.IntegrationViewModel
@@ -219,6 +221,7 @@ class IpmtcCleanFragment : BaseBindingFragment<FragmentIpmtcCleanBinding>(),
             startIpmtcPreview()
         }
         binding.tvCoinRules.setClickListener {
+            ConsultWebActivity.start(mContext, "", H5Urls.integration_detail, false)
         }
         binding.coinExchange.setClickListener {
             ECoinActivity.start(mContext)

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -16,6 +18,8 @@ import com.pelvomex.dentist.func.patient.SelectPatientByUserActivity;
 import com.pelvomex.dentist.sqlites.ServiceFactory;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.support.Screen;
+import com.pelvomex.dentist.ui.ConsultWebActivity;
+import com.pelvomex.dentist.ui.MainActivity;
 import com.pelvomex.dentist.ui.ipmtc.EndoscopyGalleryActivity;
 import com.pelvomex.modulecommon.utils.oss.OSSUploader;
 
@@ -30,8 +34,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
-/** A report asked for from the iPMTC photo records (口腔拍照记录 → 生成报告) names the device the photos came from. */
+/**
+ * A report asked for from the iPMTC photo records (口腔拍照记录 → 生成报告) names the device the photos came from;
+ * the device tab's 规则说明 opens the e-coin rules page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IpmtcReportDeviceTest {
     private static final String MAC = "02:00:00:aa:bb:cc";
@@ -84,6 +92,19 @@ public class IpmtcReportDeviceTest {
         assertEquals(MAC, JsonParser.parseString(backend.waitForRequest(path).body).getAsJsonObject().get("deviceNo").getAsString());
         CoreBackend.waitFor(gallery::isFinishing);   // sent: the records screen closes
         assertTrue(gallery.isFinishing());
+    }
+
+    @Test
+    public void coinRulesOpenTheRulesPage() throws Exception {
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        View decor = main.getWindow().getDecorView();
+        Screen.tap(decor, "我的设备");
+        shadowOf(app).clearNextStartedActivities();
+        Screen.tap(decor, "规则说明");
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(ConsultWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("/m/#/integrationIntro"));
     }
 
     private static void freshUploader() throws ReflectiveOperationException {
