@@ -124,6 +124,7 @@ class AddPatientActivity : BaseActivity() {
                     1    //创建空病例再去填写
                 }
             it.sex = itemSex.gender
+            it.virtualUserId = patientId
         }
         showProgress(null)
         KotlinNetApi.addBusinessCenterByDoctor(regInfo)
