@@ -56,6 +56,8 @@ public class FamilyCentreTest {
         assertEquals("AboutUsActivity", opened(decor, "关于牙医"));
         Screen.tapPicture(decor, R.drawable.ic_settings);
         assertEquals("SettingActivity", simpleName(shadowOf(app).getNextStartedActivity()));
+        Screen.tapPicture(decor, R.drawable.ic_header_default_boy);
+        assertEquals("EditProfileActivity", simpleName(shadowOf(app).getNextStartedActivity()));
 
         Screen.tap(decor, "平台电话");
         Dialog call = ShadowDialog.getLatestDialog();
