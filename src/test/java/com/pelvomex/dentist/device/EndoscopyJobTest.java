@@ -96,7 +96,8 @@ public class EndoscopyJobTest {
         frame.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         device = new EndoscopeDevice(jpeg.toByteArray());
         device.start();
-        // A user logged in before (records are kept per user).
+        // A user logged in before (records are kept per user), with no session an earlier run left
+        SpUtil.init(app);
         User user = new User();
         user.setObjectId(101);
         user.setNickname("王小明");

@@ -77,7 +77,7 @@ public class ChatTest {
         EditText input = findOf(chatView, EditText.class);
         input.setText("请明天来诊所检查");
         findOf(chatView, Button.class).performClick();
-        CoreBackend.waitFor(() -> false);
+        CoreBackend.settle();
 
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation("pat_101");
         EMMessage sent = conversation.getLastMessage();

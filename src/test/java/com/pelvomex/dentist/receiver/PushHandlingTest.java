@@ -43,7 +43,7 @@ public class PushHandlingTest {
     public void passThroughMessageIsNotified() throws Exception {
         app.sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage(app.getPackageName())
                 .putExtra("title", "提醒").putExtra("content", "您的预约已确认"));
-        CoreBackend.waitFor(() -> false);
+        CoreBackend.settle();
         List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("您的预约已确认", shown.get(0).extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());

@@ -46,7 +46,7 @@ public class UsageUploadTest {
 
         app.registerReceiver(new NetworkStateReceiver(null), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        CoreBackend.waitFor(() -> false);
+        CoreBackend.settle();
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(UploadService.class.getName(), start.getComponent().getClassName());
         assertEquals(UploadService.ACTION_IPMTC_USAGE, start.getAction());

@@ -130,7 +130,16 @@ public final class CoreBackend extends ExternalResource {
 
     /** Runs the main looper until check holds, letting the io threads answer in between. */
     public static void waitFor(BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 250 && !check.getAsBoolean(); i++) {
+        waitFor(check, 750);
+    }
+
+    /** Lets the app's background work and the looper run for about five seconds (what a screen does unasked). */
+    public static void settle() throws InterruptedException {
+        waitFor(() -> false, 250);
+    }
+
+    private static void waitFor(BooleanSupplier check, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && !check.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

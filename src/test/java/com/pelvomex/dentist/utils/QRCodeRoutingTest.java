@@ -53,7 +53,7 @@ public class QRCodeRoutingTest {
     @Test
     public void scannedPayCodeOpensTheDeductionThatDeductsTheAmount() throws Exception {
         Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        CoreBackend.waitFor(() -> false);
+        CoreBackend.settle();
         shadowOf(app).clearNextStartedActivities();
 
         EventBus.getDefault().post("{\"type\":\"010\",\"objectId\":\"555\"}");

@@ -57,7 +57,7 @@ public class SmsRechargeTest {
         JsonObject pay = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/rest/pay/weChatPay/v3/appPay").body).getAsJsonObject();
         assertEquals("9001", pay.get("id").getAsString());
         assertEquals(4, pay.get("type").getAsInt());
-        CoreBackend.waitFor(() -> false);
+        CoreBackend.settle();
         // WeChat is asked to pay (the stand-in answers through the app's WXPayEntryActivity, unpaid): the screen stays
         Intent wechat = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(wechat.getComponent().getClassName().endsWith(".wxapi.WXPayEntryActivity"));

@@ -159,7 +159,7 @@ public class AccountSettingsTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
         Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
-        CoreBackend.waitFor(() -> false);
+        CoreBackend.settle();
         shadowOf(app).clearNextStartedActivities();
         // a self-check waiting for its pictures from the PC ("upload from PC" saved its id)
         SpUtil.saveKeyValue("checkInfoId", "77");

@@ -44,7 +44,7 @@ public class MessageCenterTest {
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
         OwnApplication.getInstance().initSDK();   // as the splash does once the privacy notice is accepted
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        CoreBackend.waitFor(() -> false);
+        CoreBackend.settle();
         shadowOf(app).clearNextStartedActivities();
         Screen.tapPicture(main.getWindow().getDecorView(), R.drawable.ic_home_message);
         Intent next = shadowOf(app).getNextStartedActivity();

@@ -71,7 +71,7 @@ public class PublishConsultTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
         ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
-        CoreBackend.waitFor(() -> false);
+        CoreBackend.settle();
         shadowOf(app).clearNextStartedActivities();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckListActivity4Patient.class)

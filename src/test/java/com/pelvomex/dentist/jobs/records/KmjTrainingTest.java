@@ -74,7 +74,7 @@ public class KmjTrainingTest {
         KMJAddTrainingActivity plan = Robolectric.buildActivity(KMJAddTrainingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         backend.waitForRequest("/dentist-portal/rest/caries/omttreatment/project/user/treatmentProjectList");
         // the project picker offers what that answer brings: let it arrive as a user would wait
-        CoreBackend.waitFor(() -> false);
+        CoreBackend.settle();
 
         View form = plan.getWindow().getDecorView();
         Screen.tap(form, "请选择问题");
