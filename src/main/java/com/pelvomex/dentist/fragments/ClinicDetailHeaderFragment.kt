@@ -80,7 +80,7 @@ class ClinicDetailHeaderFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Brief mode hides the address, hours, distance and call block.
+        // Brief mode hides the address, hours and call block.
         layoutAddressInfo.visibility = if (!brief) View.VISIBLE else View.GONE
         layoutStatistics.visibility = View.GONE
         initRvAdapter()
