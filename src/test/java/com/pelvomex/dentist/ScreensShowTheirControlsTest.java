@@ -16,6 +16,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvomex.dentist.entity.CariesPatient;
 import com.pelvomex.dentist.entity.Doctor;
@@ -182,11 +185,47 @@ public class ScreensShowTheirControlsTest {
                 faults.append(screen).append(" → ").append(name(view)).append(" → ").append(fault).append('\n');
             }
         }
+        titleBarOnTop(screen, view, faults);
+        rowsWithinReach(screen, view, faults);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 walk(screen, group.getChildAt(i), faults);
             }
+        }
+    }
+
+    /** A title bar (the bar that holds tv_title and back_view) stands at the top of the screen's content, its title in it. */
+    private static void titleBarOnTop(String screen, View view, StringBuilder faults) {
+        if (view.getId() != R.id.tv_title || !(view.getParent() instanceof ViewGroup)
+                || ((ViewGroup) view.getParent()).findViewById(R.id.back_view) == null || view.getWidth() == 0) {
+            return;
+        }
+        int[] title = new int[2];
+        int[] bar = new int[2];
+        int[] content = new int[2];
+        view.getLocationInWindow(title);
+        ((View) view.getParent()).getLocationInWindow(bar);
+        view.getRootView().findViewById(android.R.id.content).getLocationInWindow(content);
+        if (bar[1] > content[1] || title[1] - content[1] > 48 * view.getResources().getDisplayMetrics().density) {
+            faults.append(screen).append(" → title bar → title ").append(title[1] - content[1]).append(" px below the top\n");
+        }
+    }
+
+    /** A horizontal list of more than one row shows more than one: no row is as wide as the list. */
+    private static void rowsWithinReach(String screen, View view, StringBuilder faults) {
+        if (!(view instanceof RecyclerView)) {
+            return;
+        }
+        RecyclerView list = (RecyclerView) view;
+        // a pager (its snap helper takes the flings) shows a page a row
+        if (!(list.getLayoutManager() instanceof LinearLayoutManager) || list.getOnFlingListener() != null
+                || ((LinearLayoutManager) list.getLayoutManager()).getOrientation() != RecyclerView.HORIZONTAL
+                || list.getAdapter() == null || list.getAdapter().getItemCount() < 2 || list.getChildCount() == 0) {
+            return;
+        }
+        if (list.getLayoutManager().getDecoratedMeasuredWidth(list.getChildAt(0)) >= list.getWidth() - list.getPaddingLeft() - list.getPaddingRight()) {
+            faults.append(screen).append(" → ").append(name(list)).append(" → a row as wide as the list\n");
         }
     }
 

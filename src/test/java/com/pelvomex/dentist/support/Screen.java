@@ -59,6 +59,17 @@ public final class Screen {
         return !all(root, v -> v instanceof TextView && word.contentEquals(((TextView) v).getText())).isEmpty();
     }
 
+    /** Where the word is in sight on the screen (its seen part, window coordinates), or null when it is not. */
+    public static Rect onScreen(View root, String word) {
+        for (View shown : all(root, v -> v instanceof TextView && word.contentEquals(((TextView) v).getText()))) {
+            Rect seen = new Rect();
+            if (shown.getGlobalVisibleRect(seen)) {
+                return seen;
+            }
+        }
+        return null;
+    }
+
     /** Every shown view under root that matches, in layout order. */
     public static List<View> all(View root, Predicate<View> match) {
         List<View> out = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.pelvomex.dentist.func.ecoin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,11 @@ public class ECoinWalletTest {
         TextView balance = wallet.findViewById(R.id.tv_fe_num);
         CoreBackend.waitFor(() -> "88".equals(balance.getText().toString()));
         assertEquals("88", balance.getText().toString());
+        // the tabs stand under the title bar; a product card shows its name and price on the screen
+        View page = wallet.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> Screen.onScreen(page, "电动牙刷") != null);
+        assertTrue(Screen.onScreen(page, "e牙金").bottom <= Screen.onScreen(page, "我的 e牙金").top);
+        assertNotNull(Screen.onScreen(page, "￥100.00"));
 
         Screen.tap(wallet.getWindow().getDecorView(), "转赠");
         Intent next = shadowOf(app).getNextStartedActivity();

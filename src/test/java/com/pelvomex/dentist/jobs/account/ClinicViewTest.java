@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.ClinicDetailActivity;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -71,11 +74,7 @@ public class ClinicViewTest {
 
     @Test
     public void noticeFromTheHomeScreenShowsItsText() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        View decor = main.getWindow().getDecorView();
+        View decor = home();
         CoreBackend.waitFor(() -> Screen.shows(decor, "春节门诊安排"));
         shadowOf(app).clearNextStartedActivities();
         Screen.tap(decor, "春节门诊安排");
@@ -86,5 +85,26 @@ public class ClinicViewTest {
         assertTrue(CoreBackend.texts(notice.getWindow().getDecorView()).contains("春节门诊安排"));
         CoreBackend.waitFor(() -> shadowOf(notice.binding.webView).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(notice.binding.webView).getLastLoadDataWithBaseURL().data.contains("春节期间门诊照常开放"));
+    }
+
+    @Test
+    public void distanceOnTheHomeScreenOpensMapNavigation() throws Exception {
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(app.getPackageManager()).installPackage(baidu);
+        View decor = home();
+        CoreBackend.waitFor(() -> Screen.shows(decor, "示例口腔诊所"));
+        shadowOf(app).clearNextStartedActivities();
+        Screen.tapPicture(decor, R.drawable.ic_navigation);
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百度地图");
+        assertTrue(shadowOf(app).getNextStartedActivity().getDataString().startsWith("baidumap://map/geocoder?location="));
+    }
+
+    /** The patient's home screen, as the main screen opens it. */
+    private View home() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
+        return Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get().getWindow().getDecorView();
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -40,6 +41,11 @@ public class ConsultRecordsTest {
         Screen.tap(main.getWindow().getDecorView(), "会诊中心");
         View page = main.findViewById(R.id.fragment_container);
         CoreBackend.waitFor(() -> CoreBackend.list(page) != null);
+        // the tab's title bar stands above its list
+        Rect list = new Rect();
+        CoreBackend.idle();
+        CoreBackend.list(page).getGlobalVisibleRect(list);
+        assertTrue(Screen.onScreen((View) page.getParent(), "会诊中心").bottom <= list.top);
         RecyclerView rows = CoreBackend.laidOut(CoreBackend.list(page));
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         List<String> shown = CoreBackend.texts(row);

@@ -1,6 +1,7 @@
 package com.pelvomex.dentist.jobs.patients;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -31,6 +32,9 @@ public class PatientBookingsTest {
         NewBookListActivity screen = Robolectric.buildActivity(NewBookListActivity.class, intent).setup().get();
         View decor = screen.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("李明医生 / 示例口腔诊所"));
+        // the title bar (我的预约, 去预约) stands above the list
+        int firstRow = Screen.onScreen(decor, "李明医生 / 示例口腔诊所").top;
+        assertTrue(Screen.onScreen(decor, "我的预约").bottom <= firstRow && Screen.onScreen(decor, "去预约").bottom <= firstRow);
 
         Screen.tap(Screens.firstRow(decor), "取消预约");
         Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");

@@ -1,6 +1,7 @@
 package com.pelvomex.dentist.jobs.reports;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -27,7 +28,7 @@ public class QrCodeDialogTest {
     public final CoreBackend backend = CoreBackend.patient();
 
     @Test
-    public void codeSheetIsClosedByItsPicture() {
+    public void codeSheetIsClosedByItsPicture() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckListActivity4Patient.class)
                 .putExtra("patientId", 0L).putExtra("checkId", 0L);
         CheckListActivity4Patient screen = Robolectric.buildActivity(CheckListActivity4Patient.class, intent).setup().get();
@@ -36,6 +37,9 @@ public class QrCodeDialogTest {
         CoreBackend.idle();
         Dialog sheet = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SimpleUserCodeDialog).findFirst().get();
         assertTrue(sheet.isShowing());
+        // both family members stand in sight under the code
+        CoreBackend.waitFor(() -> Screen.shows(sheet.getWindow().getDecorView(), "王小明"));
+        assertNotNull(Screen.onScreen(sheet.getWindow().getDecorView(), "王乐乐"));
         Screen.tapPicture(sheet.getWindow().getDecorView(), R.drawable.ic_close_page);
         assertFalse(sheet.isShowing());
     }
