@@ -51,7 +51,8 @@ import java.util.regex.Pattern;
 /**
  * The audit layouts.md ends with: every screen the manifest declares, opened as the doctor with the extras
  * its callers pass, lists each shown view that the code taps but that has no size or shows neither a word
- * nor a picture, and fails with the list (screen → view → fault).
+ * nor a picture, each title bar that does not stand at the top, and each horizontal list whose row is as wide
+ * as the list, and fails with the list (screen → view → fault).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensShowTheirControlsTest {

@@ -36,7 +36,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** A clinic's page with its chat button and environment pictures, and a clinic notice opened from the home screen. */
+/**
+ * A clinic's page with its chat button and environment pictures, and from the home screen a clinic notice and the
+ * clinic's distance, which opens map navigation.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ClinicViewTest {
     @Rule
