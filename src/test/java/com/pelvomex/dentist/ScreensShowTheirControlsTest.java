@@ -237,6 +237,8 @@ public class ScreensShowTheirControlsTest {
             }
         }
         return Color.WHITE;
+    }
+
     /** A title bar (the bar that holds tv_title and back_view) stands at the top of the screen's content, its title in it. */
     private static void titleBarOnTop(String screen, View view, StringBuilder faults) {
         if (view.getId() != R.id.tv_title || !(view.getParent() instanceof ViewGroup)
