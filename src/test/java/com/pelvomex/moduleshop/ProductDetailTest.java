@@ -68,7 +68,9 @@ public class ProductDetailTest {
     public void favouritesTheProductAndCancelsIt() throws Exception {
         ProductDetailActivity activity = open();
         TextView collect = activity.findViewById(R.id.btn_collect);
-        // the backend says the product is not a favourite yet
+        // the backend says the product is not a favourite yet (its answer reaches the screen before the tap)
+        ShopBackend.waitFor(() -> backend.server.lastRequest("/dentist-portal/rest/common/social/v1/user/checkFavourite") != null);
+        Thread.sleep(500);
         ShopBackend.waitFor(() -> collect.getCompoundDrawables()[1] != null);
         assertEquals(R.drawable.ic_collect, shownIcon(collect));
 
