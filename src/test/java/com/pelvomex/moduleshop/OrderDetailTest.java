@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -16,8 +15,6 @@ import com.google.gson.JsonObject;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.support.Screen;
 import com.google.gson.JsonParser;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.pelvomex.modulecommon.views.ImageScanDialog;
 import com.pelvomex.moduleshop.ui.order.OrderDetailActivity;
 import com.pelvomex.moduleshop.ui.service.ApplyAfterSaleActivity;
@@ -34,8 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * An order's detail, opened as the order list's "查看详情" opens it (OrderDetailActivity.start(context,
@@ -90,12 +85,7 @@ public class OrderDetailTest {
         ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
         assertTrue(gallery.intent.getComponent().getClassName().startsWith("com.luck.picture.lib."));
 
-        File picture = File.createTempFile("tooth", ".jpg");
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setCompressPath(picture.getPath());
-        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        File picture = Screen.pickPhoto(activity, gallery.intent, "");
         assertEquals(2, grid.getAdapter().getCount());   // the picture, then the add cell
         assertEquals(picture.getPath(), grid.getAdapter().getItem(0));
 

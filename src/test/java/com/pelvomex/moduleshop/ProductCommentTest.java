@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,8 +20,6 @@ import com.google.gson.JsonObject;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.support.Screen;
 import com.google.gson.JsonParser;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.pelvomex.modulecommon.utils.oss.OSSUploader;
 import com.pelvomex.moduleshop.ui.order.OrderListActivity;
 import com.pelvomex.moduleshop.ui.service.ProductCommentActivity;
@@ -38,10 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Reviewing the products of a received order, as the order list's "填写评价" opens it: stars, text and
@@ -89,13 +83,7 @@ public class ProductCommentTest {
         grid.performItemClick(null, 0, 0);
         ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
         assertTrue(gallery.intent.getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        File picture = File.createTempFile("mouthwash", ".jpg");
-        Files.write(picture.toPath(), "picture of the mouthwash".getBytes(StandardCharsets.UTF_8));
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setCompressPath(picture.getPath());
-        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        File picture = Screen.pickPhoto(activity, gallery.intent, "picture of the mouthwash");
         // the title reads 发表评价 too: the one tapped is the title bar's button
         Screen.all(activity.getWindow().getDecorView(), v -> v.isClickable() && v instanceof TextView
                 && "发表评价".contentEquals(((TextView) v).getText())).get(0).performClick();

@@ -5,17 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.widget.TextView;
-import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.entity.TagBean;
 import com.pelvomex.dentist.support.CoreBackend;
@@ -37,10 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Collections;
 
 /**
@@ -80,13 +72,7 @@ public class CureCasesTest {
                 Manifest.permission.CAMERA);
         View page = form.getWindow().getDecorView();
         Screen.tap(page, "上传案例主图");
-        File picture = File.createTempFile("case", ".jpg");
-        Files.write(picture.toPath(), "front teeth after".getBytes(StandardCharsets.UTF_8));
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setCompressPath(picture.getPath());
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        Screen.pickPhoto(form, shadowOf(form).getNextStartedActivityForResult().intent, "front teeth after");
         CoreBackend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         Screen.type(page, "请填写案例标题", "后牙种植");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,8 +12,6 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.pelvomex.dentist.entity.Patient;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.support.Screen;
@@ -33,11 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Electronic medical records of one patient (PatientIndexActivity "电子病历"): the records are listed,
@@ -101,13 +94,7 @@ public class CureRecordsTest {
         Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拒绝");   // the chooser's location prompt
         Dialog chooser = ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).reduce((a, b) -> b).get();
         Screen.tap(chooser.getWindow().getDecorView(), "从相册选择");
-        File picture = File.createTempFile("panoramic", ".jpg");
-        Files.write(picture.toPath(), "panoramic before".getBytes(StandardCharsets.UTF_8));
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setCompressPath(picture.getPath());
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        Screen.pickPhoto(form, shadowOf(form).getNextStartedActivityForResult().intent, "panoramic before");
 
         Screen.type(page, "请填写病患主诉内容", "右下牙冷热刺激痛");
         Screen.tap(page, "保存");
