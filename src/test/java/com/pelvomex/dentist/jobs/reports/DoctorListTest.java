@@ -41,7 +41,7 @@ public class DoctorListTest {
         assertFalse("panels start closed", Screen.shows(root, "重置"));
 
         Screen.tap(root, "筛选");
-        CoreBackend.waitFor(() -> Screen.shows(root, "种植科") && Screen.shows(root, "正畸"));
+        CoreBackend.waitFor(() -> Screen.shows(panel, "种植科") && Screen.shows(panel, "正畸"));
         Screen.tap(panel, "种植科");
         Screen.tap(panel, "正畸");
         Screen.tap(panel, "确定");
