@@ -57,6 +57,7 @@ public class PatientRecordsTest {
         List<String> shown = CoreBackend.texts(detailDecor);
         assertTrue(shown.toString(), shown.contains("口腔自测报告") && shown.contains("青霉素") && shown.contains("基础资料"));
         // the checked type of the check (the first; the stand-in's dictionary names them) is written on its coloured mark
+        CoreBackend.waitFor(() -> Screen.shows(detailDecor, "朋友介绍"));
         View type = Screen.all(detailDecor, v -> v instanceof TextView && "朋友介绍".contentEquals(((TextView) v).getText())).get(0);
         View mark = ((ViewGroup) type.getParent()).getChildAt(0);
         assertTrue(mark instanceof ImageView && mark.getWidth() == type.getWidth() && mark.getHeight() == type.getHeight());

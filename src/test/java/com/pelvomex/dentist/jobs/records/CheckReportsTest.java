@@ -96,6 +96,8 @@ public class CheckReportsTest {
         Screen.tapPicture(report.getWindow().getDecorView(), R.drawable.ic_add_black);
         RelatedProductsActivity related = Robolectric.buildActivity(RelatedProductsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         backend.waitForRequest("/dentist/rest/caries/checkInfo/v1/recommenProduct/922");
+        // the screen's own (empty) list has come in, so it does not replace the product added below
+        CoreBackend.waitFor(() -> Screen.shows(related.getWindow().getDecorView(), "你还没相关商品哦!"));
         Screen.tap(related.getWindow().getDecorView(), "添加商品");
         SelectProductsActivity products = Robolectric.buildActivity(SelectProductsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         CoreBackend.waitFor(() -> CoreBackend.texts(products.getWindow().getDecorView()).contains("电动牙刷"));
