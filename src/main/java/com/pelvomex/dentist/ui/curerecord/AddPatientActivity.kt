@@ -17,7 +17,6 @@ import com.pelvomex.dentist.entity.CariesPatient
 import com.pelvomex.dentist.nets.CariesApi
 import com.pelvomex.dentist.nets.KotlinNetApi
 import com.pelvomex.dentist.ui.consultcenter.freecheck.CTInspectionActivity
-import com.pelvomex.dentist.utils.SexUtil
 import com.pelvomex.dentist.views.GenderItem
 import com.pelvomex.dentist.views.MultiInputItem
 import com.pelvomex.libnetwork.BaseSubscriber
@@ -77,7 +76,7 @@ class AddPatientActivity : BaseActivity() {
                         data?.let {
                             itemMobile.setText(it.mobile)
                             itemName.setText(it.name)
-                            itemSex.setGender(SexUtil.getSex(it.sex))
+                            itemSex.setGender(it.sex)
                             itemBirthday.setText(it.birthDayStr)
                         }
                     }

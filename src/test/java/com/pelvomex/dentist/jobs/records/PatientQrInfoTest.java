@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.google.gson.JsonParser;
 import com.pelvomex.dentist.support.CoreBackend;
@@ -64,9 +65,11 @@ public class PatientQrInfoTest {
         AddPatientActivity add = Robolectric.buildActivity(AddPatientActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         View page = add.getWindow().getDecorView();
         CoreBackend.waitFor(() -> Screen.shows(page, "赵一"));
+        assertEquals("男", ((RadioButton) Screen.all(page, v -> v instanceof RadioButton && ((RadioButton) v).isChecked()).get(0)).getText().toString());
         Screen.tap(page, "添加就诊记录");
         String sent = backend.waitForRequest("/dentist/rest/caries/businessCenter/v1/user/addBusinessCenterByDoctor").body;
         assertEquals(501, JsonParser.parseString(sent).getAsJsonObject().get("virtualUserId").getAsLong());
+        assertEquals("M", JsonParser.parseString(sent).getAsJsonObject().get("sex").getAsString());   // 赵一 is male
         CoreBackend.waitFor(add::isFinishing);
         assertEquals(AddCureRecordActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
