@@ -1,6 +1,7 @@
 package com.pelvomex.dentist.jobs.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.wifi.WifiManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +27,7 @@ import com.pelvomex.dentist.ui.ClinicEnvPicActivity;
 import com.pelvomex.dentist.ui.ClinicNotifyDetailActivity;
 import com.pelvomex.dentist.ui.MainActivity;
 import com.pelvomex.dentist.ui.consultcenter.doctor.MulPlatFormDoctorListActivity;
+import com.pelvomex.dentist.ui.ipmtc.ClinicActivity;
 import com.pelvomex.modulecommon.location.LocationBean;
 import com.pelvomex.modulecommon.location.LocationUtil;
 
@@ -38,7 +43,7 @@ import java.util.ArrayList;
 
 /**
  * A clinic's page with its chat button and environment pictures, and from the home screen a clinic notice and the
- * clinic's distance, which opens map navigation.
+ * clinic's distance, which opens map navigation; above the clinics by tag, the chosen tag shows blue.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClinicViewTest {
@@ -101,6 +106,24 @@ public class ClinicViewTest {
         Screen.tapPicture(decor, R.drawable.ic_navigation);
         Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百度地图");
         assertTrue(shadowOf(app).getNextStartedActivity().getDataString().startsWith("baidumap://map/geocoder?location="));
+    }
+
+    @Test
+    public void tagChosenAboveTheClinicsShowsBlue() throws Exception {
+        // as the recommended clinics' 更多 starts it: ClinicActivity.start(context, tagId)
+        ClinicActivity.Companion.start(Robolectric.buildActivity(Activity.class).setup().get(), 0L);
+        View decor = Robolectric.buildActivity(ClinicActivity.class, shadowOf(app).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        CoreBackend.waitFor(() -> Screen.shows(decor, "牙周"));
+        Screen.tap(decor, "牙周");
+        CoreBackend.waitFor(() -> blue(decor, "牙周"));
+        assertTrue(blue(decor, "牙周"));
+        assertFalse(blue(decor, "龋齿"));
+    }
+
+    /** Whether the word is shown on the app's blue (its white word reads there). */
+    private boolean blue(View root, String word) {
+        Drawable shown = Screen.all(root, v -> v instanceof TextView && word.contentEquals(((TextView) v).getText())).get(0).getBackground().getCurrent();
+        return shown instanceof GradientDrawable && ((GradientDrawable) shown).getColor().getDefaultColor() == app.getColor(R.color.colorPrimary);
     }
 
     /** The patient's home screen, as the main screen opens it. */
