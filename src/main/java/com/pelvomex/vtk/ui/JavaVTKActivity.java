@@ -235,6 +235,7 @@ public class JavaVTKActivity extends BaseBindingActivity<ActivityVtkBinding> {
         ctImagesPath = new PathManager().ctShortCutPath();
         binding.titleBar.appBarLayout.setBackgroundColor(Color.TRANSPARENT);
         binding.titleBar.backView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_back_white, 0, 0, 0);
+        binding.titleBar.backView.setTextColor(Color.WHITE);
         binding.titleBar.tvTitle.setTextColor(Color.WHITE);
 
         child1Action = new ChildActionView(this);
