@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.view.View;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonParser;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
@@ -29,10 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The patient's family centre (家庭中心 tab): its ads, e-coin balance and entries lead where they say; the
- * user's name opens the profile edit, which sends the new nickname.
+ * user's name opens the profile edit, which sends the new nickname and birthday and shows them when opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyCentreTest {
@@ -72,7 +74,7 @@ public class FamilyCentreTest {
     }
 
     @Test
-    public void nameEditsTheProfile() throws Exception {
+    public void nameAndBirthdayEditTheProfile() throws Exception {
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         View decor = main.getWindow().getDecorView();
@@ -90,9 +92,27 @@ public class FamilyCentreTest {
         Screen.type(input.getWindow().getDecorView(), "请输入昵称", "王大明");
         Screen.tap(input.getWindow().getDecorView(), "确定");
         shadowOf(edit).receiveResult(request, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        Screen.tap(page, "生日");
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<View> wheels = Screen.all(picker, v -> v instanceof WheelView);
+        ((WheelView) wheels.get(0)).setCurrentItem(90);   // 1990 (from 1900)
+        ((WheelView) wheels.get(1)).setCurrentItem(4);    // 5 月
+        ((WheelView) wheels.get(2)).setCurrentItem(20);   // 21 日
+        Screen.tap(picker, "确定");
         Screen.tap(page, "确认");
         String sent = backend.waitForRequest("/dentist/user/modifySelfInfo").body;
         assertEquals("王大明", JsonParser.parseString(sent).getAsJsonObject().get("nickname").getAsString());
+        CoreBackend.waitFor(edit::isFinishing);
+
+        // opened again, the profile shows the saved birthday and the gender, and back closes it
+        Screen.tapPicture(decor, R.drawable.ic_header_default_boy);
+        EditProfileActivity again = Robolectric.buildActivity(EditProfileActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View shown = again.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> Screen.shows(shown, "1990-05-21"));
+        assertTrue(Screen.shows(shown, "1990-05-21"));
+        assertTrue(Screen.shows(shown, "男"));
+        again.onBackPressed();
+        assertTrue(again.isFinishing());
     }
 
     private String opened(View decor, String word) {
