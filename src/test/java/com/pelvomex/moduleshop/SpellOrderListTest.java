@@ -46,6 +46,10 @@ public class SpellOrderListTest {
         ShopBackend.waitFor(() -> ShadowToast.showedToast("拼单已取消"));
         assertNotNull(backend.server.lastRequest("/dentist-portal/grouponOrder/cancel/5"));
         assertTrue(ShadowToast.showedToast("拼单已取消"));
+        // the list reloads after the cancel: its answer lands here, not in the next test
+        ShopBackend.waitFor(() -> backend.server.getRequests().stream()
+                .filter(r -> r.path.equals("/dentist-portal/grouponOrder/grouponOrderList")).count() == 2);
+        com.pelvomex.dentist.support.CoreBackend.settle();
     }
 
     @Test
