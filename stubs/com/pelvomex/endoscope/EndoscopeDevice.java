@@ -13,6 +13,8 @@
 //   key     5102  "11": remembers the sender; pressKey sends "sw2"="downcamSing" style lines to it
 //   discovery     announce(): sends the direct-mode address JSON to 127.0.0.1:5110
 // It binds and sends on 127.0.0.1 only. Every command received is kept (getCommands) so a check can read it.
+// The ports are the device's own, so one device runs on a machine at a time: start() waits for the lock file
+// <java.io.tmpdir>/endoscope-device.lock that another run's device holds until its stop().
 package com.pelvomex.endoscope;
 
 import java.io.ByteArrayOutputStream;
@@ -25,7 +27,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketAddress;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -63,6 +69,7 @@ public final class EndoscopeDevice {
     private DatagramSocket sensorSocket;
     private DatagramSocket updateSocket;
     private DatagramSocket keySocket;
+    private FileLock lock;
 
     private final int packetCount;
 
@@ -93,6 +100,8 @@ public final class EndoscopeDevice {
         if (running) {
             return;
         }
+        lock = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "endoscope-device.lock"),
+                StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock();
         imageSocket = bind(PORT_IMAGE);
         sensorSocket = bind(PORT_SENSOR);
         updateSocket = bind(PORT_UPDATE);
@@ -117,6 +126,13 @@ public final class EndoscopeDevice {
             thread.interrupt();
         }
         threads.clear();
+        if (lock != null) {
+            try {
+                lock.channel().close();
+            } catch (IOException ignored) {
+            }
+            lock = null;
+        }
     }
 
     /** Commands received, in order: "image:2036", "sensor:3131", "update:22", "key:11", ... */
