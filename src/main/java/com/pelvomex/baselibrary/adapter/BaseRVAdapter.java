@@ -114,6 +114,9 @@ public abstract class BaseRVAdapter<T> extends RecyclerView.Adapter<RecyclerView
             boolean isNewPos = lastCheckedPosition != position;
             // When the tap is on a different item, the previous position is unchecked and redrawn.
             if (lastIsValid & isNewPos) {
+                if (chooseMap.get(lastCheckedPosition, false)) {
+                    checkedCount--;
+                }
                 chooseMap.put(lastCheckedPosition, false);
                 notifyItemChanged(lastCheckedPosition);
             }
