@@ -42,7 +42,7 @@ public class Hospital implements Parcelable {
     public String weChatArchivesUrl;
 
     /**
-     * Parcel layout: 25 fields in this fixed order. readFromParcel and the Parcel constructor
+     * Parcel layout: 26 fields in this fixed order. readFromParcel and the Parcel constructor
      * repeat it exactly; adding, removing or moving a field means changing all three, or every
      * later field reads the wrong bytes.
      */
@@ -75,6 +75,7 @@ public class Hospital implements Parcelable {
         dest.writeString(qrCodeUrl);
         dest.writeString(weChatQrCodeUrl);
         dest.writeString(weChatArchivesUrl);
+        dest.writeByte(authentication ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -106,6 +107,7 @@ public class Hospital implements Parcelable {
         qrCodeUrl = in.readString();
         weChatQrCodeUrl = in.readString();
         weChatArchivesUrl = in.readString();
+        authentication = in.readByte() != 0;
     }
 
     public Hospital() {
@@ -140,6 +142,7 @@ public class Hospital implements Parcelable {
         qrCodeUrl = in.readString();
         weChatQrCodeUrl = in.readString();
         weChatArchivesUrl = in.readString();
+        authentication = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<Hospital> CREATOR = new Parcelable.Creator<Hospital>() {
