@@ -37,7 +37,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
     public Context mContext;
 
     protected boolean isFirst = true;
-    protected boolean isVisibleToUser;
+    protected boolean isVisibleToUser = true;
     protected boolean isViewInitialized;
 
     @SuppressWarnings("unchecked")
@@ -106,6 +106,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
         // The binding is dropped with the view. Resetting isFirst makes lazyLoad run again for the
         // next view.
         binding = null;
+        noData = null;
         isFirst = true;
         isViewInitialized = false;
     }
