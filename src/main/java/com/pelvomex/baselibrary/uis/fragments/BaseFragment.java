@@ -33,7 +33,7 @@ public abstract class BaseFragment extends Fragment {
     protected View noData;
     protected static final String TAG = "RunState_";
     protected boolean isFirst = true;
-    protected boolean isVisibleToUser;
+    protected boolean isVisibleToUser = true;
     private boolean isViewInitialized;
     public Context mContext;
 
@@ -92,6 +92,7 @@ public abstract class BaseFragment extends Fragment {
         // Resetting these lets the next view load again once it is visible.
         isFirst = true;
         isViewInitialized = false;
+        noData = null;
     }
 
     @Override
