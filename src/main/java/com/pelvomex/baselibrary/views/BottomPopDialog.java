@@ -19,10 +19,9 @@ import com.dorrerio.androidframe.baselibrary.R;
  */
 public class BottomPopDialog extends BottomSheetDialogFragment {
     /**
-     * This is static, so each newInstance call replaces the items of every instance of this
-     * dialog, including one already on screen.
+     * The items of this dialog, read from its arguments so that they survive a restore.
      */
-    private static String[] items;
+    private String[] items;
 
     private RecyclerView itemList;
     private SelectListener mListener;
@@ -33,12 +32,15 @@ public class BottomPopDialog extends BottomSheetDialogFragment {
 
     public static BottomPopDialog newInstance(String[] items) {
         BottomPopDialog dialog = new BottomPopDialog();
-        BottomPopDialog.items = items;
+        Bundle args = new Bundle();
+        args.putStringArray("items", items);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        items = getArguments() != null ? getArguments().getStringArray("items") : null;
         PopUpDialog dialog = new PopUpDialog(getActivity());
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_item_select,
                 null, false);
@@ -50,7 +52,7 @@ public class BottomPopDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * Rows are read from the static items array when they are bound. A null array shows no rows
+     * Rows are read from this dialog's items array when they are bound. A null array shows no rows
      * instead of failing.
      */
     private void configItemList() {
