@@ -180,13 +180,15 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
             }
         }
 
-        if (showEdit) {
-            editText.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(editHint)) {
-                editText.setHint(editHint);
+        if (null != editText) {
+            if (showEdit) {
+                editText.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(editHint)) {
+                    editText.setHint(editHint);
+                }
+            } else {
+                editText.setVisibility(View.GONE);
             }
-        } else {
-            editText.setVisibility(View.GONE);
         }
 
         if (null != btnPositive) {
