@@ -116,6 +116,7 @@ public class EditImageView extends FrameLayout {
             return;
         this.imgUrl = imgUrl;
         showGuideInfo(false);
+        textHolderView.setVisibility(GONE);
         GlideUtil.loadUrl(getContext(), this.imgUrl, imageView);
         imageView.setVisibility(View.VISIBLE);
         if (!isShowDel) {
@@ -134,6 +135,7 @@ public class EditImageView extends FrameLayout {
         this.imgUrl = imgUrl;
         this.imgId = imgId;
         showGuideInfo(false);
+        textHolderView.setVisibility(GONE);
         GlideUtil.loadUrl(getContext(), this.imgUrl, imageView);
         imageView.setVisibility(View.VISIBLE);
         if (!isShowDel) {
@@ -161,6 +163,7 @@ public class EditImageView extends FrameLayout {
     }
 
     public void setHolderText(String text) {
+        this.imgUrl = "";
         textHolderView.setText(text);
         textHolderView.setVisibility(VISIBLE);
         imageView.setVisibility(GONE);
