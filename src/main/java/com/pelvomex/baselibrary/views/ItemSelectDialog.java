@@ -1,6 +1,7 @@
 package com.pelvomex.baselibrary.views;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -38,12 +39,20 @@ public class ItemSelectDialog extends AppCompatDialogFragment {
     }
 
     /**
-     * mAdapter is only assigned in configItemList, so this expects onCreateDialog to have run
-     * first.
+     * mAdapter is only assigned in configItemList, so it is only notified once onCreateDialog
+     * has run.
      */
     public void setItems(String[] items) {
         this.items = items;
-        mAdapter.notifyDataSetChanged();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        targetView = null;
     }
 
     public static ItemSelectDialog newInstance(View target, String[] items) {
