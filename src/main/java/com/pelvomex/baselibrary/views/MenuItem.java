@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -62,17 +63,19 @@ public class MenuItem extends FrameLayout {
         boolean showDivider = arr.getBoolean(R.styleable.MenuItem_mi_divider_show, true);
         String leftText = arr.getString(R.styleable.MenuItem_mi_left_text);
         // The default of 16 applies only when the attribute is absent.
-        int leftTextSize = arr.getDimensionPixelSize(R.styleable.MenuItem_mi_left_text_size, 16);
+        int defaultTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16,
+                getResources().getDisplayMetrics());
+        int leftTextSize = arr.getDimensionPixelSize(R.styleable.MenuItem_mi_left_text_size, defaultTextSize);
         String middleText = arr.getString(R.styleable.MenuItem_mi_middle_text);
-        int middleTextSize = arr.getDimensionPixelSize(R.styleable.MenuItem_mi_middle_text_size, 16);
+        int middleTextSize = arr.getDimensionPixelSize(R.styleable.MenuItem_mi_middle_text_size, defaultTextSize);
         String rightText = arr.getString(R.styleable.MenuItem_mi_right_text);
-        int rightTextSize = arr.getDimensionPixelSize(R.styleable.MenuItem_mi_right_text_size, 16);
+        int rightTextSize = arr.getDimensionPixelSize(R.styleable.MenuItem_mi_right_text_size, defaultTextSize);
         arr.recycle();
 
         if (leftImgWH > 0) {
             ViewGroup.LayoutParams layoutParams = ivLeft.getLayoutParams();
-            layoutParams.width = ScreenUtil.dp2px(leftImgWH);
-            layoutParams.height = ScreenUtil.dp2px(leftImgWH);
+            layoutParams.width = leftImgWH;
+            layoutParams.height = leftImgWH;
             ivLeft.setLayoutParams(layoutParams);
         }
         // A resource id of 0 means no image was given, so the view is hidden.
@@ -102,11 +105,11 @@ public class MenuItem extends FrameLayout {
         showDot(showRedDot);
         showRightArrow(showRightArrow);
         showDivider(showDivider);
-        tvLeft.setTextSize(leftTextSize);
+        tvLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTextSize);
         tvLeft.setText(leftText);
-        tvMiddle.setTextSize(middleTextSize);
+        tvMiddle.setTextSize(TypedValue.COMPLEX_UNIT_PX, middleTextSize);
         tvMiddle.setText(middleText);
-        tvRight.setTextSize(rightTextSize);
+        tvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
         tvRight.setText(rightText);
     }
 
