@@ -52,8 +52,8 @@ public class PopUpDialogFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * These values are kept in plain fields rather than in the fragment arguments, so they live
-     * only as long as this instance.
+     * The items, title and type are also kept in the fragment arguments, so they survive when the
+     * system recreates this fragment.
      */
     public static PopUpDialogFragment newInstance(String[] menuItems, String mTitle, Context context, int type) {
         PopUpDialogFragment dialogFragment = new PopUpDialogFragment();
@@ -61,6 +61,11 @@ public class PopUpDialogFragment extends BottomSheetDialogFragment {
         dialogFragment.mContext = context;
         dialogFragment.mTitle = mTitle;
         dialogFragment.type = type;
+        Bundle args = new Bundle();
+        args.putStringArray("menuItems", menuItems);
+        args.putString("title", mTitle);
+        args.putInt("type", type);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
@@ -71,6 +76,15 @@ public class PopUpDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
+        Bundle args = getArguments();
+        if (menuItems == null && args != null) {
+            menuItems = args.getStringArray("menuItems");
+            mTitle = args.getString("title");
+            type = args.getInt("type", -1);
+        }
         // This runs when the fragment is shown. A host that implements the listener replaces one
         // set earlier through setItemListener.
         if (context instanceof OnItemClickListener) {
