@@ -40,6 +40,7 @@ public class HorizontalSlideView extends RecyclerView {
     private boolean laidOut = false;
     private Adapter<?> innerAdapter;
     private WrapperAdapter wrapperAdapter;
+    private AdapterDataObserver innerObserver;
     private OnSelectedPositionChangedListener listener;
 
     public HorizontalSlideView(@NonNull Context context) {
@@ -74,15 +75,45 @@ public class HorizontalSlideView extends RecyclerView {
 
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
+        if (innerAdapter != null && innerObserver != null) {
+            innerAdapter.unregisterAdapterDataObserver(innerObserver);
+            innerObserver = null;
+        }
         innerAdapter = adapter;
         wrapperAdapter = adapter == null ? null : new WrapperAdapter();
         if (adapter != null) {
-            adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+            innerObserver = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     wrapperAdapter.notifyDataSetChanged();
                 }
-            });
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int count) {
+                    wrapperAdapter.notifyItemRangeChanged(positionStart + 1, count);
+                }
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int count, @Nullable Object payload) {
+                    wrapperAdapter.notifyItemRangeChanged(positionStart + 1, count, payload);
+                }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int count) {
+                    wrapperAdapter.notifyItemRangeInserted(positionStart + 1, count);
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int count) {
+                    wrapperAdapter.notifyItemRangeRemoved(positionStart + 1, count);
+                }
+
+                @Override
+                public void onItemRangeMoved(int fromPosition, int toPosition, int count) {
+                    wrapperAdapter.notifyItemMoved(fromPosition + 1, toPosition + 1);
+                }
+            };
+            adapter.registerAdapterDataObserver(innerObserver);
         }
         super.setAdapter(wrapperAdapter);
     }
