@@ -225,8 +225,8 @@ public class OwnApplication extends BaseApp {
 
     /**
      * Returns without calling result when there is no user or either credential is empty. If a
-     * session exists, it logs out first and then calls itself again whether logout succeeded or
-     * failed.
+     * session exists, it logs out first and then calls itself again if logout succeeded, or
+     * reports failure through result if logout failed.
      */
     public void loginEase(EaseLoginResult result){
         User user = getUser_2();
@@ -249,7 +249,9 @@ public class OwnApplication extends BaseApp {
                 @Override
                 public void onError(int code, String errMsg) {
                     LogUtil.i("EaseChat:" , "logout fail:" + errMsg);
-                    loginEase(result);
+                    if(result != null) {
+                        result.fail();
+                    }
                 }
 
                 @Override
