@@ -23,10 +23,11 @@ public class ChatConversationListActivity extends BaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        // The fragment is added on every init call, with no check for one already in the
-        // container.
-        ChatListFragment chatListFragment = ChatListFragment.newInstance(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, chatListFragment).commit();
+        // The fragment is added only when the container does not already hold one.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            ChatListFragment chatListFragment = ChatListFragment.newInstance(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, chatListFragment).commit();
+        }
     }
 
     @Override
