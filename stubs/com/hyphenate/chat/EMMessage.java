@@ -164,6 +164,11 @@ public class EMMessage {
         return value == null ? defaultValue : String.valueOf(value);
     }
 
+    public synchronized boolean getBooleanAttribute(String attribute, boolean defaultValue) {
+        Object value = attributes.get(attribute);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
+    }
+
     @Override
     public String toString() {
         return "msg{from:" + from + ", to:" + to + " body:" + body + "}";

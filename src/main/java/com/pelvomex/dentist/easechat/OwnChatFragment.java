@@ -75,7 +75,7 @@ public class OwnChatFragment extends EaseChatFragment {
 
         @Override
         public int getCustomChatRowType(EMMessage message) {
-            return Boolean.parseBoolean(message.getStringAttribute(MESSAGE_ATTR_IS_VIDEO_CALL, "false"))
+            return message.getBooleanAttribute(MESSAGE_ATTR_IS_VIDEO_CALL, false)
                     ? MESSAGE_TYPE_VIDEO_CALL : 0;
         }
 
