@@ -139,13 +139,13 @@ public class ChatListFragment extends EaseConversationListFragment implements Si
             intent.putExtra("fromUserName", wxNickName);
             intent.putExtra("fromUserHead", userHead);
             // The peer id comes from the latest incoming message; without one, it comes from the
-            // fragment arguments, if any.
+            // conversation id.
             EMMessage msg = conversation.getLatestMessageFromOthers();
             if (msg != null) {
                 intent.putExtra("toUserId", msg.getUserName());
             } else {
+                intent.putExtra("toUserId", conversation.conversationId());
                 if (this.getArguments() != null) {
-                    intent.putExtra("toUserId", this.getArguments().getString("toUserId"));
                     intent.putExtra("hospitalName",this.getArguments().getString("hospitalName"));
                 }
             }
