@@ -19,7 +19,7 @@ object H5Urls {
     //标签详情
     val tag_detail_url = "$h5_host/tagDetail/"
     //问题标签详情
-    val problem_tag_detail_url = "$h5_host//problemTagDetail/"
+    val problem_tag_detail_url = "$h5_host/problemTagDetail/"
 
     //分享病例
     val case_share_url = "$h5_host/doctorCaseDetail/"
