@@ -40,6 +40,7 @@ public class MrcPatientTraining implements Parcelable {
         canExchangeScore = in.readInt();
         treatmentPlan = new ArrayList<>();
         in.readList(treatmentPlan, MrcTreatPlan.class.getClassLoader());
+        theme = (MrcTheme) in.readValue(MrcTheme.class.getClassLoader());
     }
 
     /**
@@ -57,6 +58,7 @@ public class MrcPatientTraining implements Parcelable {
         dest.writeInt(totalScore);
         dest.writeInt(canExchangeScore);
         dest.writeList(treatmentPlan);
+        dest.writeValue(theme);
     }
 
     @Override

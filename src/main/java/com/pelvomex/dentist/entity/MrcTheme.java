@@ -1,9 +1,11 @@
 package com.pelvomex.dentist.entity;
 
+import java.io.Serializable;
+
 /**
  * used marks whether this theme is the one currently in use; score holds a whole number.
  */
-public class MrcTheme {
+public class MrcTheme implements Serializable {
 
     /**
      * objectId : 1
