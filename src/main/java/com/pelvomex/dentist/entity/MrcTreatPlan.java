@@ -63,6 +63,7 @@ public class MrcTreatPlan implements Parcelable {
         dest.writeString(this.displayDay);
         dest.writeString(this.doctorName);
         dest.writeString(this.doctorHeaderImage);
+        dest.writeLong(this.doctorId);
     }
 
     public MrcTreatPlan() {
@@ -83,6 +84,7 @@ public class MrcTreatPlan implements Parcelable {
         this.displayDay = in.readString();
         this.doctorName = in.readString();
         this.doctorHeaderImage = in.readString();
+        this.doctorId = in.readLong();
     }
 
     /**
