@@ -137,7 +137,7 @@ class SelectPatientByUserActivity : BaseListActivity<Patient>() {
 
     override fun initEvents() {
         selectPatient = null
-        // When the extra is absent, as with startForResult, this stays 0, so clicks take the
+        // When the extra is absent this stays 0, so clicks take the
         // post-and-finish branch.
         destination = intent.getIntExtra("destination", 0)
         isNeedAll = intent.getBooleanExtra("isNeedAll", false)
@@ -208,6 +208,7 @@ class SelectPatientByUserActivity : BaseListActivity<Patient>() {
             val intent = Intent(context, SelectPatientByUserActivity::class.java)
             intent.putExtra("type", type)
             intent.putExtra("isNeedAll", isNeedAll)
+            intent.putExtra("destination", MEMBER_LIST_REQUEST_CODE)
             context.startActivityForResult(intent, MEMBER_LIST_REQUEST_CODE)
 
         }
