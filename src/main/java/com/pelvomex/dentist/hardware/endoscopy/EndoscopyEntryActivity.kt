@@ -12,6 +12,7 @@ class EndoscopyEntryActivity : BaseActivity() {
      * Hosts IpmtcCleanFragment in fragment_container. This screen has no other content of its own.
      */
     override fun init(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) return
         val fragment: IpmtcCleanFragment = IpmtcCleanFragment.newInstance()
         // commit is asynchronous, so the fragment is attached only after init returns.
         supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commit()
