@@ -406,7 +406,7 @@ class EndoscopyPreviewActivity : AppCompatActivity(), EndoscopyDataCallback, Tex
     override fun onResume() {
         super.onResume()
         current = true
-        updateLastImage()
+        if (::mBinding.isInitialized && ::imageAdapter.isInitialized) updateLastImage()
     }
 
     override fun onPause() {
@@ -1036,7 +1036,7 @@ class EndoscopyPreviewActivity : AppCompatActivity(), EndoscopyDataCallback, Tex
 
             val padding = ScreenUtil.dp2px(8f)
 
-            val newBitmap = Bitmap.createBitmap(finalBitmap, 0, 0, w, h)
+            val newBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
 
             val canvas = Canvas(newBitmap)
             /** 在 0，0坐标开始画入原图bitmap  */
