@@ -297,6 +297,7 @@ public class ConsultCenterApi {
             pMap.put("enterpriseName", enterpriseName);
         }
         pMap.put("agreePush", agreePush);
+        pMap.put("reserved", reserved);
         pMap.put("type", type);
         return createService().applyCheckActive(pMap)
                 .compose(RxScheduler.io_main());
