@@ -120,8 +120,8 @@ object KotlinNetApi : KotlinNetService {
         reported: Boolean?
     ): Observable<BasePageEntity<SelfCheckReport>> {
         return createService().checkInfoList(
-            0, 40,
-            patientId, selfCheckType, resource,null,reported
+            page, size,
+            patientId, selfCheckType, resource,needReport,reported
         ).compose(io_main())
     }
 
