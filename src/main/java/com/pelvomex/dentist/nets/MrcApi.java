@@ -151,8 +151,12 @@ public class MrcApi {
     public static Observable<String> commentVideo(long planProjectId, int rate, @Nullable String text, @Nullable String audio) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("score", rate);
-        params.put("commentContent", text);
-        params.put("audio", audio);
+        if (text != null) {
+            params.put("commentContent", text);
+        }
+        if (audio != null) {
+            params.put("audio", audio);
+        }
         return createService().commentVideo(planProjectId, params).compose(RxScheduler.io_main());
     }
 
