@@ -87,7 +87,7 @@ public class IPMTCDeviceService extends AbstractService<IPMTCDevice> {
         String mac = OwnApplication.getInstance().getCurEndMAC();
         while (iterator.hasNext()) {
             IPMTCDevice device = iterator.next();
-            if (device.remark.isEmpty() || device.macAddress.isEmpty()) {
+            if (TextUtils.isEmpty(device.remark) || device.macAddress.isEmpty()) {
                 iterator.remove();
                 LogUtil.d("移除设备：" + device.macAddress);
             }
@@ -185,7 +185,8 @@ public class IPMTCDeviceService extends AbstractService<IPMTCDevice> {
             if (temp != null) {
                 UpdateBuilder<IPMTCDevice, Integer> updateBuilder = dao.updateBuilder();
                 updateBuilder.updateColumnValue("remark", ipmtcDevice.remark);
-                PreparedUpdate<IPMTCDevice> preparedUpdate = (PreparedUpdate<IPMTCDevice>) updateBuilder.where().eq("macAddress", ipmtcDevice.macAddress).prepare();
+                PreparedUpdate<IPMTCDevice> preparedUpdate = (PreparedUpdate<IPMTCDevice>) updateBuilder.where().eq("macAddress", ipmtcDevice.macAddress).and()
+                        .eq("userId", getUserId()).prepare();
                 int index = dao.update(preparedUpdate);
                 LogUtil.d("index=" + index);
 
