@@ -96,7 +96,10 @@ public abstract class BaseReFreshActivity extends BaseActivity implements SwipeR
     }
 
     public void loadComplete(int dataSize) {
-        loadDataError();
+        mSwipeRefreshHelper.refreshComplete();
+        if (index > 0) {
+            mSwipeRefreshHelper.loadMoreComplete(true);
+        }
 
         // The no-data view shows only when the reported count is zero. An empty subclass message
         // keeps the layout's default text.
