@@ -297,7 +297,7 @@ class ConsultWebActivityInterface(act:Activity, callBack: PayStatusCallBack) {
     fun viewMedia(url:String, type:String){
         activity?.let{
             if(type=="img"){
-                ImageScanDialog(it, url).show()
+                it.runOnUiThread { ImageScanDialog(it, url).show() }
             }else if(type=="video"){
                 VideoPlayActivity.start(it, url)
             }
