@@ -46,6 +46,7 @@ class DynamicEditActivity : BaseActivity() {
             }
 
             override fun onError(ex: ApiException?) {
+                hideProgress()
             }
         })
     }
