@@ -166,7 +166,7 @@ public class EditProfileActivity extends BaseBindingActivity<ActivityEditProfile
 
             @Override
             public void onProgress(String s, int i) {
-                // Shown on every progress tick and hidden only in onSuccess.
+                // Shown on every progress tick and hidden in onSuccess or onFail.
                 showProgress("头像上传中...");
             }
 
@@ -180,6 +180,8 @@ public class EditProfileActivity extends BaseBindingActivity<ActivityEditProfile
 
             @Override
             public void onFail(String message) {
+                hideProgress();
+                showToast("头像上传失败");
             }
         });
     }
