@@ -216,8 +216,9 @@ public class EndoscopyPhotoActivity extends BaseReFreshActivity {
             endoscopyRecordService.delete(countryNamesAdapter.getEndoscopyRecords());
             for (EndoscopyRecord data : datas) {
                 if (TextUtils.equals("video", data.type)) {
-                    // For a video, the file removed is its path plus ".jpg". For a photo, it is
-                    // the path itself.
+                    // For a video, the files removed are its path and its path plus ".jpg". For a
+                    // photo, it is the path itself.
+                    delteFile(data.path);
                     delteFile(data.path + ".jpg");
                 } else {
                     delteFile(data.path);
@@ -233,8 +234,7 @@ public class EndoscopyPhotoActivity extends BaseReFreshActivity {
 
     private void delteFile(String path) {
         File file = new File(path);
-        // The file is not removed now. deleteOnExit removes it only when the process exits
-        // normally.
-        file.deleteOnExit();
+        // The file is removed now.
+        file.delete();
     }
 }
