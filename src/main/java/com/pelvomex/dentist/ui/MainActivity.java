@@ -507,8 +507,8 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
                 MsgCenterBean bean = new MsgCenterBean();
                 bean.setType(type);
                 bean.setUrl(url);
-                bean.setBusinessId(Long.parseLong(businessId));
-                bean.setPatientId(Long.parseLong(patientId));
+                bean.setBusinessId(parseIdOrZero(businessId));
+                bean.setPatientId(parseIdOrZero(patientId));
                 bean.setPatientName(patientName);
                 NotificationParser.INSTANCE.parse(mContext, bean);
             }
@@ -523,6 +523,14 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
                     handler.sendEmptyMessageDelayed(SCAN_IPMTC_WIFI, 1000);
                 }
             }
+        }
+    }
+
+    private static long parseIdOrZero(String value) {
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return 0L;
         }
     }
 
