@@ -251,6 +251,7 @@ class ConsultFillNeedsFragment : BaseFragment() {
             }
         })
         LiveEventBus.get<Any>("tag_info").observe(this, Observer {
+            if (it !is ArrayList<*>) return@Observer
             val beans = it as ArrayList<TagBean>
             labelsNeeds.setLabels(beans, LabelsView.LabelTextProvider<TagBean> { label, position, data -> data.name })
         })
