@@ -25,9 +25,11 @@ class PatientConsultCenterFragment : BaseBindingFragment<FragmentPatientConsultC
         binding.toolBar.backView.visibility = View.GONE
         binding.toolBar.tvTitle.text= "会诊中心"
         // The flag true is passed to the record fragment; the other screen passes false.
-        val fragment = PatientConsultRecordFragment.newInstance(true)
-        // commitNow attaches the child before onViewCreated returns.
-        childFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commitNow()
+        if (childFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            val fragment = PatientConsultRecordFragment.newInstance(true)
+            // commitNow attaches the child before onViewCreated returns.
+            childFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commitNow()
+        }
     }
 
 
