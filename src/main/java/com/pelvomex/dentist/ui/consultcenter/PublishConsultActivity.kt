@@ -450,6 +450,8 @@ class PublishConsultActivity : BaseActivity() {
                 }
 
                 override fun onFail(error: String?) {
+                    hideProgress()
+                    ToastUtil.show(error ?: "图片上传失败")
                 }
             })
         } else {
