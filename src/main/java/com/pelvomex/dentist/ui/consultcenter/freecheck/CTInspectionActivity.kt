@@ -322,10 +322,10 @@ class CTInspectionActivity : BaseActivity() {
                 uploadImages.add(KtImage(imageType = "PANORAMIC", url = viewFullImg.imgUrl))
             }
         } else {
-            // A URL starting with "http:" is taken as the image already stored. Any other value is
-            // a newly picked local path, so it is uploaded and the stored image's id is queued for
-            // deletion.
-            if (!viewFullImg.imgUrl.startsWith("http:")) {
+            // A URL starting with "http:" or "https:" is taken as the image already stored. Any
+            // other value is a newly picked local path, so it is uploaded and the stored image's id
+            // is queued for deletion.
+            if (!viewFullImg.imgUrl.startsWith("http:") && !viewFullImg.imgUrl.startsWith("https:")) {
                 uploadImages.add(KtImage(imageType = "PANORAMIC", url = viewFullImg.imgUrl))
                 //删除原有
                 checkInfoDetail.deleteImageIds.add(fullImage!!.objectId)
@@ -337,7 +337,7 @@ class CTInspectionActivity : BaseActivity() {
                 uploadImages.add(KtImage(imageType = "CEPHALOGRAM", url = viewHeadSide.imgUrl))
             }
         } else {
-            if (!viewHeadSide.imgUrl.startsWith("http:")) {
+            if (!viewHeadSide.imgUrl.startsWith("http:") && !viewHeadSide.imgUrl.startsWith("https:")) {
                 uploadImages.add(KtImage(imageType = "CEPHALOGRAM", url = viewHeadSide.imgUrl))
                 //删除原有
                 checkInfoDetail.deleteImageIds.add(headImage!!.objectId)
