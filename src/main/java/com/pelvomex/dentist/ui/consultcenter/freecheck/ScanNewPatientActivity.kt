@@ -105,6 +105,7 @@ class ScanNewPatientActivity : BaseActivity() {
                     }
 
                     override fun onError(ex: ApiException?) {
+                        hideProgress()
                     }
                 })
             } else {
