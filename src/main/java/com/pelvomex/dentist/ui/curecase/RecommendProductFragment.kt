@@ -31,6 +31,7 @@ class RecommendProductFragment : BaseBindingFragment<FragmentRecommendProductBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initAdapters()
+        if (arguments != null) getShopList()
     }
 
     private fun initAdapters() {
@@ -42,13 +43,13 @@ class RecommendProductFragment : BaseBindingFragment<FragmentRecommendProductBin
         }
     }
     /**
-     * Loading starts whenever arguments are set, not in lazyLoad, so each new bundle refetches
-     * with its "checkId".
+     * Loading starts when the view is created or arguments are set on a created view, not in
+     * lazyLoad, so each new bundle refetches with its "checkId".
      */
     override fun setArguments(args: Bundle?) {
         super.setArguments(args)
         //设置完参数后初始化
-        getShopList()
+        if (view != null) getShopList()
     }
     private fun getShopList() {
         val relatedProductViewModel = ViewModelProvider(this).get(RelatedProductViewModel::class.java)
