@@ -201,6 +201,7 @@ class SelectProductsActivity : BaseListActivity<Product>() {
     private fun loadProducts() {
         val model = ViewModelProvider(this).get(ProductViewModel::class.java)
         model.apply {
+            productListLiveData.removeObservers(this@SelectProductsActivity)
             productListLiveData.observe(this@SelectProductsActivity) { t ->
                 setData(t.content)
             }
