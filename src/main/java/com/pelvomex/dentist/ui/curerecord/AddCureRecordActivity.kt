@@ -155,6 +155,8 @@ class AddCureRecordActivity : BaseActivity(), CureStageFragment.OnSubmitClick {
                 .subscribe(object : BaseSubscriber<CureRecordDetail>() {
                     override fun onError(ex: ApiException?) {
                         hideProgress()
+                        showToast("获取详情失败")
+                        finish()
                     }
 
                     override fun onNext(detail: CureRecordDetail) {
@@ -203,6 +205,7 @@ class AddCureRecordActivity : BaseActivity(), CureStageFragment.OnSubmitClick {
             itemDoctor.text = mainDoctor?.name.toString()
             updateStageTemplate()
             itemStarts.text = TimeUtil.getYMDHMS3(detail.createTime)
+            request.createTime = TimeUtil.getYMDHMS(detail.createTime)
             cureStageFragment.setData(this)
             // Age group 1 is under 15 and group 2 is 15 and over. For example, 14 gives 1 and 15
             // gives 2.
