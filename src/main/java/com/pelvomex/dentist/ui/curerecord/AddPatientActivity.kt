@@ -149,6 +149,7 @@ class AddPatientActivity : BaseActivity() {
                 }
 
                 override fun onError(ex: ApiException?) {
+                    hideProgress()
                 }
 
             })
