@@ -240,6 +240,7 @@ class CureListActivity4Doctor : BaseActivity(), CureStageFragment.OnSubmitClick 
                             if (it.content != null && it.content.isNotEmpty()) {
                                 layoutData.visibility = View.VISIBLE
                                 layoutNoData.visibility = View.GONE
+                                titleRight1.visibility = View.VISIBLE
                                 recordAdapter.setData(it.content)
                                 recordAdapter.checkedIndex = 0
                                 // This return leaves onNext because let is inline, so the
