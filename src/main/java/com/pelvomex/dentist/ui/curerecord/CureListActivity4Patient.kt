@@ -161,8 +161,9 @@ class CureListActivity4Patient : BaseActivity() {
                     .subscribe(object : BaseSubscriber<CureRecordDetail?>() {
                         override fun onNext(detail: CureRecordDetail?) {
                             hideProgress()
+                            if (detail == null) return
                             updateCureBaseInfo(detail)
-                            updateCureStageInfo(detail!!)
+                            updateCureStageInfo(detail)
                             updateCommentButton(detail)
                         }
 
@@ -254,9 +255,12 @@ class CureListActivity4Patient : BaseActivity() {
 
                 }
 
-                // Errors are ignored. The list and the no-data state stay as they were.
+                // On error the list is cleared and the no-data state is shown.
                 override fun onError(ex: ApiException) {
-
+                    recordAdapter.setData(null)
+                    layoutNoData.visibility = View.VISIBLE
+                    scrollView.visibility = View.GONE
+                    btnComment.visibility = View.GONE
                 }
 
             })
