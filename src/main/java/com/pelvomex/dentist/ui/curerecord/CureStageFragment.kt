@@ -616,10 +616,10 @@ class CureStageFragment : BaseFragment() {
     }
 
     private fun observeData() {
-        // Tied to this fragment's lifecycle, so advices chosen while it is not active are
+        // Tied to this fragment's view lifecycle, so advices chosen while it is not active are
         // delivered when it becomes active again.
         LiveEventBus.get<Any>("action_select_advices")
-            .observe(this, object : Observer<Any?> {
+            .observe(viewLifecycleOwner, object : Observer<Any?> {
                 override fun onChanged(any: Any?) {
                     // The payload must be a List<DoctorAdvice>, or the cast throws. Each entry is
                     // stamped with the current time and added to the adapter's list, so picking an
@@ -636,7 +636,7 @@ class CureStageFragment : BaseFragment() {
                 }
             })
         LiveEventBus.get<Any>("ipmtc_back_images")
-            .observeSticky(baseActivity!!, object : Observer<Any?> {
+            .observeSticky(viewLifecycleOwner, object : Observer<Any?> {
                 override fun onChanged(any: Any?) {
                     val imageBases = any as ArrayList<String>?
                     var child: View?
