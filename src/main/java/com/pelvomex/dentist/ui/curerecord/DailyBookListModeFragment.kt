@@ -42,7 +42,7 @@ class DailyBookListModeFragment : BaseListFragment<BookInfo>() {
 
     private var bookStatusList:ArrayList<BookingState> = arrayListOf()
     private var stringStateList:ArrayList<String> = arrayListOf() //初始化汉字预约列表
-    private var selectBookStatus:BookingState = BookingState(null,"全部状态") //当前选中的状态
+    private var selectBookStatus:BookingState = BookingState("全部状态",null) //当前选中的状态
     private var patientId:Long?=null
     private lateinit var popupWindow: ListPopupWindow
 
@@ -183,6 +183,8 @@ class DailyBookListModeFragment : BaseListFragment<BookInfo>() {
 
     //初始化状态列表
     private fun initBookStatues() {
+        bookStatusList.clear()
+        stringStateList.clear()
         BookingUtil.initNewBookStates(bookStatusList) //初始化状态
 
         //补充一个全部状态
