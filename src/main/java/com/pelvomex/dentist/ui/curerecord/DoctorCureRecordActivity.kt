@@ -32,10 +32,18 @@ class DoctorCureRecordActivity : BaseActivity() {
         titleRight2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_list, 0)
         // The tag records which fragment is showing. "calendar" means the register fragment is
         // shown and the button shows the list icon.
-        titleRight2.tag = "calendar"
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, DailyBookRegisterFragment())
-            .commit()
+        val restored = supportFragmentManager.findFragmentById(R.id.fragment_container)
+        if (restored is DailyBookListModeFragment) {
+            titleRight2.tag = "list"
+            titleRight2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_calendar_black, 0)
+        } else {
+            titleRight2.tag = "calendar"
+        }
+        if (restored == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, DailyBookRegisterFragment())
+                .commit()
+        }
         titleRight2.setOnClickListener {
             if (it.tag == "calendar") {
                 titleRight2.tag = "list"
