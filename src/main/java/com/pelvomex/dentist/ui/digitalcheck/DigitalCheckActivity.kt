@@ -153,6 +153,7 @@ class DigitalCheckActivity : BaseActivity() {
                     // The progress indicator is hidden before the content check, so an empty or
                     // null page still clears it but leaves the label row empty.
                     hideProgress()
+                    if (isFinishing || isDestroyed) return
                     if (t != null) {
                         if (!t.content.isNullOrEmpty()) {
                             // labels whose detail mentions "颜值" are left out
@@ -161,6 +162,11 @@ class DigitalCheckActivity : BaseActivity() {
                                 ?.toMutableList()
                             labelAdapter.setData(filteredList)
                             for (it in filteredList!!) {
+                                val restored = supportFragmentManager.findFragmentByTag(it.code)
+                                if (restored != null) {
+                                    fragments.add(restored)
+                                    continue
+                                }
                                 val curFragment: Fragment
                                 // image items get the image fragment, everything else the report fragment
                                 curFragment = when(it.code){
@@ -171,13 +177,14 @@ class DigitalCheckActivity : BaseActivity() {
                                 // Every fragment is added up front, hidden. Switching later only
                                 // toggles show and hide, so all fragments stay attached and keep
                                 // their state.
-                                supportFragmentManager.beginTransaction().add(R.id.items_container, curFragment).hide(curFragment).commit()
+                                supportFragmentManager.beginTransaction().add(R.id.items_container, curFragment, it.code).hide(curFragment).commit()
                             }
 
                             // Delayed by 100 ms so the first label is checked only after the
                             // adapter data and hidden fragments above are queued. Checking index 0
                             // fires notifyItemChecked, which shows the first label's fragment.
                             rvLabel.postDelayed({
+                                if (isFinishing || isDestroyed) return@postDelayed
                                 labelAdapter.setCheckedIndex(0)
                                 for (fragment in fragments) {
                                     if(fragment is FragmentMouthImages){
