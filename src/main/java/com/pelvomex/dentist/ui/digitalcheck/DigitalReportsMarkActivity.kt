@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -46,6 +47,8 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 import kotterknife.bindView
 
+import java.util.IdentityHashMap
+
 class DigitalReportsMarkActivity : BaseActivity() {
     private val appBarLayout: ConstraintLayout by bindView(R.id.app_bar_layout)
     private val headView: CircleImageView by bindView(R.id.head_view)
@@ -67,6 +70,7 @@ class DigitalReportsMarkActivity : BaseActivity() {
     private var imageType = ""
     private var isAdult: Boolean = true
     private var userDetail: CariesPatient = CariesPatient()
+    private val problemViews = IdentityHashMap<DrTagInfo, MarkCheckProblemView>()
 
 
     companion object {
@@ -120,8 +124,8 @@ class DigitalReportsMarkActivity : BaseActivity() {
                 // from stacking in one row.
                 container.removeAllViews()
                 val checkProblemView =
-                    MarkCheckProblemView(mContext)
-                checkProblemView.setData(data!!)
+                    problemViews.getOrPut(data!!) { MarkCheckProblemView(mContext).apply { setData(data) } }
+                (checkProblemView.parent as? ViewGroup)?.removeView(checkProblemView)
                 container.addView(checkProblemView)
             }
         }
@@ -168,7 +172,7 @@ class DigitalReportsMarkActivity : BaseActivity() {
             // userDetail is the same object as pat, so the age set below is also seen by
             // DigitalReportsActivity.
             userDetail=pat
-            pat.age=patientAge!!.toInt()
+            patientAge?.let { pat.age = it.toInt() }
         }
     }
 
@@ -331,6 +335,7 @@ class DigitalReportsMarkActivity : BaseActivity() {
         }
 
         // With no tags the whole report section is hidden.
+        problemViews.clear()
         if(tagInfos.isNotEmpty()){
             lineReportRoot.visibility=View.VISIBLE
             reportAdapter.setData(tagInfos)
@@ -398,10 +403,8 @@ class DigitalReportsMarkActivity : BaseActivity() {
             val cariesReport = CariesReport()
             cariesReport.url = it.url
             // Tags are read back from each row's MarkCheckProblemView rather than from the
-            // DrTagInfo list, so the RecyclerView child at position index is taken to be the row
-            // for the index-th list item.
-            val container = recyclerReports.getChildAt(index).findViewById<FrameLayout>(R.id.simple_container)
-            val checkProblemView = container.getChildAt(0) as MarkCheckProblemView
+            // DrTagInfo list, using the view kept for this item, or a fresh one for an item never shown.
+            val checkProblemView = problemViews.getOrPut(it) { MarkCheckProblemView(mContext).apply { setData(it) } }
             val tagInfo=checkProblemView.postData
             cariesReport.tagInfo = tagInfo
             reportList.add(cariesReport)
