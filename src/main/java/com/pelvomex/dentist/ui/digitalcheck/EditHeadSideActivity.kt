@@ -360,6 +360,7 @@ class EditHeadSideActivity : BaseBindingActivity<ActivityEditHeadSideBinding>() 
             }
 
             override fun onError(ex: ApiException) {
+                hideProgress()
             }
         })
     }
