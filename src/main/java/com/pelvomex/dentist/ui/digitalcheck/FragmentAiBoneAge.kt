@@ -187,6 +187,7 @@ class FragmentAiBoneAge : BaseFragment() {
         override fun handleMessage(msg: Message?) {
             super.handleMessage(msg)
             if(msg?.what == 10){
+                if (!isAdded) return
                 getBoneAgeReport(msg.arg1)
             }else if(msg?.what == 20){
                 showAiAnalysis(false)
@@ -195,6 +196,11 @@ class FragmentAiBoneAge : BaseFragment() {
                 removeCallbacksAndMessages(null)
             }
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     internal fun showAiAnalysis(show: Boolean) {
