@@ -110,7 +110,7 @@ class FragmentMouthCT : BaseFragment() {
     private fun observeData() {
         // A sticky observer also receives the last value posted before it subscribed. The paths
         // are appended to the images already shown, not replacing them.
-        LiveEventBus.get<Any>("ctShoutCut").observeSticky(this, Observer {
+        LiveEventBus.get<Any>("ctShoutCut").observeSticky(viewLifecycleOwner, Observer {
             (it as ArrayList<String>).apply paths@{
                 if (this.isNotEmpty()) {
                     val oldImage = addImageView.picUtil.imagesPath
