@@ -259,6 +259,7 @@ class PatientListActivity : BaseListActivity<CheckInfo>() {
             patientRead?.let { intent.putExtra("patientRead", it) }
             isChecked?.let { intent.putExtra("isChecked", it) }
             isReported?.let { intent.putExtra("isReported", it) }
+            enterPriceId?.let { intent.putExtra("oriId", it) }
             // Request code 1001 must match the check in onActivityResult.
             startActivityForResult(intent, 1001)
         }
@@ -285,8 +286,8 @@ class PatientListActivity : BaseListActivity<CheckInfo>() {
                 if (data.hasExtra("isChecked")) data.getBooleanExtra("isChecked", false) else null
             isReported =
                 if (data.hasExtra("isReported")) data.getBooleanExtra("isReported", false) else null
-            // The enterprise filter comes back under "oriId" and is not sent to the filter screen
-            // when it is opened.
+            // The enterprise filter comes back under "oriId", the same key it is sent under when
+            // the filter screen is opened.
             enterPriceId = if (data.hasExtra("oriId")) data.getLongExtra("oriId", 0) else null
             // The filter label turns primary when any filter is set, and back to black1 only when
             // every one is null.
