@@ -107,6 +107,11 @@ class FragmentAiHeadSide : BaseFragment() {
     override fun lazyLoad() {
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun initUI() {
         btnMarkReport.setClickListener {
             uploadImage()
