@@ -58,6 +58,8 @@ class FragmentCheckReport : BaseFragment(), CheckReportEditView.Callback,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         baseActivity = activity as BaseActivity
+        testView = null
+        reportsView = null
         // Stored as a string, so a check id of 42 is saved as "42".
         SpUtil.saveKeyValue("checkInfoId", checkId.toString() + "")
         initUI()
@@ -224,6 +226,7 @@ class FragmentCheckReport : BaseFragment(), CheckReportEditView.Callback,
             checkReportParam.checkReportType = checkReportType
             checkReportParam.isReport = checkInfoDetail?.reported
             it.setCheckReportParam(checkReportParam)
+            it.visibility = View.VISIBLE
         }
         if ("BONE_AGE" == checkReportType) {
             btnMarkReport(false)
