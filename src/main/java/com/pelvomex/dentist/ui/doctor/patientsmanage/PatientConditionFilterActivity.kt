@@ -74,8 +74,8 @@ class PatientConditionFilterActivity : BaseBindingActivity<ActivityPatientCondit
             if (adapter1.checkedIndex >= 0) {
                 // Rows in adapter1 are built from mDictionaries in the same order, so the checked
                 // index points at the matching dictionary entry.
-                val dic = mDictionaries[adapter1.checkedIndex]
-                intent.putExtra("patientSource", dic.code)
+                val dic = mDictionaries.getOrNull(adapter1.checkedIndex)
+                if (dic != null) intent.putExtra("patientSource", dic.code)
             }
 
             if (adapter2.checkedIndex >= 0) {
@@ -111,6 +111,7 @@ class PatientConditionFilterActivity : BaseBindingActivity<ActivityPatientCondit
     override fun onResume() {
         super.onResume()
         // Loading runs in onResume, so it runs again each time the screen comes back to the front.
+        loadTimes = 0
         showProgress("加载中...")
         DictionaryApi.getDicByKinds("patientSource")
             .subscribe(object : BaseSubscriber<BasePageEntity<DictionaryBean>?>() {
@@ -152,6 +153,7 @@ class PatientConditionFilterActivity : BaseBindingActivity<ActivityPatientCondit
         val viewModel =
             ViewModelProvider(this).get(QuickCheckViewModel::class.java)
         viewModel.mainDoctorList.observe(this) {entity ->
+                mDoctorList.clear()
                 mDoctorList.addAll(entity.getContent()!!)
                 val names: MutableList<String> =
                     java.util.ArrayList()
@@ -187,6 +189,7 @@ class PatientConditionFilterActivity : BaseBindingActivity<ActivityPatientCondit
 
         viewModel2.assistNurseList.observe(this
         ) { entity ->
+            mNurseList.clear()
             mNurseList.addAll(entity.getContent()!!)
             val names: MutableList<String> =
                 java.util.ArrayList()
