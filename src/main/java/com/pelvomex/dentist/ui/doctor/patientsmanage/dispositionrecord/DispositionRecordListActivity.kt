@@ -49,6 +49,8 @@ class DispositionRecordListActivity : BaseListActivity<DispositionRecord>() {
             // saved.
             id = savedInstanceState.getLong("id")
             isDoctor = savedInstanceState.getBoolean("isDoctor")
+            intent.putExtra("isDoctor", isDoctor)
+            intent.putExtra("id", id)
         }
         super.onCreate(savedInstanceState)
     }
