@@ -192,6 +192,11 @@ public class DetailDataFragment extends BaseBindingFragment<FragmentDetailDataBi
                     // The fragments list is rebuilt in the same order as the adapter data, one
                     // child per kept label.
                     fragments.clear();
+                    for (Fragment old : new ArrayList<>(getChildFragmentManager().getFragments())) {
+                        if (old.getId() == R.id.items_container) {
+                            getChildFragmentManager().beginTransaction().remove(old).commit();
+                        }
+                    }
                     for (DictionaryBean bean : mDataList) {
                         String kinds = bean.code;
                         Fragment fragment;
