@@ -43,10 +43,10 @@ import java.util.Date;
 public class QuickCheckDetailActivity extends BaseBindingActivity<ActivityQuickCheckDetailBinding> {
 
     /**
-     * The id lives only in this static field, not in the Intent, so every instance reads whatever
-     * the most recent startCheckDetail call stored, and the detail query and save both use it.
+     * The id is read from the Intent in initData, so each instance keeps its own record id, and
+     * the detail query and save both use it.
      */
-    private static long id;
+    private long id;
     private Organization organization;
     private QuickCheckViewModel viewModel;
     private ArrayList<QuickDoctor> quickDoctors = new ArrayList<>();
@@ -62,10 +62,10 @@ public class QuickCheckDetailActivity extends BaseBindingActivity<ActivityQuickC
     }
 
     public static void startCheckDetail(Context context, long id) {
-        // This must be set before startActivity, because initData reads it when the new activity
+        // The id travels in the Intent, because initData reads it when the new activity
         // initialises.
-        QuickCheckDetailActivity.id = id;
         Intent intent = new Intent(context, QuickCheckDetailActivity.class);
+        intent.putExtra("id", id);
         context.startActivity(intent);
     }
 
@@ -236,8 +236,9 @@ public class QuickCheckDetailActivity extends BaseBindingActivity<ActivityQuickC
                 }
             }
         });
-        // Load the record for the id stored by startCheckDetail. Its result arrives through
+        // Load the record for the id passed by startCheckDetail. Its result arrives through
         // detailMutableLiveData.
+        id = getIntent().getLongExtra("id", 0);
         viewModel.queryCheckDetail(id);
     }
 
