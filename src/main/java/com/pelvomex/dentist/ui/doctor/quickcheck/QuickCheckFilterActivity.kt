@@ -186,7 +186,9 @@ class QuickCheckFilterActivity: BaseListActivity<Organization>() {
     override fun onResume() {
         super.onResume()
         val quickCheckViewModel: QuickCheckViewModel = ViewModelProvider(this).get(QuickCheckViewModel::class.java)
+        quickCheckViewModel?.doctorMutableLiveData()?.removeObservers(this)
         quickCheckViewModel?.doctorMutableLiveData()?.observe(this, Observer { entity ->
+            mDoctorList.clear()
             mDoctorList.addAll(entity.content)
             val list: MutableList<String> = arrayListOf()
             // With an empty list, adapter2 keeps its previous items.
