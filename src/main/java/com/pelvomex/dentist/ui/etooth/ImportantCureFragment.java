@@ -20,6 +20,9 @@ public class ImportantCureFragment extends BaseFragment {
 
     public void setProposalData(String proposalData) {
         this.proposalData = proposalData;
+        if (getArguments() != null) {
+            getArguments().putString("proposalData", proposalData);
+        }
     }
 
     @Override
@@ -41,6 +44,9 @@ public class ImportantCureFragment extends BaseFragment {
     }
 
     public void loadHttpData() {
+        if (proposalData == null && getArguments() != null) {
+            proposalData = getArguments().getString("proposalData");
+        }
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("<html><head>")
                 .append("<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\">")
