@@ -50,6 +50,8 @@ class EndoscopyGalleryActivity : BaseListActivity<List<EndoscopyRecord>>() {
     lateinit var tvSelection: TextView
     private lateinit var opSelectAll: TextView
     private lateinit var opDelete: TextView
+    private var pendingImages: List<EndoscopyRecord>? = null
+    private var patientObserverAdded = false
     private lateinit var endoscopyService: EndoscopyRecordService
     lateinit var ipmtcDeviceService: IPMTCDeviceService
 
@@ -78,12 +80,18 @@ class EndoscopyGalleryActivity : BaseListActivity<List<EndoscopyRecord>>() {
             // Uploading waits until a patient is picked. The "patient_change" event gives the
             // patient id used in the submission.
             override fun onImageChecked(images: List<EndoscopyRecord>) {
+                pendingImages = images
                 SelectPatientByUserActivity.start(this@EndoscopyGalleryActivity, 0, false, 0)
+                if (patientObserverAdded) return
+                patientObserverAdded = true
                 LiveEventBus.get<Any>("patient_change")
                     .observe(this@EndoscopyGalleryActivity) { any ->
-                        val patient = any as Patient
-                        patientId = patient.id
-                        uploadImages(images)
+                        pendingImages?.let { checked ->
+                            pendingImages = null
+                            val patient = any as Patient
+                            patientId = patient.id
+                            uploadImages(checked)
+                        }
                     }
             }
 
@@ -148,7 +156,8 @@ class EndoscopyGalleryActivity : BaseListActivity<List<EndoscopyRecord>>() {
                 }
 
                 override fun onFail(error: String?) {
-
+                    hideProgress()
+                    showToast(error ?: "图片上传失败")
                 }
 
                 override fun onProgress(percentMessage: String?, percent: Int) {
