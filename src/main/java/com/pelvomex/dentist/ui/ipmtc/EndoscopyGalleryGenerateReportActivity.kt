@@ -110,6 +110,8 @@ class EndoscopyGalleryGenerateReportActivity : BaseActivity() {
             it.path
         }, object : OSSUploadCallback {
             override fun onFail(error: String?) {
+                hideProgress()
+                showToast(error ?: "图片上传失败")
             }
 
             override fun onProgress(percentMessage: String?, percent: Int) {
