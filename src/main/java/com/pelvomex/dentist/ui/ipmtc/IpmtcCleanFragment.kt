@@ -383,6 +383,7 @@ class IpmtcCleanFragment : BaseBindingFragment<FragmentIpmtcCleanBinding>(),
         // The 300 ms delay runs before the "don't remind today" check, so a choice saved earlier
         // today still stops this dialog.
         Handler().postDelayed({
+            if (!isAdded) return@postDelayed
             // The stored value is a year-month-day string, so the suppression lasts only until the
             // date changes.
             val date = SpUtil.getKeyValue("uploadIpmtcReportDate")
@@ -423,10 +424,10 @@ class IpmtcCleanFragment : BaseBindingFragment<FragmentIpmtcCleanBinding>(),
     }
 
     private fun observeData() {
-        // Registered against the fragment's own lifecycle rather than the view's. Each use event
+        // Registered against the view's lifecycle rather than the fragment's own. Each use event
         // stores its record first, then uploads every pending record for the current device in one
         // batch, including ones left over from earlier failed uploads.
-        LiveEventBus.get<Any>("ipmtc_use_time").observe(this, Observer { o ->
+        LiveEventBus.get<Any>("ipmtc_use_time").observe(viewLifecycleOwner, Observer { o ->
             if (o is IpmtcUseInfo) {
                 //计录使用清洗上报数据
                 var visibleBrushRecord = VisibleBrushRecord()
@@ -465,7 +466,7 @@ class IpmtcCleanFragment : BaseBindingFragment<FragmentIpmtcCleanBinding>(),
                 }
             }
         })
-        LiveEventBus.get<Any>("ipmtc_upload_ok").observe(this) { o ->
+        LiveEventBus.get<Any>("ipmtc_upload_ok").observe(viewLifecycleOwner) { o ->
             if (o != null) {
                 val jiFen = o as String
                 // The e-coin dialog appears only for a non-empty, positive amount. Zero or an
