@@ -114,7 +114,12 @@ class TakePictureMouthActivity: BaseActivity(), View.OnClickListener {
         OSSUploader.get(OSSUploader.TYPE.COMMON)
             .uploadFiles(files, object : OSSUploadCallback {
                 override fun onProgress(percentMessage: String, percent: Int) {}
-                override fun onFail(error: String) {}
+                override fun onFail(error: String) {
+                    runOnUiThread {
+                        hideProgress()
+                        ToastUtil.show(error)
+                    }
+                }
                 override fun onSuccess(
                     keyList: MutableList<String>,
                     ossImgKeys: MutableList<out OssImgKey>
@@ -152,6 +157,7 @@ class TakePictureMouthActivity: BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onError(ex: ApiException?) {
+                    hideProgress()
                 }
 
             })
