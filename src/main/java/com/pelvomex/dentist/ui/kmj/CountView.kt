@@ -82,7 +82,9 @@ class CountView : FrameLayout {
                     text = "1"
                     countView.setText("1")
                 }
-                currentCount = text.toInt()
+                currentCount = text.toBigIntegerOrNull()
+                    ?.coerceIn(minCount.toBigInteger(), maxCount.toBigInteger())
+                    ?.toInt() ?: currentCount
             }
 
         })
