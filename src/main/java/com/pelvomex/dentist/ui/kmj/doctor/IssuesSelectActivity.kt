@@ -85,12 +85,14 @@ class IssuesSelectActivity : BaseListActivity<SelectTagInfo>() {
                 // labels were built from TagBean items.
                 labsView.setOnLabelSelectChangeListener { label, data, isSelect, position ->
                if (isSelect){
-                   selectedTags.add(data as TagBean)
+                   if (!selectedTags.contains(data)) selectedTags.add(data as TagBean)
                }else{
                    selectedTags.remove(data)
                }
 
                 }
+                // A re-bound row shows its tags that are already picked as selected.
+                labsView.setSelects(tagInfo.tags.indices.filter { selectedTags.contains(tagInfo.tags[it]) })
             }
 
         }
