@@ -125,6 +125,8 @@ class KMJTrainingActivity : BaseActivity() {
                     showProgress(null)
                     OSSUploader.get(OSSUploader.TYPE.COMMON).uploadFiles(listUrl, object : OSSUploadCallback {
                         override fun onFail(error: String?) {
+                            hideProgress()
+                            showToast(error)
                         }
 
                         override fun onProgress(message: String?, progress: Int) {
