@@ -211,7 +211,9 @@ class KMJPatientHomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
                     }
 
                     override fun onError(ex: ApiException?) {
-
+                        layoutProgress.visibility = View.GONE
+                        layoutTodayTrainingRoot.visibility = View.GONE
+                        layoutTodayTraining.removeAllViews()
                     }
                 })
             }
