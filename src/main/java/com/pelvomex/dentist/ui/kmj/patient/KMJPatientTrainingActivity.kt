@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import com.pelvomex.baselibrary.utils.PermissionUtil
 import com.pelvomex.baselibrary.utils.SpUtil
 import com.pelvomex.baselibrary.views.MDDialog
@@ -148,7 +149,10 @@ class KMJPatientTrainingActivity : KMJPatientWearActivity() {
         OSSUploader.get(OSSUploader.TYPE.COMMON)
             .uploadFiles(imagesPath, object : OSSUploadCallback {
                 override fun onFail(error: String?) {
-
+                    runOnUiThread {
+                        hideProgress()
+                        Toast.makeText(this@KMJPatientTrainingActivity, "上传失败", Toast.LENGTH_SHORT).show()
+                    }
                 }
 
                 override fun onSuccess(list: List<String>?, imgKeys: List<OssImgKey>?) {
@@ -156,7 +160,10 @@ class KMJPatientTrainingActivity : KMJPatientWearActivity() {
                     KMJService.addTrainingRecord(record)
                         .subscribe(object : BaseSubscriber<Any>() {
                             override fun onError(ex: ApiException?) {
-                               
+                                runOnUiThread {
+                                    hideProgress()
+                                    Toast.makeText(this@KMJPatientTrainingActivity, "保存失败", Toast.LENGTH_SHORT).show()
+                                }
                             }
 
                             override fun onNext(t: Any?) {
