@@ -87,7 +87,8 @@ open class KMJPatientWearActivity : BaseActivity() {
                 }
 
                 override fun onError(ex: ApiException?) {
-
+                    hideProgress()
+                    showToast(ex?.message ?: "加载失败")
                 }
 
             })
@@ -141,7 +142,9 @@ open class KMJPatientWearActivity : BaseActivity() {
         tvName.visibility = View.GONE
         tvSteps.showRichText(project.essentials)
         ivCover.setOnClickListener {
-            VideoPlayActivity.start(mContext, oneDayOmtRecord.project.videoList[0].ossUrl)
+            if (oneDayOmtRecord.project.videoList.isNotEmpty()) {
+                VideoPlayActivity.start(mContext, oneDayOmtRecord.project.videoList[0].ossUrl)
+            }
         }
     }
 
@@ -209,11 +212,16 @@ open class KMJPatientWearActivity : BaseActivity() {
                         }
 
                         override fun onError(ex: ApiException?) {
+                            hideProgress()
+                            imagePath = it
+                            showToast(ex?.message ?: "提交失败")
                         }
                     })
                 }
 
                 override fun onFail(errMessage: String?) {
+                    hideProgress()
+                    showToast(errMessage ?: "上传失败")
                 }
 
                 override fun onProgress(message: String?, percent: Int) {
