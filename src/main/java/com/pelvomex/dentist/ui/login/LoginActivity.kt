@@ -82,14 +82,18 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
         StatusBarUtil.setTextDark(this, true)
         // Clears any stored doctor whenever the login screen is initialised.
         OwnApplication.getInstance().setDoctor(null)
-        fragmentCode = LoginFragmentVerifyCode.newInstance()
-        fragmentPwd = LoginFragmentPassword.newInstance()
+        val restoredCode = supportFragmentManager.findFragmentByTag("fragmentCode") as? LoginFragmentVerifyCode
+        val restoredPwd = supportFragmentManager.findFragmentByTag("fragmentPwd") as? LoginFragmentPassword
+        fragmentCode = restoredCode ?: LoginFragmentVerifyCode.newInstance()
+        fragmentPwd = restoredPwd ?: LoginFragmentPassword.newInstance()
 
 
         // Both fragments are added once and then only shown or hidden. Their typed input survives
         // switching between login modes.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container,fragmentCode).add(R.id.fragment_container,fragmentPwd).
-        show(fragmentCode).hide(fragmentPwd).commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        if (restoredCode == null) transaction.add(R.id.fragment_container,fragmentCode,"fragmentCode")
+        if (restoredPwd == null) transaction.add(R.id.fragment_container,fragmentPwd,"fragmentPwd")
+        transaction.show(fragmentCode).hide(fragmentPwd).commit()
 
         binding.closePage.setClickListener{
             onBackPressed()
