@@ -199,7 +199,7 @@ class RegisterActivity : BaseBindingActivity<ActivityRegisterBinding>(), IWeakHa
     }
 
     /**
-     * Any non-empty String posted on the default bus while this screen is started is parsed as a
+     * Any non-empty String posted on the default bus while this screen is registered is parsed as a
      * clinic code and fills that field, with the cursor at the end.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -212,21 +212,23 @@ class RegisterActivity : BaseBindingActivity<ActivityRegisterBinding>(), IWeakHa
     }
     
     /**
-     * Registered only between onStart and onStop, so strings posted while the screen is stopped
-     * are not received.
+     * Registered from the first onStart until onDestroy, so strings posted while the screen is
+     * stopped behind another screen are still received.
      */
     override fun onStart() {
         super.onStart()
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
     
     override fun onStop() {
         super.onStop()
-        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         // Drops pending countdown messages so no tick touches the binding after the activity is
         // destroyed.
         weakHandler!!.removeCallbacksAndMessages(null)
