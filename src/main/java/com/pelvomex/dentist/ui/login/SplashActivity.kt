@@ -53,6 +53,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
         dialog = null
     }
@@ -124,7 +125,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         adInfoEntity = SpUtil.getParcelable("splashAd", AdInfoEntity::class.java)
         val hospitalCode = SpUtil.getHospitalCode()
         //每次展示5秒 点击之后跳过
-        binding.layoutLaunch.postDelayed({
+        handler.postDelayed({
             // The saved ad is shown only when its adTitle equals the stored hospital code and
             // adLink is not empty. Otherwise the app moves on right after the 1.5 s delay.
             if (adInfoEntity != null && hospitalCode == adInfoEntity?.adTitle && !TextUtils.isEmpty(adInfoEntity?.adLink)) {
@@ -160,8 +161,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
      * button shows 5, 4, 3, 2, 1 a second apart, then 0 leads to jumpToNext.
      */
     var handler: Handler = @SuppressLint("HandlerLeak") object : Handler(Looper.getMainLooper()) {
-        override fun dispatchMessage(msg: Message) {
-            super.dispatchMessage(msg)
+        override fun handleMessage(msg: Message) {
             when (msg.what) {
                 0 -> {
                     if (currentIndex == 0) {
