@@ -251,6 +251,7 @@ class ImageTagEditActivity : BaseActivity() {
                         object : TagImageView.SaveTagCallback {
                             override fun onSaveStart() {
                                 LogUtil.i("TagImageView", "onSaveStart")
+                                mixImgPath.clear()
                                 showProgress("图片处理中...")
                             }
 
@@ -295,27 +296,30 @@ class ImageTagEditActivity : BaseActivity() {
                 hideProgress()
                 //创建一个新数组，保持和 tagModels 中的顺序一致
                 val newList = arrayListOf<DrTagInfoDtl>()
-                // Rebuilds the server details in tagModels order so the j-th detail below can be
-                // paired with the j-th tag's position and image keys. A tag with no matching
-                // objectId contributes no detail.
-                tagModels.forEach { model ->
+                val newIndex = arrayListOf<Int>()
+                // Rebuilds the server details in tagModels order, recording each detail's tag
+                // index so it is paired with that tag's position and image keys. A tag with no
+                // matching objectId contributes no detail.
+                tagModels.forEachIndexed { index, model ->
                     for (detail in detailList) {
                         if (model.id == detail.objectId) {
                             newList.add(detail)
+                            newIndex.add(index)
                             break
                         }
                     }
                 }
                 val drTags = arrayListOf<DrTagInfo>()
-                // j walks tagModels in step with newList, because the points and remarks live on
+                // j walks newIndex in step with newList, because the points and remarks live on
                 // the tag models, not on the details.
                 var j = 0
                 newList.forEach {
                     val key = DrTagInfo()
+                    val model = tagModels[newIndex[j]]
                     // Only one point is stored per tag: its x and y as ratios of the bitmap size.
-                    key.points = arrayListOf(arrayListOf(tagModels[j].x, tagModels[j].y))
-                    key.compositeImageUrl = tagModels[j].remark1
-                    key.compositeOssUrl = tagModels[j].remark2
+                    key.points = arrayListOf(arrayListOf(model.x, model.y))
+                    key.compositeImageUrl = model.remark1
+                    key.compositeOssUrl = model.remark2
                     key.tag = it
                     key.tagId = it.objectId
                     drTags.add(key)
