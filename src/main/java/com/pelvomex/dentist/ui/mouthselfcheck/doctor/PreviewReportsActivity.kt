@@ -646,6 +646,7 @@ class PreviewReportsActivity : BaseActivity() {
                 if (!editable) return
                 (o as ArrayList<String>)?.let {
                     if(it.isNotEmpty()) {
+                        LiveEventBus.get<Any>("ctShoutCut").post(ArrayList<String>())
                         getCheckInfoDetail(it)
                     }
                 }
@@ -716,7 +717,8 @@ class PreviewReportsActivity : BaseActivity() {
             }
 
             override fun onFail(msg: String?) {
-
+                hideProgress()
+                showToast(if (msg.isNullOrEmpty()) "上传失败" else msg)
             }
 
         })
