@@ -425,6 +425,9 @@ public class MouthReportView extends LinearLayout {
                 .subscribe(new BaseSubscriber<ReportDetailForUser>() {
                     @Override
                     protected void onError(ApiException e) {
+                        if (callback != null) {
+                            callback.onGetReportDetail(true, null);
+                        }
                     }
 
                     @Override
@@ -451,8 +454,23 @@ public class MouthReportView extends LinearLayout {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        detached = false;
+        if ("PANORAMIC".equals(selfCheckType) && showAiAnalysis && !handler.hasMessages(10)) {
+            handler.sendEmptyMessage(10);
+        }
+    }
+
+    /**
+     * True while the view is detached from the window, so a late response does not start polling.
+     */
+    private boolean detached;
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        detached = true;
         // Stops the polling chain so the handler does not keep requerying after the view has left
         // the window.
         handler.sendEmptyMessage(20);
@@ -470,7 +488,7 @@ public class MouthReportView extends LinearLayout {
         // An empty list hides the items and, for PANORAMIC with the flag set, starts polling.
         if (list.isEmpty()) {
             layoutReports.setVisibility(GONE);
-            if (selfCheckType.equals("PANORAMIC") && showAiAnalysis) {
+            if (selfCheckType.equals("PANORAMIC") && showAiAnalysis && !detached) {
                 handler.sendEmptyMessage(10);
             }
 
