@@ -184,10 +184,10 @@ public class ReportDetailView4Doctor extends FrameLayout {
         }
         reportDetailViewBase.protectionLabel.setLabels(list);
         if (tag.getPrecautionImage().isEmpty()) {
-            reportDetailViewBase.problemImage.setVisibility(GONE);
+            reportDetailViewBase.protectionImage.setVisibility(GONE);
         } else {
-            GlideUtil.loadUrl(getContext(), tag.getPrecautionImage().get(0).getUrl(), reportDetailViewBase.problemImage);
-            reportDetailViewBase.problemImage.setVisibility(VISIBLE);
+            GlideUtil.loadUrl(getContext(), tag.getPrecautionImage().get(0).getUrl(), reportDetailViewBase.protectionImage);
+            reportDetailViewBase.protectionImage.setVisibility(VISIBLE);
         }
     }
 }
