@@ -110,7 +110,12 @@ public class IntegrateActivity extends BaseActivity {
                 return;
             }
 
-            coin = Integer.parseInt(input);
+            try {
+                coin = Integer.parseInt(input);
+            } catch (NumberFormatException e) {
+                showToast("请输入想要兑换的得分");
+                return;
+            }
             if (coin > data.canExchangeScore){
                 showToast("得分不足,请重新输入");
                 return;
