@@ -112,8 +112,8 @@ class ESchoolListActivity : BaseListActivity<SchoolArticles>() {
                 // Resetting to -1 first means selecting index 0 below counts as a new choice;
                 // notifyItemChecked ignores -1.
                 mLabelAdapter.setCheckedIndex(-1)
-                // Children must be non-null here; an empty list hides the label row.
-                if (mCategoryList[position].children!!.isNotEmpty()) {
+                // A missing or empty children list hides the label row.
+                if (!mCategoryList[position].children.isNullOrEmpty()) {
                     rvLabels.visibility = View.VISIBLE
                     mLabelAdapter.setData(mCategoryList[position].children)
                     mLabelAdapter.setCheckedIndex(0)
