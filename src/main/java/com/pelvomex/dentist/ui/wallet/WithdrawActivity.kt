@@ -35,7 +35,12 @@ class WithdrawActivity : BaseBindingActivity<ActivityWithdrawBinding>() {
             }
             // Both strings are compared as Float, so entering 100.5 when 100 is available is
             // rejected.
-            if (money.toFloat() > availableMoney.toFloat()) {
+            val amount = money.toFloatOrNull()
+            if (amount == null) {
+                showToast("请输入提现金额")
+                return@setClickListener
+            }
+            if (amount > availableMoney.toFloat()) {
                 showToast("不能大于可提现金额")
                 return@setClickListener
             }
