@@ -48,7 +48,9 @@ public class AiChatUtil {
      */
     public static void chat2Doctor(Context context, Doctor doctor, boolean isGptChatEnable) {
         if(!isGptChatEnable){
-            saveDoctor(doctor);
+            if (!TextUtils.isEmpty(doctor.getEasemobId())) {
+                saveDoctor(doctor);
+            }
             startChat(context, doctor.getEasemobId(),false,false,null);
         }else {
             SpUtil.saveKeyValue("key_last_doctor",new Gson().toJson(doctor));
