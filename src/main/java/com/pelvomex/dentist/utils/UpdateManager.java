@@ -191,8 +191,11 @@ public class UpdateManager {
                         hideProgress();
                     }
 
+                    private boolean downloaded;
+
                     @Override
                     public void onResponse(File response, int id) {
+                        downloaded = true;
                     }
 
                     @Override
@@ -203,8 +206,11 @@ public class UpdateManager {
 
                     @Override
                     public void onAfter(int id) {
-                        LogUtil.i("UpdateManager:", "downloadApk:下载完成");
                         hideProgress();
+                        if (!downloaded) {
+                            return;
+                        }
+                        LogUtil.i("UpdateManager:", "downloadApk:下载完成");
                         Activity currentActivity = AFUtils.getCurrentActivity();
                         boolean required = newVersion.isRequired();
                         if (currentActivity != null) {
@@ -273,10 +279,12 @@ public class UpdateManager {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        new File(new PathManager().endUpdatePath(), fileName).delete();
                     }
 
                     @Override
                     public void onResponse(File response, int id) {
+                        saveIPMTCUpdate(endInfo.getType(), fileName);
                     }
 
                     @Override
@@ -287,7 +295,6 @@ public class UpdateManager {
                     @Override
                     public void onAfter(int id) {
                         LogUtil.i("UpdateManager:", "窥镜固件包:下载完成");
-                        saveIPMTCUpdate(endInfo.getType(), fileName);
                     }
                 });
     }
