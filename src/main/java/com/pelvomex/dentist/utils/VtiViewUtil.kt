@@ -15,6 +15,7 @@ import com.pelvomex.vtk.ui.JavaVTKActivity
 import com.zhy.http.okhttp.OkHttpUtils
 import com.zhy.http.okhttp.callback.FileCallBack
 import java.io.File
+import java.lang.ref.WeakReference
 import okhttp3.Call
 
 object VtiViewUtil {
@@ -24,13 +25,13 @@ object VtiViewUtil {
     const val STATUS_HAVE_FILE = "点击查看"
 
     /**
-     * Held by a singleton, so the view stays referenced until replaced. When it is set, the
+     * Held weakly by a singleton, so the view can be collected once its screen is gone. When it is set, the
      * viewer's photo allowance counts images already added there.
      */
-    private var addImageView: AddMouthImageView? = null
+    private var addImageView: WeakReference<AddMouthImageView>? = null
 
     fun setAddImageView(view: AddMouthImageView) {
-        addImageView = view
+        addImageView = WeakReference(view)
     }
 
     fun view3D(context: Context, fileName: String, url: String, tvTip: TextView?, tvPercent: TextView?, layout:View?, editMode: Boolean = false) {
@@ -48,10 +49,11 @@ object VtiViewUtil {
             // once with default arguments.
             layout?.setOnClickListener(object :View.OnClickListener{
                 override fun onClick(v: View?) {
-                    val photoCount = if (addImageView != null) {//需要留出拍照上传空间
+                    val imageView = addImageView?.get()
+                    val photoCount = if (imageView != null) {//需要留出拍照上传空间
                         // For example, 4 images already added leaves 5. More than 9 is clamped to
                         // 0.
-                        val leftCount = 9 - addImageView!!.picUtil.imagesPath.size
+                        val leftCount = 9 - imageView.picUtil.imagesPath.size
                         if (leftCount < 0) 0 else leftCount
                     } else {//独立fragment,不需要拍照控制
                         9
@@ -83,6 +85,8 @@ object VtiViewUtil {
 
     internal fun downloadVti(context: Context, encryptFileName: String, url: String, tvTip: TextView?, tvPercent: TextView?, layout: View?) {
         OkHttpUtils.get().url(url).build().execute(object : FileCallBack(PathManager().vtkPath(), encryptFileName) {
+            private var failed = false
+
             override fun inProgress(progress: Float, total: Long, id: Int) {
                 tvPercent?.text = "$TIPS_TEXT ${(progress * 100).toInt()}%"
                 // Without a layout, a progress dialog on the top BaseActivity shows progress
@@ -94,6 +98,8 @@ object VtiViewUtil {
 
             override fun onError(call: Call, e: Exception, id: Int) {
                 e.printStackTrace()
+                failed = true
+                File(PathManager().vtkPath(), encryptFileName).delete()
                 tvTip?.text = STATUS_NO_FILE
                 tvPercent?.text = TIPS_TEXT
                 layout?.isEnabled = true
@@ -102,6 +108,10 @@ object VtiViewUtil {
             override fun onResponse(response: File, id: Int) {}
 
             override fun onAfter(id: Int) {
+                if (failed) {
+                    if (layout == null) (ActivityManager.get().topActivity as? BaseActivity)?.hideProgress()
+                    return
+                }
                 tvTip?.text = STATUS_HAVE_FILE
                 tvPercent?.text = TIPS_TEXT
                 layout?.isEnabled = true
