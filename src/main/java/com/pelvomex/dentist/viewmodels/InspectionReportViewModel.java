@@ -126,11 +126,10 @@ public class InspectionReportViewModel extends AbsViewModel {
     public void getForUserReportDetail(long reportId) {
         KotlinNetApi.INSTANCE.getCariesReportDetail(reportId).compose(RxScheduler.io_main())
                 .subscribe(new BaseSubscriber<ReportDetailForUser>() {
-                    // Unlike the other requests, a failure here is not passed to postException, so
-                    // observers of forUserDetailLiveData get no value and no error.
+                    // Like the other requests, a failure here is passed to postException.
                     @Override
                     protected void onError(ApiException exception) {
-
+                        postException(exception);
                     }
 
                     @Override
