@@ -95,9 +95,9 @@ public class PatientManageViewModel extends AbsViewModel {
     }
 
     /**
-     * Does not call showProgress itself, though both outcomes call hideProgress. On failure only
-     * the indicator is hidden: nothing is posted to updatePatientResult and postException is not
-     * called.
+     * Does not call showProgress itself, though both outcomes call hideProgress. On failure the
+     * indicator is hidden and the exception goes to postException; nothing is posted to
+     * updatePatientResult.
      */
     public void updatePatient(ArrayMap<String, Object> arrayMap) {
         createService(PatientManageApi.class).updatePatient(arrayMap)
@@ -106,7 +106,7 @@ public class PatientManageViewModel extends AbsViewModel {
                     @Override
                     protected void onError(ApiException exception) {
                         hideProgress();
-
+                        postException(exception);
                     }
 
                     @Override
