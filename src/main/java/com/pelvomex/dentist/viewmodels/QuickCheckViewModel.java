@@ -330,25 +330,24 @@ public class QuickCheckViewModel extends AbsViewModel {
                 }
 
             }
-            // 100 is posted here and again in finally, including after a caught exception, so
-            // receiving 100 does not by itself mean the file was written.
+            // 100 is posted only here, once the whole body has been written.
             loadPdfProgressLiveData().postValue(100);
         } catch (FileNotFoundException e) {
-            // Errors are only printed, not rethrown. The map step still returns the name, and
-            // write failures never reach the subscriber's onError.
+            // Errors are printed and rethrown, so the map step fails and write failures reach the
+            // subscriber's onError.
             e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (is != null) is.close();
-                loadPdfProgressLiveData().postValue(100);
 
             } catch (IOException e) {
             }
             try {
                 if (fos != null) fos.close();
-                loadPdfProgressLiveData().postValue(100);
             } catch (IOException e) {
             }
         }
