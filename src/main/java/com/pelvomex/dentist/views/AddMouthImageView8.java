@@ -401,6 +401,9 @@ public class AddMouthImageView8 extends LinearLayout implements View.OnClickList
                     for (int i = 0; i < 8; i++) {
                         String path = result.get(i, null);
                         if (path != null) {
+                            if (!path.equals(cacheImgPath.get(i))) {
+                                putDeletePath(cacheImgPath.get(i));
+                            }
                             cacheImgPath.put(i, path);
                         }
                     }
