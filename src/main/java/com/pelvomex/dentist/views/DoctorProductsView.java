@@ -69,12 +69,15 @@ public class DoctorProductsView extends FrameLayout {
     }
 
     /**
-     * Requests page 0 with up to 150 items near the last known location. Each successful call
+     * Requests page 0 with up to 150 items near the last known location, if one is known. Each successful call
      * replaces the shown list.
      */
     public void getProducts(String keyword) {
         NetCloud.createService(HttpManager.instance().getApiHost(), ProductApi.class)
-                .getProductList(null, null, null, null, null, LocationUtil.getLastLocation().latitude, LocationUtil.getLastLocation().longitude, keyword, 0, 150, null)
+                .getProductList(null, null, null, null, null,
+                        LocationUtil.getLastLocation() == null ? null : LocationUtil.getLastLocation().latitude,
+                        LocationUtil.getLastLocation() == null ? null : LocationUtil.getLastLocation().longitude,
+                        keyword, 0, 150, null)
                 .compose(RxScheduler.io_main())
                 .subscribe(new BaseSubscriber<BasePageEntity<Product>>() {
                     @Override
