@@ -103,6 +103,7 @@ public class EndoscopyImageScanDialog extends Dialog implements ViewPager.OnPage
         scanImages.clear();
         scanImages.addAll(images);
         mAdaptar.notifyDataSetChanged();
+        setTitleText(mViewPager.getCurrentItem());
     }
 
     public void setData(EndoscopyRecord bean) {
@@ -301,6 +302,12 @@ public class EndoscopyImageScanDialog extends Dialog implements ViewPager.OnPage
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
 
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            // Pages are rebuilt on every data change, since setData can replace any record.
+            return POSITION_NONE;
         }
 
         @Override
