@@ -104,7 +104,9 @@ public class MultiInputItem extends ConstraintLayout {
 
         // setInputMode must run before setRightIcon, which picks its target view from inputMode.
         setInputMode(inputMode);
-        setRightIcon(rightIcon);
+        if (rightIcon != 0) {
+            setRightIcon(rightIcon);
+        }
 
         // The title text must already be set, because the marker is prepended to it.
         updateHighlightTitle();
