@@ -72,9 +72,11 @@ public class PreviewGridMouthView extends LinearLayout {
         KtImage vtiKtImage = null;
         String ctUrl = null;
 
-        // An empty list returns before removeAllViews, so the blocks from the previous call stay
-        // on screen.
+        // An empty list clears the blocks from the previous call and hides the 3D and CT sections.
         if (ktImages.isEmpty()) {
+            layoutImages.removeAllViews();
+            layout3D.setVisibility(View.GONE);
+            layoutCT.setVisibility(View.GONE);
             return;
         }
 
