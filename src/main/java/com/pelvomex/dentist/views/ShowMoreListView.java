@@ -94,8 +94,8 @@ public class ShowMoreListView<T> extends FrameLayout {
         mAdapter.setData(data);
         // The "more" entry shows from four items up: for example, 3 items hide it and 4 show it.
         rootView.showMoreInfo(data.size() >= 4);
-        // The no-data hint is always hidden here, even for an empty list.
-        rootView.showNoData(false);
+        // The no-data hint shows only for an empty list.
+        rootView.showNoData(data.isEmpty());
     }
 
     public ShowMoreListView padding(int left, int top, int right, int bottom) {
