@@ -88,7 +88,7 @@ public class StageCompareLayout extends RelativeLayout {
 
     private void observeData() {
         // Sticky observation means a list posted before this call is delivered at once. The list
-        // goes to whichever slot was last tapped; with no tap yet, position is 0 and nothing
+        // goes to the slot whose chooser led here; otherwise position is 0 and nothing
         // changes. Only the first entry is used, and the replaced URL is queued for deletion. Each
         // call of setBaseActivity registers another observer.
         LiveEventBus.get("ipmtc_back_images").observeSticky(baseActivity, imgList -> {
@@ -120,6 +120,7 @@ public class StageCompareLayout extends RelativeLayout {
                     image3.setImage(list.get(0), true);
                     break;
             }
+            position = 0;
         });
     }
 
@@ -288,6 +289,9 @@ public class StageCompareLayout extends RelativeLayout {
                 }
             }
         }
+        if (requestCode == 111) {
+            position = 0;
+        }
     }
 
     private void initView(Context context) {
@@ -368,10 +372,13 @@ public class StageCompareLayout extends RelativeLayout {
      * All three choices do nothing when no patient has been set.
      */
     private void showImageScanDialog() {
+        final int pickedPosition = position;
+        position = 0;
         ChooseImageDialog dialog = new ChooseImageDialog(true, new ChooseImageDialog.ItemClickListener() {
             @Override
             public void clickEndoscopy() {
                 if (patient != null) {
+                    position = pickedPosition;
                     EndoscopyPreviewActivity.Companion.start(getContext(), patient.name, (int) patient.objectId, true);
                 }
             }
@@ -379,6 +386,7 @@ public class StageCompareLayout extends RelativeLayout {
             @Override
             public void clickGallery() {
                 if (patient != null) {
+                    position = pickedPosition;
                     PictureSelectorUtil.showImages(baseActivity, 111, 1);
                 }
             }
@@ -386,6 +394,7 @@ public class StageCompareLayout extends RelativeLayout {
             @Override
             public void clickTakePhoto() {
                 if (patient != null) {
+                    position = pickedPosition;
                     PictureSelectorUtil.openCamera(baseActivity, 111);
                 }
             }
