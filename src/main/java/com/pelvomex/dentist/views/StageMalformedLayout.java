@@ -412,6 +412,8 @@ public class StageMalformedLayout extends RelativeLayout {
         tvTime.setVisibility(editMode? View.GONE: View.VISIBLE);
         addReport.setVisibility(editMode? View.VISIBLE: View.GONE);
         imageAdapter.setEditable(editMode);
+        imageAdapter.notifyDataSetChanged();
+        reportAdapter.notifyDataSetChanged();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
