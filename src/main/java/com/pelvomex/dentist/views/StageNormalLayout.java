@@ -185,9 +185,10 @@ public class StageNormalLayout extends RelativeLayout {
             }
             tvTime.setText(TimeUtil.getYMD3(stage.getCreateTime()));
             etDesc.setText(stage.getExplainInfo());
+            cacheImages.clear();
             if (!stage.getImages().isEmpty()) {
                 // cacheImages is the baseline for deleted image ids in getStageData. It is
-                // appended to, not replaced.
+                // replaced on each call.
                 cacheImages.addAll(stage.getImages());
                 ArrayList<String> imgs = new ArrayList<>();
                 for (KtImage img : stage.getImages()) {
