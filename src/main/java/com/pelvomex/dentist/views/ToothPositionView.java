@@ -371,7 +371,7 @@ public class ToothPositionView extends View {
                 break;
         }
 
-        return super.onTouchEvent(event);
+        return super.onTouchEvent(event) || event.getAction() == MotionEvent.ACTION_DOWN;
     }
 
 
