@@ -192,6 +192,7 @@ public class AlertIpmtcDialog extends Dialog implements View.OnClickListener {
         // Does nothing while already showing, so values set after showing appear only on the next
         // show.
         if(!isShowing()) {
+            super.create();
             refreshUI();
             super.show();
         }
