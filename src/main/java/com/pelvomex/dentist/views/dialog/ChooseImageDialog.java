@@ -132,8 +132,8 @@ public class ChooseImageDialog extends DialogFragment implements WiFiConnectCall
 
         connectButton.setOnClickListener(v -> {
             // Pad builds scan through the shared Wi-Fi Direct service and register this dialog as
-            // a callback on every tap. Other builds create one WiFiScanner, so later taps do not
-            // scan again.
+            // a callback on every tap. Other builds create one WiFiScanner, and later taps
+            // scan again with it.
             if (OwnApplication.isPadVersion()) {
                 WiFiDirectScanService.getInstance().setActivity(requireActivity());
                 WiFiDirectScanService.getInstance().addWiFiConnectCallback(ChooseImageDialog.this);
@@ -143,8 +143,8 @@ public class ChooseImageDialog extends DialogFragment implements WiFiConnectCall
                     wiFiScanner = new WiFiScanner(ChooseImageDialog.this);
                     // The scanner follows the activity's lifecycle, not this dialog's.
                     wiFiScanner.bindLifeCycle(requireActivity());
-                    wiFiScanner.startScan();
                 }
+                wiFiScanner.startScan();
             }
         });
     }
@@ -179,10 +179,16 @@ public class ChooseImageDialog extends DialogFragment implements WiFiConnectCall
 
     @Override
     public void onScanResult(List<ScanResult> scanResultList) {
-        if (scanResultList != null && !scanResultList.isEmpty()) {
-            // The list dialog gets the same scanner. On the pad path wiFiScanner is still null
-            // here.
-            new IPMTCListDialog(scanResultList, wiFiScanner).show(getChildFragmentManager(), "TAG");
+        if (scanResultList != null && !scanResultList.isEmpty() && isAdded()) {
+            requireActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (!isAdded()) return;
+                    // The list dialog gets the same scanner. On the pad path wiFiScanner is still null
+                    // here.
+                    new IPMTCListDialog(scanResultList, wiFiScanner).show(getChildFragmentManager(), "TAG");
+                }
+            });
         }
     }
 
