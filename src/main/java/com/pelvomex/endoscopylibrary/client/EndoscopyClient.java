@@ -229,7 +229,7 @@ public class EndoscopyClient {
                 DatagramPacket packet = new DatagramPacket(sdkData, sdkData.length, address, PORT_UPDATE);
                 updateSocket.send(packet);
                 LogUtil.d("EndTagUpdate", "send 11 to update ipmtc sdk");
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 LogUtil.e("EndTagUpdate", "send 11 to update ipmtc sdk fail," + e.getMessage());
             }
@@ -382,7 +382,7 @@ public class EndoscopyClient {
                     imageThread.setConnected(false);
                     imageThread = null;
                 }
-                if (imageSocket != null && imageSocket.isConnected()) {
+                if (imageSocket != null && !imageSocket.isClosed()) {
                     imageSocket.disconnect();
                     imageSocket.close();
                     imageSocket = null;
@@ -393,14 +393,14 @@ public class EndoscopyClient {
                     sensorThread.setConnected(false);
                     sensorThread = null;
                 }
-                if (sensorSocket != null && sensorSocket.isConnected()) {
+                if (sensorSocket != null && !sensorSocket.isClosed()) {
                     sensorSocket.disconnect();
                     sensorSocket.close();
                     sensorSocket = null;
                 }
                 // Also closes the UpdateServer socket started in init.
                 endUpdate();
-                if (updateSocket != null && updateSocket.isConnected()) {
+                if (updateSocket != null && !updateSocket.isClosed()) {
                     updateSocket.disconnect();
                     updateSocket.close();
                     updateSocket = null;
@@ -409,7 +409,7 @@ public class EndoscopyClient {
                     keyThread.setConnected(false);
                     keyThread = null;
                 }
-                if (keySocket != null && keySocket.isConnected()) {
+                if (keySocket != null && !keySocket.isClosed()) {
                     keySocket.disconnect();
                     keySocket.close();
                     keySocket = null;
