@@ -72,6 +72,7 @@ public class WiFiScanner implements LifecycleObserver {
     private LifecycleOwner lifecycleOwner;
     private final IntentFilter intentFilter;
     private ConnectivityManager connectivityManager;
+    private ConnectivityManager.NetworkCallback networkCallback;
 
     /**
      * bindLifeCycle must run before scanning or connecting; until then wifiManager and mContext
@@ -89,9 +90,12 @@ public class WiFiScanner implements LifecycleObserver {
      */
     private void registerNBNetworkChangeListener() {
         // An empty request matches every network, so the SSID checks below decide relevance.
-        // connectWifi registers this on every attempt.
+        // connectWifi registers this on every attempt, replacing the previous callback.
         NetworkRequest request = new NetworkRequest.Builder().build();
-        connectivityManager.registerNetworkCallback(request, new ConnectivityManager.NetworkCallback() {
+        if (networkCallback != null) {
+            connectivityManager.unregisterNetworkCallback(networkCallback);
+        }
+        networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 super.onAvailable(network);
@@ -123,16 +127,17 @@ public class WiFiScanner implements LifecycleObserver {
                     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                     WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                     String currentSSID = wifiInfo.getSSID();
-                    // Disconnect is reported only while some other, non-device network is active.
-                    // With no active network, connected stays true.
-                    if (activeNetworkInfo != null && activeNetworkInfo.isConnected() && !currentSSID.contains(WIFI_PREFIX)) {
+                    // Disconnect is reported when the current Wi-Fi is not the device and either
+                    // another network is active or no network is active.
+                    if ((activeNetworkInfo == null || activeNetworkInfo.isConnected()) && !currentSSID.contains(WIFI_PREFIX)) {
                         connected = false;
                         scanCallback.onDisconnect();
                         LogUtil.w(TAG, "onLost: logic in...");
                     }
                 }
             }
-        });
+        };
+        connectivityManager.registerNetworkCallback(request, networkCallback);
     }
 
     /**
@@ -331,6 +336,10 @@ public class WiFiScanner implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void release() {
         LogUtil.w(TAG, "release: on destroy release data");
+        if (networkCallback != null) {
+            connectivityManager.unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
         lifecycleOwner.getLifecycle().removeObserver(this);
         lifecycleOwner = null;
         mContext = null;
