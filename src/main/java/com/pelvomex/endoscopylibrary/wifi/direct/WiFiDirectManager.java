@@ -214,7 +214,7 @@ public class WiFiDirectManager {
                                 }
                             });
                             WiFiDirectLog.d("WiFiP2P>> step3 requestConnectionInfo");
-                        } else if (networkInfo == null || !networkInfo.isConnected()) {
+                        } else if (connected && (networkInfo == null || !networkInfo.isConnected())) {
                             stopConnectDevices();
                             WiFiDirectLog.w("WiFiP2P>> 设备连接状态发生改变，貌似断开连接了？");
                             if (wiFiDirectCallback != null) {
