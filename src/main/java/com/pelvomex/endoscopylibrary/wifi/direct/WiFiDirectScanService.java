@@ -132,7 +132,7 @@ public class WiFiDirectScanService extends Service implements LifecycleObserver 
                 // This runs even when the current report added nothing, so candidates left from
                 // earlier reports are still tried. needScan is cleared so no rescan starts while a
                 // connect is in progress.
-                if (!mDevicesList.isEmpty()) {
+                if (needScan && !mDevicesList.isEmpty()) {
                     needScan = false;
                     connectDevicesList();
                 }
@@ -329,6 +329,7 @@ public class WiFiDirectScanService extends Service implements LifecycleObserver 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (directManager != null) {
             directManager.release();
         }
