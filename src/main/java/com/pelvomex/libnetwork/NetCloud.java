@@ -90,19 +90,53 @@ public class NetCloud {
                     private final HashMap<String, List<Cookie>> cookieStore = new HashMap<>(20);
 
                     @Override
-                    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-                        // Keyed only by host, and the latest response's list replaces the stored
-                        // one rather than merging with it. Path and expiry are not checked when
-                        // loading.
-                        cookieStore.put(url.host(), cookies);
+                    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+                        // Keyed only by host, and the latest response's cookies are merged into
+                        // the stored ones by name, domain and path. Path is not checked when
+                        // loading; expired cookies are skipped.
+                        List<Cookie> stored = cookieStore.get(url.host());
+                        List<Cookie> merged = new ArrayList<>();
+                        if (stored != null) {
+                            for (Cookie old : stored) {
+                                if (!isReplaced(old, cookies)) {
+                                    merged.add(old);
+                                }
+                            }
+                        }
+                        long now = System.currentTimeMillis();
+                        for (Cookie cookie : cookies) {
+                            if (cookie.expiresAt() > now) {
+                                merged.add(cookie);
+                            }
+                        }
+                        cookieStore.put(url.host(), merged);
+                    }
+
+                    private boolean isReplaced(Cookie old, List<Cookie> cookies) {
+                        for (Cookie cookie : cookies) {
+                            if (cookie.name().equals(old.name()) && cookie.domain().equals(old.domain())
+                                    && cookie.path().equals(old.path())) {
+                                return true;
+                            }
+                        }
+                        return false;
                     }
 
                     @Override
-                    public List<Cookie> loadForRequest(HttpUrl url) {
+                    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
                         List<Cookie> cookies = cookieStore.get(url.host());
                         // Returns an empty list rather than null when the host has no stored
                         // cookies.
-                        return cookies != null ? cookies : new ArrayList<Cookie>();
+                        List<Cookie> result = new ArrayList<Cookie>();
+                        if (cookies != null) {
+                            long now = System.currentTimeMillis();
+                            for (Cookie cookie : cookies) {
+                                if (cookie.expiresAt() > now) {
+                                    result.add(cookie);
+                                }
+                            }
+                        }
+                        return result;
                     }
                 })
                 .cache(new Cache(new File(Environment.getDataDirectory().getPath() + "/cache"), 100 * 1024 * 1024))
