@@ -136,7 +136,7 @@ public class RecordFragment extends Fragment {
         mCameraHelper.destroy();
         // Drops a pending message 11 so no shot is taken after the camera helper is destroyed.
         handler.removeCallbacksAndMessages(null);
-        // Receivers were handed this same list, so they see it emptied here.
+        // Drops the paths of a burst that has not been reported yet.
         imagesPath.clear();
     }
 
@@ -169,8 +169,8 @@ public class RecordFragment extends Fragment {
                 fos.close();
                 // One tap gives seven captures. Shots one to six are saved and listed, each
                 // scheduling the next. The seventh is written to disk but not listed, and the six
-                // paths are reported. The list is only cleared in onDestroyView, so a later tap
-                // reports after a single shot.
+                // paths are reported. A fresh list is then started, so a later tap takes a new
+                // burst.
                 if (imagesPath.size()<6){
                     imagesPath.add(file.getAbsolutePath());
                     handler.sendEmptyMessageDelayed(11,300);
@@ -178,6 +178,7 @@ public class RecordFragment extends Fragment {
                     if (null!= pictureTakeSuccessCallback){
                         pictureTakeSuccessCallback.onTakeSuccess(imagesPath);
                     }
+                    imagesPath = new ArrayList<>();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
