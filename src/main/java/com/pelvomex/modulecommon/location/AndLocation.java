@@ -158,20 +158,22 @@ public class AndLocation {
         LocationBean locationBean = new LocationBean();
         // A null location gives an empty bean rather than null.
         if (location == null) return locationBean;
+        locationBean.provider = currentProvider;
+        locationBean.accuracy = location.getAccuracy();
+        locationBean.altitude = location.getAltitude();
+        locationBean.latitude = location.getLatitude();
+        locationBean.longitude = location.getLongitude();
         List<Address> addressList = null;
         try {
-            // When geocoding throws or finds no address, the bean keeps its defaults. Even
-            // provider, accuracy and coordinates stay unset, with latitude and longitude at 0.0.
+            // When geocoding throws or finds no address, the address fields keep their defaults,
+            // while provider, accuracy and coordinates come from the raw fix.
             addressList = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
         } catch (IOException e) {
             e.printStackTrace();
         }
         if (addressList != null && !addressList.isEmpty()) {
             Address address = addressList.get(0);
-            locationBean.provider = currentProvider;
-            locationBean.accuracy = location.getAccuracy();
-            locationBean.altitude = location.getAltitude();
-            // Coordinates come from the geocoded address, not from the raw fix.
+            // Coordinates come from the geocoded address when one is found.
             locationBean.latitude = address.getLatitude();
             locationBean.longitude = address.getLongitude();
             locationBean.country = address.getCountryName();
