@@ -48,9 +48,8 @@ public class ListUtils {
 
         List<List<T>> result = new ArrayList<List<T>>();
         int sourceSize = source.size();
-        // Always one group more than size / size: 6 items with size 3 gives 3, 3 and an empty
-        // third group.
-        int arrSize = source.size() / size + 1;
+        // Number of groups rounds up: 6 items with size 3 gives 3, 3; 7 items gives 3, 3, 1.
+        int arrSize = sourceSize / size + (sourceSize % size == 0 ? 0 : 1);
         for (int i = 0; i < arrSize; i++) {
             List<T> subSet = new ArrayList<T>();
             for (int j = i * size; j < (i + 1) * size; j++) {
