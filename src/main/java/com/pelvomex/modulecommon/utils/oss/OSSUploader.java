@@ -210,7 +210,6 @@ public class OSSUploader {
      * 获取OSS实例（token需重新获取时异步初始化，可能返回null）
      */
     public OSS getOSS() {
-        resetData();
         long nowTime = System.currentTimeMillis();
         if (nowTime - lastGetTokenTimeStamp >= REFRESH_TOKEN_INTERVAL) {
             getToken = false;
@@ -244,8 +243,6 @@ public class OSSUploader {
                             }
                         }
                     });
-        } else {
-            uploadNow();
         }
         return mOss;
     }
