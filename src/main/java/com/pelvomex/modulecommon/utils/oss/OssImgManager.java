@@ -48,7 +48,7 @@ public class OssImgManager {
     public final static String TAG = "OssImgManager";
 
     // EndPoint，杭州Region
-    private static final String OSS_END_POINT = "http://oss-cn-hangzhou.aliyuncs.com";
+    private static final String OSS_END_POINT = "https://oss-cn-hangzhou.aliyuncs.com";
     private static final String cmdWatermark = "image/watermark,shadow_20,x_80,y_80,color_FFFFFF,fill_1,size_36,rotate_30,t_20,interval_10,text_%s";
     private static final String cmdResize = "image/resize,m_lfit,w_%d";
 
@@ -64,9 +64,9 @@ public class OssImgManager {
     private final ExecutorService executorService = Executors.newSingleThreadExecutor();
 
     // 在移动端直接使用STS进行初始化
-    private OSS mOss;
+    private volatile OSS mOss;
 
-    private static boolean getToken;
+    private static volatile boolean getToken;
     private static long lastGetTokenTimeStamp = 0;
 
     /**
@@ -135,8 +135,8 @@ public class OssImgManager {
                         @Override
                         public void onNext(OSSAccess ossAccess) {
                             if (ossAccess != null) {
-                                getToken = true;
                                 initOss(ossAccess);
+                                getToken = true;
                                 // Runs on an io thread, so the callback must not touch views
                                 // directly.
                                 callback.onGetOss(mOss);
@@ -242,7 +242,7 @@ public class OssImgManager {
                 // URL-safe Base64: '+' becomes '-' and '/' becomes '_'.
                 String watermarkBase64 = Base64.encodeToString(logo.getBytes(), Base64.DEFAULT).replace("+", "-").replace("/", "_");
                 // 去掉Base64末尾的填充符
-                int paddingIndex = watermarkBase64.lastIndexOf("=");
+                int paddingIndex = watermarkBase64.indexOf("=");
                 // "ab" encodes to "YWI=" and becomes "YWI". Without '=', as in "abc" → "YWJj" plus
                 // newline, trim drops the newline that DEFAULT appends.
                 logo = paddingIndex >= 0 ? watermarkBase64.substring(0, paddingIndex) : watermarkBase64.trim();
@@ -263,13 +263,14 @@ public class OssImgManager {
             if (!basePath.exists()) {
                 basePath.mkdirs();
             }
-            // Cache name is the object name up to the first '.', plus ".data", e.g. "img.jpg"
-            // becomes "img.data". Names differing only after that dot share one file.
+            // Cache name is the object name up to the first '.', plus the resize width and ".data",
+            // e.g. "img.jpg" at width 360 becomes "img_360.data". Names differing only after that
+            // dot share one file.
             final String cacheFileName;
             if (objectName.contains(".")) {
-                cacheFileName = objectName.split("\\.")[0] + ".data";
+                cacheFileName = objectName.split("\\.")[0] + "_" + scaleWidth + ".data";
             } else {
-                cacheFileName = objectName + ".data";
+                cacheFileName = objectName + "_" + scaleWidth + ".data";
             }
             final File cacheFile = new File(basePath, cacheFileName);
 
@@ -283,8 +284,7 @@ public class OssImgManager {
             } else {
                 LogUtil.w(TAG, "have cache,load image from local file...");
 
-                try {
-                    FileInputStream fis = new FileInputStream(cacheFile);
+                try (FileInputStream fis = new FileInputStream(cacheFile)) {
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
                     byte[] buf = new byte[2048];
@@ -316,9 +316,8 @@ public class OssImgManager {
                 new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
                     @Override
                     public void onSuccess(GetObjectRequest request, GetObjectResult result) {
-                        InputStream inputStream = result.getObjectContent();
                         ByteArrayOutputStream out = new ByteArrayOutputStream(); //内存流输出流
-                        try {
+                        try (InputStream inputStream = result.getObjectContent()) {
                             //获取的byte[]
                             byte[] buf = new byte[2048];
                             int len = 0;
