@@ -3,6 +3,7 @@ package com.pelvomex.modulecommon.views;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Point;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -55,7 +56,7 @@ public class DropDownMenu extends LinearLayout {
     private int current_tab_position = -1;
 
     public DropDownMenu(Context context) {
-        super(context, null);
+        this(context, null);
 
     }
 
@@ -117,6 +118,9 @@ public class DropDownMenu extends LinearLayout {
         if (tabTexts.size() != popupViews.size()) {
             throw new IllegalArgumentException("params not match, tabTexts.size() should be equal popupViews.size()");
         }
+        tabMenuView.removeAllViews();
+        containerView.removeAllViews();
+        current_tab_position = -1;
 
         //初始化tabView
         for (int i = 0; i < tabTexts.size(); i++) {
@@ -136,7 +140,7 @@ public class DropDownMenu extends LinearLayout {
         });
         containerView.addView(maskView, 1);
         maskView.setVisibility(GONE);
-        // On a repeat call, drops the popup frame at index 2 so the new one takes that slot.
+        // Makes sure index 2 is free so the new popup frame takes that slot.
         if (containerView.getChildAt(2) != null) {
             containerView.removeViewAt(2);
         }
@@ -174,7 +178,7 @@ public class DropDownMenu extends LinearLayout {
         tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, menuTextSize);
         tabText.setLayoutParams(tabTextViewParams);
         tabText.setTextColor(textUnselectedColor);
-        tabText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(menuUnselectedIcon), null);
+        tabText.setCompoundDrawablesWithIntrinsicBounds(null, null, getIconDrawable(menuUnselectedIcon), null);
         tabText.setText(tabTexts.get(i));
         tabText.setPadding(dpTpPx(12), dpTpPx(12), dpTpPx(12), dpTpPx(12));
 
@@ -213,9 +217,12 @@ public class DropDownMenu extends LinearLayout {
     public void setTabClickable(boolean enable) {
         // Steps by 2 to skip dividers.
         for (int i = 0; i < tabMenuView.getChildCount(); i = i + 2) {
-            TextView textView = getTabTextView(i);
-            textView.setClickable(enable);
+            tabMenuView.getChildAt(i).setClickable(enable);
         }
+    }
+
+    private Drawable getIconDrawable(int resId) {
+        return resId == 0 ? null : getResources().getDrawable(resId);
     }
 
     private TextView getTabTextView(int i) {
@@ -230,7 +237,7 @@ public class DropDownMenu extends LinearLayout {
         if (current_tab_position != -1) {
             TextView currentTabTextView = getTabTextView(current_tab_position);
             currentTabTextView.setTextColor(textUnselectedColor);
-            currentTabTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(menuUnselectedIcon), null);
+            currentTabTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, getIconDrawable(menuUnselectedIcon), null);
             popupMenuViews.setVisibility(View.GONE);
             popupMenuViews.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.dd_menu_out));
             maskView.setVisibility(View.GONE);
@@ -270,12 +277,12 @@ public class DropDownMenu extends LinearLayout {
                     current_tab_position = i;
                     textView = getTabTextView(i);
                     textView.setTextColor(textSelectedColor);
-                    textView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(menuSelectedIcon), null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(null, null, getIconDrawable(menuSelectedIcon), null);
                 }
             } else {
                 textView = getTabTextView(i);
                 textView.setTextColor(textUnselectedColor);
-                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(menuUnselectedIcon), null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, getIconDrawable(menuUnselectedIcon), null);
                 popupMenuViews.getChildAt(i / 2).setVisibility(View.GONE);
             }
         }
