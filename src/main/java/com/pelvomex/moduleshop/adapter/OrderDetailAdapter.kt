@@ -202,9 +202,8 @@ class OrderDetailAdapter(context: Context) : BaseRVAdapter<Order>(
                 }
                 tvTotalMoney.text = "￥${data.totalAmount.formatPrice()}"
                 tvPostMoney.text = "￥${data.freightAmount.formatPrice()}"
-                // Fractions are dropped by toInt (12.9 shows "-￥12"), and a null amount prints as
-                // "-￥null".
-                tvIntegration.text = "-￥${data.integrationAmount?.toInt()}"
+                // The points deduction is formatted like the other amounts.
+                tvIntegration.text = "-￥${data.integrationAmount.formatPrice()}"
                 tvDiscountMoney.text = "-￥${data.couponAmount.formatPrice()}"
                 tvRealMoney.text = "￥${data.payAmount.formatPrice()}"
                 tvRealMoney.setOnClickListener {
