@@ -97,7 +97,7 @@ class AttributeChooseDialog(context: Context, private var defQty: Int? = null) :
         // refreshUI is called from both setProduct and onCreate. It runs only once both the
         // product is set and the views are bound, so the two can happen in either order.
         if (productDetail == null || !initialized) return
-        // A later updateData with stock of 1 or more resets the count to 1, overriding this value.
+        // A later updateData with stock of 1 or more sets the count to this value again.
         defQty?.let {
             countView.setDefaultValue(it)
         }
@@ -222,9 +222,9 @@ class AttributeChooseDialog(context: Context, private var defQty: Int? = null) :
         //初始化购买数量
         if (stock >= 1) {
             tvStore.text = "库存${stock}件"
-            // The count restarts at 1 and is capped at the stock on every selection. For example,
-            // with stock 3 it can go up to 3.
-            countView.setDefaultValue(1)
+            // The count restarts at defQty (at most the stock), or 1 without it, and is capped at
+            // the stock on every selection. For example, with stock 3 it can go up to 3.
+            countView.setDefaultValue(minOf(defQty ?: 1, stock))
             countView.setMaxCount(stock)
             countView.visibility = View.VISIBLE
             // Reaching here requires ob to be non-null, or the !! throws.
