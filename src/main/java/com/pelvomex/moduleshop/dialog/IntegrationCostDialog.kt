@@ -51,7 +51,7 @@ class IntegrationCostDialog(context: Context, private val integrations:Int, priv
                 val usePoint = editView.text.toString()
                 // An empty field reports 0 (no e牙金 used) instead of parsing.
                 if(usePoint.isNotEmpty()){
-                    val usePointLong = usePoint.toInt()
+                    val usePointLong = usePoint.toIntOrNull() ?: Int.MAX_VALUE
                     // 使用积分的最大值
                     val maxUse = if(integrations > maxUse){
                         maxUse
