@@ -276,6 +276,8 @@ class ApplyAfterSaleActivity : BaseBindingActivity<ActivityApplyAfterSaleBinding
                     }
 
                     override fun onFail(error: String?) {
+                        hideProgress()
+                        showToast(error ?: "图片上传失败")
                     }
 
                     override fun onProgress(percentMessage: String?, percent: Int) {
