@@ -209,6 +209,7 @@ class ProductDetailActivity : BaseBindingActivity<ActivityProductDetailBinding>(
         }
 
         binding.tvPoster.setOnClickListener {
+            if (!this::mDetail.isInitialized) return@setOnClickListener
             val postChooseDialog = PostWayChooseDialog(mContext)
             postChooseDialog.setData(mDetail.distributionTypeDic)
             postChooseDialog.setItemClickListener(object : PostWayChooseDialog.OnItemClickListener {
@@ -226,6 +227,7 @@ class ProductDetailActivity : BaseBindingActivity<ActivityProductDetailBinding>(
         }
 
         binding.btnCustomerService.setOnClickListener {
+            if (!this::mDetail.isInitialized) return@setOnClickListener
             val intent = Intent()
             intent.setClassName(mContext, "com.pelvomex.dentist.ui.consultcenter.doctor.MulPlatFormDoctorListActivity")
             intent.putExtra("title", "问题咨询")
@@ -237,12 +239,13 @@ class ProductDetailActivity : BaseBindingActivity<ActivityProductDetailBinding>(
         binding.btnCollect.setOnClickListener {
             if (favorite) {
                 mViewModel.cancelFavorite(productId)
-            } else {
+            } else if (this::mDetail.isInitialized) {
                 mViewModel.addFavorite(productId, mDetail!!.name!!)
             }
         }
 
         binding.btnShopDetail.setOnClickListener {
+            if (!this::mDetail.isInitialized) return@setOnClickListener
             val intent = Intent()
             intent.setClassName(mContext, "com.pelvomex.dentist.ui.ClinicDetailActivity")
             intent.putExtra("objectId", mDetail.hospitalId?.toLong())
@@ -294,6 +297,7 @@ class ProductDetailActivity : BaseBindingActivity<ActivityProductDetailBinding>(
         groupBuy: Boolean = false,
         groupId: String? = null
     ) {
+        if (!this::mDetail.isInitialized) return
         if (mAttrsDialog == null) {
             mAttrsDialog = AttributeChooseDialog(mContext)
             mAttrsDialog?.setProduct(mDetail, groupBuy)
