@@ -82,18 +82,7 @@ class ShopFragment : BaseListFragment<GroupProducts>() {
                 val lastLocation = LocationUtil.getLastLocation()
                 lat = lastLocation?.latitude
                 lng = lastLocation?.longitude
-                viewModel.getProductList(
-                    categoryId,
-                    null,
-                    mPage,
-                    DEFAULT_SIZE,
-                    null,
-                    null,
-                    null,
-                    regionId,
-                    lat,
-                    lng
-                )
+                refresh()
                 // After a category is chosen, the trigger goes back to the gray down-arrow style.
                 actionFilter.setTextColor(Color.parseColor("#FF333333"))
                 actionFilter.setCompoundDrawablesWithIntrinsicBounds(
@@ -126,8 +115,7 @@ class ShopFragment : BaseListFragment<GroupProducts>() {
         val lastLocation = LocationUtil.getLastLocation()
         lat = lastLocation?.latitude
         lng = lastLocation?.longitude
-        // This query must stay in step with the one in the category callback, which passes the
-        // same parameters.
+        // This query also serves the category callback, which reloads through refresh().
         viewModel.getProductList(
             categoryId,
             null,
