@@ -165,7 +165,7 @@ class ShoppingCartActivity : BaseListActivity<CartBean>() {
             override fun onChanged(product: Product?) {
                 // A null product opens no dialog. The dialog starts from the item's current
                 // quantity.
-                if (product != null) {
+                if (product != null && mCurrentCartItem != null) {
                     val dialog =
                         AttributeChooseDialog(mContext, mCurrentCartItem?.quantity)
                     dialog.setProduct(product)
