@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -35,6 +36,7 @@ public class AddressPickUtil {
     private OnPickerResult mResultListener;
 
     private OptionsPickerView pvOptions;
+    private Subscription mSubscription;
 
     private ArrayList<ProvinceBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<ProvinceBean>> options2Items = new ArrayList<>();
@@ -80,7 +82,7 @@ public class AddressPickUtil {
     }
 
     private void initProvince() {
-        Observable.just("")
+        mSubscription = Observable.just("")
                 .map(new Func1<String, String>() {
                     @Override
                     public String call(String s) {
@@ -137,11 +139,11 @@ public class AddressPickUtil {
                                     }
                                     options2Items_pcvo.add(ccvo);
                                     ArrayList<ProvinceBean> options3Items_ccvo = new ArrayList<>();//城市下级区县
+                                    options3Items_ccvo.add(0, new ProvinceBean("不限"));
                                     if (ccvo.getChildren() != null) {
-                                        options3Items_ccvo.add(0, new ProvinceBean("不限"));
                                         options3Items_ccvo.addAll(ccvo.getChildren());
-                                        options3Items_pcvo.add(options3Items_ccvo);
                                     }
+                                    options3Items_pcvo.add(options3Items_ccvo);
                                 }
                             }
                             // Every province, including "全国", gets a leading "不限" city paired with
@@ -253,6 +255,9 @@ public class AddressPickUtil {
      * After this, showPicker does nothing, because pvOptions is null and isInitOK stays true.
      */
     public void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         if (pvOptions != null) {
             if (pvOptions.isShowing()) {
                 pvOptions.dismiss();
