@@ -15,6 +15,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -28,8 +29,8 @@ public class ProvinceUtils {
     private static ProvinceBean currentProvinceBean;
 
     /**
-     * The size check is the only guard. The list fills later on an io thread and stays empty until
-     * that load completes.
+     * The size check is the only guard. The data is parsed on an io thread and the list is filled
+     * on the main thread; it stays empty until that load completes.
      */
     public synchronized static void initData(final Context mContext) {
         if (cityTemps.size()>0) return;
@@ -48,9 +49,10 @@ public class ProvinceUtils {
                         }.getType());
                     }
                 })
-                .map(new Func1<List<ProvinceBean>, String>() {
+                .map(new Func1<List<ProvinceBean>, List<ProvinceBean>>() {
                     @Override
-                    public String call(List<ProvinceBean> dataResponse) {
+                    public List<ProvinceBean> call(List<ProvinceBean> dataResponse) {
+                        List<ProvinceBean> cities = new ArrayList<>();
                         for (int i = 0; i < dataResponse.size(); i++) {
                             ProvinceBean pcvo = dataResponse.get(i);
                             if (pcvo.getChildren() != null) {
@@ -60,21 +62,28 @@ public class ProvinceUtils {
                                 // This needs at least two children.
                                 if (pcvo.getName().endsWith("市")) {
                                     pcvo.getChildren().get(0).getChildren().addAll(pcvo.getChildren().get(1).getChildren());
-                                    cityTemps.add(pcvo.getChildren().get(0));
+                                    cities.add(pcvo.getChildren().get(0));
                                 } else {
-                                    cityTemps.addAll(pcvo.getChildren());
+                                    cities.addAll(pcvo.getChildren());
                                 }
                             }
                         }
                         ComparatorList comparator = new ComparatorList();
                         // Sorted once, after all provinces are merged.
-                        Collections.sort(cityTemps, comparator);
-                        return "suc";
+                        Collections.sort(cities, comparator);
+                        return cities;
                     }
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(new Action1<List<ProvinceBean>>() {
+                    @Override
+                    public void call(List<ProvinceBean> cities) {
+                        if (cityTemps.isEmpty()) {
+                            cityTemps.addAll(cities);
+                        }
+                    }
+                });
     }
 
     /**
