@@ -146,6 +146,24 @@ public class SpellOrderViewModel extends AbsViewModel {
      * posts a negative value such as -1000.
      */
     public void countDownTime(long timeCount) {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        if (countDownSubscriber.isUnsubscribed()) {
+            countDownSubscriber = new BaseSubscriber<Long>() {
+                @Override
+                protected void onError(ApiException e) {
+                    unsubscribe();
+                }
+
+                @Override
+                public void onNext(Long aLong) {
+                    LogUtil.d("倒计时中：" + aLong);
+                    time = time - 1000;
+                    countDownTimeLiveData().postValue(time);
+                }
+            };
+        }
         time = timeCount;
         subscription =
                 Observable
