@@ -20,6 +20,7 @@ public class PhotoView extends AppCompatImageView {
 
     private PhotoViewAttacher attacher;
     private ScaleType pendingScaleType;
+    private OnClickListener pendingClickListener;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -37,6 +38,10 @@ public class PhotoView extends AppCompatImageView {
         if (pendingScaleType != null) {
             attacher.setScaleType(pendingScaleType);
             pendingScaleType = null;
+        }
+        if (pendingClickListener != null) {
+            attacher.setOnClickListener(pendingClickListener);
+            pendingClickListener = null;
         }
     }
 
@@ -84,7 +89,11 @@ public class PhotoView extends AppCompatImageView {
 
     @Override
     public void setOnClickListener(OnClickListener l) {
-        attacher.setOnClickListener(l);
+        if (attacher == null) {
+            pendingClickListener = l;
+        } else {
+            attacher.setOnClickListener(l);
+        }
     }
 
     /**
