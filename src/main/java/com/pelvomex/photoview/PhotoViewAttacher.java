@@ -156,7 +156,7 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
      * Zooms about the centre of the view.
      */
     public void setScale(float scale, boolean animate) {
-        setScale(scale, imageView.getRight() / 2f, imageView.getBottom() / 2f, animate);
+        setScale(scale, imageView.getWidth() / 2f, imageView.getHeight() / 2f, animate);
     }
 
     public void setScale(float scale, float focusX, float focusY, boolean animate) {
