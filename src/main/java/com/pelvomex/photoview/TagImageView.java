@@ -274,7 +274,7 @@ public class TagImageView extends PhotoView {
 
             if (saveTagCallback == null || saveIndex > tmpTags.size() - 1) return;
 
-            if (saveIndex == 0) {
+            if (saveIndex == 0 && !inSave) {
                 saveTagCallback.onSaveStart();
             }
 
@@ -326,6 +326,11 @@ public class TagImageView extends PhotoView {
             saveHandler.sendEmptyMessageDelayed(1, 1000);
         } catch (Exception e) {
             e.printStackTrace();
+            inSave = false;
+            if (saveTagCallback != null) {
+                saveTagCallback.onSaveFinish();
+            }
+            saveHandler.sendEmptyMessage(0);
         }
     }
 
