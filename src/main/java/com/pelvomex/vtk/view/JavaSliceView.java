@@ -161,6 +161,9 @@ public class JavaSliceView extends GLSurfaceView {
     public boolean onTouchEvent(MotionEvent event) {
         scaleDetector.onTouchEvent(event);
         if (event.getPointerCount() > 1) {
+            if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
+                lastY = event.getY(event.getActionIndex() == 0 ? 1 : 0);
+            }
             return true;
         }
         switch (event.getActionMasked()) {
