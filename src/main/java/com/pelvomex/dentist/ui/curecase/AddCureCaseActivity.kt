@@ -416,7 +416,8 @@ open class AddCureCaseActivity : BaseActivity() {
                                                                     }
 
                                                                     override fun onFail(message: String?) {
-
+                                                                        hideProgress()
+                                                                        showToast(message ?: "图片上传失败")
                                                                     }
 
                                                                 })
@@ -427,7 +428,8 @@ open class AddCureCaseActivity : BaseActivity() {
                                                     }
 
                                                     override fun onFail(message: String?) {
-
+                                                        hideProgress()
+                                                        showToast(message ?: "图片上传失败")
                                                     }
                                                 })
                                     }
@@ -437,7 +439,8 @@ open class AddCureCaseActivity : BaseActivity() {
                                     }
 
                                     override fun onFail(message: String?) {
-
+                                        hideProgress()
+                                        showToast(message ?: "图片上传失败")
                                     }
                                 })
                     }
@@ -447,7 +450,8 @@ open class AddCureCaseActivity : BaseActivity() {
                     }
 
                     override fun onFail(message: String?) {
-
+                        hideProgress()
+                        showToast(message ?: "图片上传失败")
                     }
 
                 })
