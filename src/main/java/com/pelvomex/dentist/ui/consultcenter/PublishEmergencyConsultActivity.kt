@@ -75,7 +75,7 @@ class PublishEmergencyConsultActivity : BaseBindingActivity<ActivityPublishEmerg
                         }
 
                         override fun onFail(error: String?) {
-
+                            showToast(error ?: "图片上传失败")
                         }
                     })
             } else {
