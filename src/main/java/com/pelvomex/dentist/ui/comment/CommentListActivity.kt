@@ -12,6 +12,7 @@ import com.pelvomex.dentist.fragments.CommentFragment
  */
 class CommentListActivity : BaseActivity() {
     override fun init(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) return
         // A missing "bizId" extra gives 0, and a missing "bizType" gives null; both go to the
         // fragment unchanged.
         val bizId = intent.getLongExtra("bizId",0)
