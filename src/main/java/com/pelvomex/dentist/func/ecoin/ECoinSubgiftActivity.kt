@@ -49,7 +49,7 @@ class ECoinSubgiftActivity : BaseBindingActivity<ActivityEcoinSubgiveBinding>() 
 
             // Amounts are compared as integers. For example, balance "30" and input "50" shows the
             // limit message and stops.
-            if (number.toInt() > (coinNum.toIntOrNull() ?: 0)) {
+            if ((number.toIntOrNull() ?: Int.MAX_VALUE) > (coinNum.toIntOrNull() ?: 0)) {
                 showToast("最多转赠${coinNum}个e牙金")
                 return@setClickListener
             }
