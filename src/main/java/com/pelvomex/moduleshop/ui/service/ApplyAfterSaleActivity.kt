@@ -135,8 +135,8 @@ class ApplyAfterSaleActivity : BaseBindingActivity<ActivityApplyAfterSaleBinding
         // Refund amount is product price plus postage, e.g. realAmount 12.5 and postage 6 show
         // "￥18.5". Both must be non-null or this throws.
         binding.tv33.text = "￥${MathUtil.add(mOrderItem.realAmount!!, mOrderItem.postage!!)}"
-        // toInt() drops any fractional part of the e牙金 amount. A null amount is printed as "null".
-        binding.tv4.text = "商品价格￥${mOrderItem.realAmount}元 邮费￥${mOrderItem.postage}元 支付时使用了${mOrderItem.integrationAmount?.toInt()}个e牙金"
+        // toInt() drops any fractional part of the e牙金 amount. A null amount is printed as 0.
+        binding.tv4.text = "商品价格￥${mOrderItem.realAmount}元 邮费￥${mOrderItem.postage}元 支付时使用了${mOrderItem.integrationAmount?.toInt() ?: 0}个e牙金"
         // The listener is replaced whenever the type changes, so a tap always loads the current
         // type's reason kind. Each tap sends a new request.
         binding.tv11.setOnClickListener {
@@ -179,7 +179,7 @@ class ApplyAfterSaleActivity : BaseBindingActivity<ActivityApplyAfterSaleBinding
         
         binding.tv3.text = "退货金额"
         binding.tv33.text = "￥${MathUtil.add(mOrderItem.realAmount!!, mOrderItem.postage!!)}"
-        binding.tv4.text = "商品价格￥${mOrderItem.realAmount}元 邮费￥${mOrderItem.postage}元 支付时使用了${mOrderItem.integrationAmount?.toInt()}个e牙金"
+        binding.tv4.text = "商品价格￥${mOrderItem.realAmount}元 邮费￥${mOrderItem.postage}元 支付时使用了${mOrderItem.integrationAmount?.toInt() ?: 0}个e牙金"
         binding.tv11.setOnClickListener {
             NetCloud.createService(HttpManager.instance().apiHost, ServiceApi::class.java)
                 .getDicByKinds("return_goods_reason", "", 0, 150)
