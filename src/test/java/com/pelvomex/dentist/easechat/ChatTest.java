@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -17,6 +18,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.pelvomex.dentist.application.OwnApplication;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +87,25 @@ public class ChatTest {
         assertEquals("pat_101", sent.getTo());
         assertEquals(next.getStringExtra("fromUserName"), sent.getStringAttribute("nickName", null));
         assertTrue(CoreBackend.texts(chatView).contains("请明天来诊所检查"));
+    }
+
+    @Test
+    public void aConversationWithOnlyTheDoctorsMessagesOpensWithItsPatient() throws Exception {
+        EMClient.getInstance().chatManager().deleteConversation("pat_101", true);
+        EMMessage outgoing = EMMessage.createTxtSendMessage("请按时来复诊", "pat_101");
+        EMClient.getInstance().chatManager().sendMessage(outgoing);
+
+        ChatConversationListActivity conversations = Robolectric.buildActivity(ChatConversationListActivity.class,
+                new Intent(app, ChatConversationListActivity.class).putExtra("isDoctor", true)).setup().get();
+        View decor = conversations.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> Screen.shows(decor, "请按时来复诊"));
+        ListView rows = findListView(decor);
+        int row = rows.getPositionForView(Screen.all(decor, v -> v instanceof TextView
+                && "请按时来复诊".contentEquals(((TextView) v).getText())).get(0));
+        rows.performItemClick(rows.getChildAt(row - rows.getFirstVisiblePosition()), row, 0);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("pat_101", next.getStringExtra("toUserId"));
     }
 
     private static ListView findListView(View view) {
