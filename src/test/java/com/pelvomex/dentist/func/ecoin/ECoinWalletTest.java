@@ -70,4 +70,16 @@ public class ECoinWalletTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertTrue(gift.isFinishing());
     }
+
+    @Test
+    public void givingBeforeTheBalanceHasLoadedIsRefusedWithoutACrash() throws Exception {
+        // as 转赠 starts it while the wallet's balance has not arrived yet: ECoinSubgiftActivity.start(context, "")
+        ECoinSubgiftActivity gift = Robolectric.buildActivity(ECoinSubgiftActivity.class,
+                new Intent(app, ECoinSubgiftActivity.class).putExtra("coin", "")).setup().get();
+        View form = gift.getWindow().getDecorView();
+        Screen.type(form, "手机号", "13500000005");
+        Screen.type(form, "转赠数量", "20");
+        Screen.tap(form, "发送");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("最多转赠"));
+    }
 }
