@@ -14,7 +14,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvomex.backend.BackendServer;
 import com.pelvomex.dentist.R;
+import com.pelvomex.dentist.entity.Doctor;
 import com.pelvomex.dentist.entity.Patient;
+import com.pelvomex.dentist.func.patient.SelectPatientByUserActivity;
 import com.pelvomex.dentist.func.platform.newbooking.AddBookingByUserActivity;
 import com.pelvomex.dentist.func.select.bookdoctor.BookDoctorSelectActivity;
 import com.pelvomex.dentist.support.CoreBackend;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -76,5 +79,23 @@ public class BookDoctorTest {
         assertEquals("PM", sent.get("slot").getAsString());
         assertEquals("牙套松了", sent.get("remark").getAsString());
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theFamilyMemberPickedOnTheBookingFormIsFilledIn() throws Exception {
+        Doctor doctor = new Doctor();
+        doctor.setObjectId(31);
+        doctor.setName("李明医生");
+        Intent intent = new Intent(app, AddBookingByUserActivity.class)
+                .putExtra("doctor", doctor).putExtra("time", "2026-01-05").putExtra("week", "周一");
+        AddBookingByUserActivity booking = Robolectric.buildActivity(AddBookingByUserActivity.class, intent).setup().get();
+        Screen.tapInRow(booking.getWindow().getDecorView(), "就诊人", "选择");
+        ShadowActivity.IntentForResult asked = shadowOf(booking).getNextStartedActivityForResult();
+        SelectPatientByUserActivity members = Robolectric.buildActivity(SelectPatientByUserActivity.class, asked.intent).setup().get();
+        View chooser = members.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> Screen.shows(chooser, "王小明"));
+        Screen.tap(chooser, "王小明");
+        shadowOf(booking).receiveResult(asked.intent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        assertEquals("王小明", booking.binding.include1.edQuickDetailContent.getText().toString());
     }
 }
