@@ -73,6 +73,19 @@ public class OrderDetailTest {
     }
 
     @Test
+    public void theMoneyDetailShowsTheDeductionsAsAmounts() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderId", "o3");
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        ShopBackend.waitFor(() -> Screen.shows(root, "待发货"));
+        Screen.tap(root, "￥105.00");   // 实付款 opens the breakdown
+        assertTrue(Screen.shows(root, "商品总价"));
+        // the order names no e-coin (积分) or coupon deduction: both are none
+        assertEquals(CoreBackend.texts(root).toString(), 2,
+                Screen.all(root, v -> v instanceof TextView && "-￥0.00".contentEquals(((TextView) v).getText())).size());
+    }
+
+    @Test
     public void attachesAPickedPictureAndPreviewsIt() throws Exception {
         ApplyAfterSaleActivity activity = Robolectric.buildActivity(ApplyAfterSaleActivity.class,
                 openDetailAndAskForAfterSale()).setup().get();
