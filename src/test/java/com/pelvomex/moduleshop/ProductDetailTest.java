@@ -1,7 +1,9 @@
 package com.pelvomex.moduleshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +116,19 @@ public class ProductDetailTest {
         JsonObject order = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/order/generateOrder").body).getAsJsonObject();
         assertEquals("g1", order.getAsJsonArray("hospitalProducts").get(0).getAsJsonObject()
                 .getAsJsonArray("itemParams").get(0).getAsJsonObject().get("cartIds").getAsString());
+    }
+
+    @Test
+    public void aProductTheShopNoLongerHasStaysOpenWhenItsButtonsAreTapped() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("productId", "90");
+        ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        ShopBackend.waitFor(() -> backend.server.lastRequest("/dentist-portal/esProduct/detail/90") != null);
+        CoreBackend.settle();
+        View page = activity.getWindow().getDecorView();
+        Screen.tap(page, "加入购物车");
+        Screen.tap(page, "客服");
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private static ProductDetailActivity open() throws InterruptedException {
