@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.MainActivity;
 import com.pelvomex.moduleshop.ui.order.OrderConfirmActivity;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -66,5 +69,26 @@ public class ShoppingCartTest {
         ShopBackend.waitFor(() -> backend.server.lastRequest("/dentist-portal/cart/delete") != null);
         String query = backend.server.lastRequest("/dentist-portal/cart/delete").query;
         assertTrue(query, query.contains("ids=c1") && query.contains("ids=c2"));
+    }
+
+    @Test
+    public void changingAnItemsColourKeepsItsQuantity() throws Exception {
+        FragmentActivity shop = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShoppingCartActivity.Companion.start(shop);
+        ShoppingCartActivity activity = ShopBackend.opened(shop, ShoppingCartActivity.class);
+        View root = activity.getWindow().getDecorView();
+        ShopBackend.waitFor(() -> Screen.shows(root, "仁和口腔"));
+
+        Screen.tap(root, "白色");   // the toothbrush's colour; 2 are in the cart
+        ShopBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Screen.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "黑色"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screen.tap(dialog, "黑色");
+        Screen.tap(dialog, "确定");
+        ShopBackend.waitFor(() -> backend.server.lastRequest("/dentist-portal/cart/update/attr") != null);
+        JsonObject body = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/cart/update/attr").body).getAsJsonObject();
+        assertEquals("c1", body.get("id").getAsString());
+        assertEquals("s2", body.get("productSkuId").getAsString());
+        assertEquals(2, body.get("quantity").getAsInt());
     }
 }
