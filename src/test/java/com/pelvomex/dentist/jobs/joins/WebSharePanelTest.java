@@ -14,6 +14,7 @@ import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.ConsultWebActivity;
 import com.pelvomex.dentist.ui.ConsultWebActivityInterface;
 import com.pelvomex.library.social.ShareDialog;
+import com.pelvomex.modulecommon.views.ImageScanDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,6 +56,32 @@ public class WebSharePanelTest {
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof ShareDialog && share.isShowing());
         assertTrue(Screen.shows(share.getWindow().getDecorView(), "微信好友"));
+    }
+
+    @Test
+    public void pageShowsAPictureFullScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultWebActivity.class)
+                .putExtra("title", "病例详情").putExtra("url", backend.server.getUrl() + "/h5/case.html").putExtra("show_title", true);
+        ConsultWebActivity page = Robolectric.buildActivity(ConsultWebActivity.class, intent).setup().get();
+        ConsultWebActivityInterface bridge = (ConsultWebActivityInterface) shadowOf(webView(page.getWindow().getDecorView()))
+                .getJavascriptInterface("android");
+
+        AtomicReference<Throwable> failed = new AtomicReference<>();
+        Thread javaBridge = new Thread(() -> {
+            try {
+                bridge.viewMedia(backend.server.getUrl() + "/files/report/923-front.jpg", "img");
+            } catch (Throwable e) {
+                failed.set(e);
+            }
+        }, "JavaBridge");
+        javaBridge.start();
+        javaBridge.join();
+        CoreBackend.idle();
+
+        assertTrue(String.valueOf(failed.get()), failed.get() == null);
+        Dialog picture = ShadowDialog.getLatestDialog();
+        assertTrue(picture instanceof ImageScanDialog && picture.isShowing());
+        assertTrue(Screen.shows(picture.getWindow().getDecorView(), "1/1"));
     }
 
     private static WebView webView(View view) {
