@@ -65,4 +65,19 @@ public class PushHandlingTest {
         }
         assertTrue(opened);
     }
+
+    @Test
+    public void linkWithAnEmptyBusinessIdStillOpensItsScreen() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
+        backend.loginPatient();
+        Intent link = new Intent(app, MainActivity.class).setData(Uri.parse("dentist://main?jump_type=COUPON&businessId="));
+        Robolectric.buildActivity(MainActivity.class, link).setup();
+        boolean opened = false;
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            opened |= MyCouponListActivity.class.getName().equals(next.getComponent().getClassName());
+        }
+        assertTrue(opened);
+    }
 }
