@@ -1,6 +1,7 @@
 package com.pelvomex.dentist.jobs.patients;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,19 @@ public class BookingsTest {
         pickFirst();
         String body = backend.waitForRequest("/dentist/rest/caries/book/v1/user/changeStatus").body;
         assertTrue(body, body.contains("\"objectId\":81") && body.contains("\"status\":\"CANCEL\""));
+    }
+
+    @Test
+    public void dailyListModeAsksForEveryStatus() throws Exception {
+        Activity register = Screens.workbenchMenu("就诊预约");
+        View decor = register.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("预约数量 1"));
+        String bookList = "/dentist/rest/caries/book/v1/user/bookList";
+        long asked = backend.server.getRequests().stream().filter(r -> r.path.equals(bookList)).count();
+
+        Screen.tapPicture(decor, R.drawable.icon_list);
+        CoreBackend.waitFor(() -> backend.server.getRequests().stream().filter(r -> r.path.equals(bookList)).count() > asked);
+        assertNull(backend.server.lastRequest(bookList).param("statusList"));
     }
 
     @Test
