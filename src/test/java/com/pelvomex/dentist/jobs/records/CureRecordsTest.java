@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pelvomex.baselibrary.utils.TimeUtil;
 import com.pelvomex.dentist.entity.Patient;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.support.Screen;
@@ -111,5 +112,35 @@ public class CureRecordsTest {
         JsonObject photo = sent.getAsJsonArray("stage").get(0).getAsJsonObject().getAsJsonArray("images").get(0).getAsJsonObject();
         assertEquals("PANORAMIC", photo.get("imageType").getAsString());
         assertEquals("panoramic before", new String(backend.server.getObject(photo.get("url").getAsString()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void editedRecordKeepsItsStartTime() throws Exception {
+        Patient patient = new Patient();
+        patient.setId(88L);
+        patient.setName("张三");
+        patient.setAge(30);
+        patient.setSex("M");
+        CureRecordListActivity list = Robolectric.buildActivity(CureRecordListActivity.class,
+                new Intent(app, CureRecordListActivity.class).putExtra("object", patient)).setup().get();
+        View listView = list.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.texts(listView).contains("根管治疗"));
+        Screen.tap(listView, "根管治疗");
+        CureListActivity4Doctor records = Robolectric.buildActivity(CureListActivity4Doctor.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        CoreBackend.waitFor(() -> CoreBackend.texts(records.getWindow().getDecorView()).contains("右下牙夜间痛"));
+        Screen.tap(records.getWindow().getDecorView(), "编辑");
+
+        AddCureRecordActivity form = Robolectric.buildActivity(AddCureRecordActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View page = form.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.texts(page).contains("右下牙夜间痛"));
+        assertTrue(CoreBackend.texts(page).contains(TimeUtil.getYMDHMS3(1765700000000L)));
+        Screen.tap(page, "保存");
+        CoreBackend.waitFor(form::isFinishing);
+        JsonObject sent = JsonParser.parseString(
+                backend.server.lastRequest("/dentist/rest/caries/treatmentNew/v1/user/addTreatmentRecord").body).getAsJsonObject();
+        assertEquals(601, sent.get("id").getAsLong());
+        assertEquals(TimeUtil.getYMDHMS(1765700000000L), sent.get("createTime").getAsString());
     }
 }
