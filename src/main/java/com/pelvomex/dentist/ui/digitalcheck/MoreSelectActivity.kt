@@ -39,6 +39,7 @@ class MoreSelectActivity : BaseListActivity<Organization>() {
     private lateinit var readAdapter: ConditionSelectAdapter
     private lateinit var checkAdapter: ConditionSelectAdapter
     private lateinit var reportAdapter: ConditionSelectAdapter
+    private var oriId: Long? = null
 
     override fun getAdapter(): BaseRVAdapter<Organization> {
         return object : BaseRVAdapter<Organization>(mContext, R.layout.item_single_text_checkable) {
@@ -79,6 +80,14 @@ class MoreSelectActivity : BaseListActivity<Organization>() {
 
                 override fun onNext(t: BasePageEntity<Organization>) {
                     setData(t)
+                    // The organization passed in is checked once, when its row first arrives.
+                    oriId?.let { id ->
+                        val index = mAdapter.dataList.indexOfFirst { it.objectId == id }
+                        if (index >= 0) {
+                            oriId = null
+                            mAdapter.updatePosCheckStatus(index)
+                        }
+                    }
                 }
             })
     }
@@ -117,6 +126,9 @@ class MoreSelectActivity : BaseListActivity<Organization>() {
         }
         if(intent.hasExtra("isReported")){
             isReported = intent.getBooleanExtra("isReported", false)
+        }
+        if(intent.hasExtra("oriId")){
+            oriId = intent.getLongExtra("oriId", 0)
         }
         etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
