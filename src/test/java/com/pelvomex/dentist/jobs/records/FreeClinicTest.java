@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -100,5 +101,19 @@ public class FreeClinicTest {
         Screen.tap(conditions, "确定");
         shadowOf(events).receiveResult(request, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         CoreBackend.waitFor(() -> "DOING".equals(backend.server.lastRequest("/dentist/rest/caries/freeClinic/v1/freeClinicActivity").param("status")));
+    }
+
+    @Test
+    public void filterOffersEachStaffMemberOnceAfterComingBack() throws Exception {
+        QuickCheckListActivity events = Robolectric.buildActivity(QuickCheckListActivity.class, Workbench.tap("义诊活动")).setup().get();
+        Screen.tap(events.getWindow().getDecorView(), "精确筛选");
+        ActivityController<QuickCheckFilterActivity> filter = Robolectric.buildActivity(QuickCheckFilterActivity.class,
+                shadowOf(events).getNextStartedActivityForResult().intent).setup();
+        View conditions = filter.get().getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.texts(conditions).contains("李明医生"));
+        // another screen over the filter and back again
+        filter.pause().stop().restart().start().resume();
+        CoreBackend.settle();
+        assertEquals(1, CoreBackend.texts(conditions).stream().filter("李明医生"::equals).count());
     }
 }
