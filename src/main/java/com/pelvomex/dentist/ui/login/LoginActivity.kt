@@ -43,7 +43,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
     private var loginMode = 0 //0 是短信登录，1是账号密码登录
 
     /**
-     * Receives every String posted on the default EventBus while this activity is started, not
+     * Receives every String posted on the default EventBus while this activity is registered, not
      * only QR scans. The parsed code goes only to the fragment currently shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -68,13 +68,15 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
 
     override fun onStart() {
         super.onStart()
-        // Registration lasts from onStart to onStop, so Strings posted while the activity is
-        // stopped never reach onEventMessage.
-        EventBus.getDefault().register(this)
+        // Registration lasts from the first onStart until onDestroy, so a code posted while the
+        // scanner screen covers this one still reaches onEventMessage.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
