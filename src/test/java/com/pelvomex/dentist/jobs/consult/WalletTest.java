@@ -70,6 +70,18 @@ public class WalletTest {
     }
 
     @Test
+    public void aLoneDecimalPointIsAskedToBeAnAmount() throws Exception {
+        Screen.tap(wallet().getWindow().getDecorView(), "立即提现");
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, next()).setup().get();
+        View form = withdraw.getWindow().getDecorView();
+        Screen.type(form, "请输入提现金额", ".");
+        Screen.tap(form, "确定");
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(withdraw.isFinishing());
+        assertTrue(backend.server.lastRequest("/dentist/rest/commission/user/withdrawalByWechat") == null);
+    }
+
+    @Test
     public void billOfThisMonthListsItsEntries() throws Exception {
         Screen.tap(wallet().getWindow().getDecorView(), "账单");
         BillListActivity bill = Robolectric.buildActivity(BillListActivity.class, next()).setup().get();
