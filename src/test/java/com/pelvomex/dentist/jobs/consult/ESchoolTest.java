@@ -56,4 +56,17 @@ public class ESchoolTest {
         CoreBackend.waitFor(() -> backend.server.lastRequest(path + "/a1") != null);
         assertTrue(backend.server.lastRequest(path + "/a1") != null);
     }
+
+    @Test
+    public void categoryTheServerGivesNoSubCategoriesListsItsOwnCourses() throws Exception {
+        ESchoolListActivity school = Robolectric.buildActivity(ESchoolListActivity.class, Workbench.tap("e学堂")).setup().get();
+        View decor = school.getWindow().getDecorView();
+        String path = "/dentist-portal/rest/school/course";
+        backend.waitForRequest(path);
+        // 科普 comes without a children list at all
+        Screen.tap(decor, "科普");
+        CoreBackend.waitFor(() -> "c3".equals(backend.server.lastRequest(path).param("categoryId")));
+        assertEquals("c3", backend.server.lastRequest(path).param("categoryId"));
+        assertEquals(View.GONE, school.findViewById(R.id.rv_labels).getVisibility());
+    }
 }
