@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,6 +104,19 @@ public class KmjTrainingTest {
         assertEquals(72, sent.get("omtPatientId").getAsLong());
         assertEquals(31, sent.getAsJsonArray("tagList").get(0).getAsJsonObject().get("objectId").getAsLong());
         assertEquals(6, sent.getAsJsonArray("projects").get(0).getAsJsonObject().get("objectId").getAsLong());
+    }
+
+    @Test
+    public void countTypedWithItsUnitIsIgnoredAndTheStepperGoesOn() throws Exception {
+        KMJTrainingActivity training = openTraining("小刚", "100.0%");
+        Screen.tap(training.getWindow().getDecorView(), "增加新的训练");
+        CoreBackend.waitFor(training::isFinishing);
+        KMJAddTrainingActivity plan = Robolectric.buildActivity(KMJAddTrainingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View form = plan.getWindow().getDecorView();
+        Screen.type(form, "浏览量", "3次");
+        Screen.tap(form, "＋");
+        View count = Screen.all(form, v -> v instanceof EditText && "浏览量".equals(String.valueOf(((EditText) v).getHint()))).get(0);
+        assertEquals("2", ((EditText) count).getText().toString());
     }
 
     @Test
