@@ -158,4 +158,30 @@ public class ShopBrowseTest {
         assertEquals("30.6", query.param("latitude"));
         assertEquals("104.06", query.param("longitude"));
     }
+
+    @Test
+    public void shopQueryCarriesTheFixWhenTheGeocoderFindsNoPlace() throws Exception {
+        SpUtil.saveUser(new User());
+        OwnApplication.getInstance().initSDK();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = (LocationManager) host.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // the geocoder knows no address here (offline, or no geocoding service on the device)
+        LocationUtil.startLocation(LocationUtil::saveLocation);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.6);
+        fix.setLongitude(104.06);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(fix);
+        ShopBackend.waitFor(() -> LocationUtil.getLastLocation() != null);
+
+        ShopFragment shop = ShopFragment.Companion.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+        ShopBackend.waitFor(() -> backend.server.lastRequest("/dentist-portal/esProduct/search") != null);
+        BackendServer.Recorded query = backend.server.lastRequest("/dentist-portal/esProduct/search");
+        assertEquals("30.6", query.param("latitude"));
+        assertEquals("104.06", query.param("longitude"));
+    }
 }
