@@ -51,7 +51,7 @@ class PatientListActivity : BaseBindingActivity<ActivityPatientListBinding>() {
         }
 
         // Only the first argument follows the admin flag; the second is true either way.
-        val fragment = if (!isAdmin) {
+        val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? PatientListFragment ?: if (!isAdmin) {
             PatientListFragment.newInstance(true, true)
         } else {
             PatientListFragment.newInstance(false, true)
@@ -64,7 +64,7 @@ class PatientListActivity : BaseBindingActivity<ActivityPatientListBinding>() {
             override fun onItemLongClick(view: View?, data: Patient?, pos: Int) {
             }
         })
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commit()
+        if (!fragment.isAdded) supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commit()
     }
 
 }
