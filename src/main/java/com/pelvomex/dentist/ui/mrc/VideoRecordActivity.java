@@ -168,10 +168,13 @@ public class VideoRecordActivity extends BaseBindingActivity<ActivityVideoRecord
 
 
     private void initCameraView() {
-        captureFragment = CaptureFragment.newInstance(null);
+        captureFragment = (CaptureFragment) getSupportFragmentManager().findFragmentById(R.id.camera_container);
+        if (captureFragment == null) {
+            captureFragment = CaptureFragment.newInstance(null);
+            getSupportFragmentManager().beginTransaction().add(R.id.camera_container, captureFragment).commit();
+        }
         captureFragment.setPictureTakeSuccessCallback(this);
         captureFragment.setAddWaterWave(true);
-        getSupportFragmentManager().beginTransaction().add(R.id.camera_container, captureFragment).commit();
     }
 
     @Override
