@@ -95,21 +95,26 @@ open class AddCureCaseActivity : BaseActivity() {
 
         // The patient's name and id are read from the extras written by start(). A missing id
         // defaults to 0, and the Long is narrowed to Int before it is stored on the patient.
-        cureStageFragment = CureStageFragment4Case.newInstance(true, false)
+        cureStageFragment = supportFragmentManager.findFragmentById(R.id.layout_cure_stage) as? CureStageFragment4Case
+            ?: CureStageFragment4Case.newInstance(true, false)
         cureStageFragment.setBaseActivity(this)
         cureStageFragment.setPatient(CariesPatient().apply {
             name = patientName
             objectId = patientId.toLong()
         })
 
-        relateProductsFragment = RelatedProductsFragment.newInstance(true, "")
-        relateEducationFragment = RelatedEducationFragment.newInstance(true, "")
+        relateProductsFragment = supportFragmentManager.findFragmentById(R.id.layout_fragment_products) as? RelatedProductsFragment
+            ?: RelatedProductsFragment.newInstance(true, "")
+        relateEducationFragment = supportFragmentManager.findFragmentById(R.id.layout_fragment_education) as? RelatedEducationFragment
+            ?: RelatedEducationFragment.newInstance(true, "")
 
-        supportFragmentManager.beginTransaction()
-            .add(R.id.layout_cure_stage, cureStageFragment)
-            .add(R.id.layout_fragment_products, relateProductsFragment)
-            .add(R.id.layout_fragment_education, relateEducationFragment)
-            .commit()
+        if (!cureStageFragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.layout_cure_stage, cureStageFragment)
+                .add(R.id.layout_fragment_products, relateProductsFragment)
+                .add(R.id.layout_fragment_education, relateEducationFragment)
+                .commit()
+        }
 
         // stagePos is 1-based to match getStageData(1..4) and setActivityResult, while
         // changeStageUI takes a 0-based index. For example, radio3 sets stagePos 3 and shows UI
