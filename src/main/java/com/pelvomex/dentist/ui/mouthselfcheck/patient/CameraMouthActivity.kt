@@ -112,11 +112,14 @@ class CameraMouthActivity : BaseActivity(), CaptureFragment.PictureTakeSuccessCa
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        captureFragment = CaptureFragment.newInstance(null);
+        captureFragment = supportFragmentManager.findFragmentById(R.id.surface_holder) as? CaptureFragment
+            ?: CaptureFragment.newInstance(null);
         captureFragment.setPictureTakeSuccessCallback(this)
-        supportFragmentManager.beginTransaction()
-            .add(R.id.surface_holder, captureFragment)
-            .commit()
+        if (!captureFragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.surface_holder, captureFragment)
+                .commit()
+        }
         icBack.setOnClickListener {
             onBackPressed()
         }
