@@ -117,13 +117,14 @@ class AddCureRecordActivity : BaseActivity(), CureStageFragment.OnSubmitClick {
 
         // The fragment must be assigned here, before showPatientInfo and the radio listener call
         // into it. Using the lateinit field earlier would throw.
-        cureStageFragment = CureStageFragment.newInstance(true, false)
+        cureStageFragment = supportFragmentManager.findFragmentById(R.id.layout_cure_stage) as? CureStageFragment
+            ?: CureStageFragment.newInstance(true, false)
         cureStageFragment.setCallback(this)
         // mPatient is still the empty default here. showPatientInfo later passes the patient from
         // the intent.
         cureStageFragment.setPatientInfo(mPatient)
         cureStageFragment.setBaseActivity(this)
-        supportFragmentManager.beginTransaction().add(R.id.layout_cure_stage, cureStageFragment).commit()
+        if (!cureStageFragment.isAdded) supportFragmentManager.beginTransaction().add(R.id.layout_cure_stage, cureStageFragment).commit()
 
         radioGroupStage.setOnCheckedChangeListener { _, id ->
             when (id) {
