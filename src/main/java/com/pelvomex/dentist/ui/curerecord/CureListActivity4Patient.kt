@@ -79,9 +79,10 @@ class CureListActivity4Patient : BaseActivity() {
 
         // Created before the patient listener is registered, since a loaded record detail is
         // pushed into this fragment.
-        cureStageFragment = CureStageFragment.newInstance(false, true)
+        cureStageFragment = supportFragmentManager.findFragmentById(R.id.layout_cure_stage) as? CureStageFragment
+            ?: CureStageFragment.newInstance(false, true)
         cureStageFragment.setBaseActivity(this)
-        supportFragmentManager.beginTransaction().add(R.id.layout_cure_stage, cureStageFragment).commit()
+        if (!cureStageFragment.isAdded) supportFragmentManager.beginTransaction().add(R.id.layout_cure_stage, cureStageFragment).commit()
 
         // Maps the four radio buttons to stage indexes 0 to 3. Any other id is ignored.
         radioGroupStage.setOnCheckedChangeListener { _, checkedId ->
