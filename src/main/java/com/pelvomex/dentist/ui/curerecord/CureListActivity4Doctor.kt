@@ -99,12 +99,15 @@ class CureListActivity4Doctor : BaseActivity(), CureStageFragment.OnSubmitClick 
 
         // The fragment must exist before updatePatientInfo runs below, since that call sets its
         // age group; calling it earlier would hit an uninitialized lateinit.
-        cureStageFragment = CureStageFragment.newInstance(false, isPatient)
+        cureStageFragment = supportFragmentManager.findFragmentById(R.id.layout_cure_stage) as? CureStageFragment
+            ?: CureStageFragment.newInstance(false, isPatient)
         cureStageFragment.setCallback(this)
         cureStageFragment.setBaseActivity(this)
-        supportFragmentManager.beginTransaction()
-            .add(R.id.layout_cure_stage, cureStageFragment)
-            .commit()
+        if (!cureStageFragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.layout_cure_stage, cureStageFragment)
+                .commit()
+        }
 
         // Radio ids map to stage indexes 0 to 3; any other id is ignored.
         radioGroupStage.setOnCheckedChangeListener { radioGroup, i ->
