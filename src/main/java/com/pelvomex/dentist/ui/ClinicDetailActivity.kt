@@ -61,7 +61,7 @@ class ClinicDetailActivity : BaseBindingActivity<ActivityClinicDetailBinding>() 
         }
         // The transaction is committed asynchronously, and the fragment instance is used right
         // after. getHospitalDetail must not depend on the fragment already being attached.
-        val fragment = ClinicDetailHeaderFragment.newInstance(
+        val fragment = supportFragmentManager.findFragmentById(R.id.head_container) as? ClinicDetailHeaderFragment ?: ClinicDetailHeaderFragment.newInstance(
             platform = true,
             brief = false
         ).apply {
