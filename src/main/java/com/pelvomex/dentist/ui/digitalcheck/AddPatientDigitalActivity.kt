@@ -129,9 +129,12 @@ open class AddPatientDigitalActivity : BaseActivity() {
 
     protected fun initFragment() {
         //当前为新增，要展示完整的界面
-        diseaseInfoFragment = DiseaseInfoFragment.newInstance(true, false, 0)
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container_disease, diseaseInfoFragment).commit()
+        diseaseInfoFragment = supportFragmentManager.findFragmentById(R.id.fragment_container_disease) as? DiseaseInfoFragment
+            ?: DiseaseInfoFragment.newInstance(true, false, 0)
+        if (!diseaseInfoFragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container_disease, diseaseInfoFragment).commit()
+        }
     }
 
     protected var checkInfo: CheckInfoDetail = CheckInfoDetail()
