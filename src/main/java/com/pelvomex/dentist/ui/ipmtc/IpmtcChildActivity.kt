@@ -70,7 +70,7 @@ public class IpmtcChildActivity : BaseBindingActivity<ActivityIpmtcChildBinding>
         initCharts()
         initAdapters()
         // The shop fragment is added to fragment_container once, during init.
-        shopFragment = IpmtcShopFragment.newInstance("", "").also {
+        shopFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? IpmtcShopFragment ?: IpmtcShopFragment.newInstance("", "").also {
             supportFragmentManager.beginTransaction().add(R.id.fragment_container, it).commit()
         }
         getTagList()
