@@ -182,9 +182,10 @@ open class MouthDoctorActivity : BaseActivity() {
      */
     open fun initFragment() {
         // Built with the intent's tagId and clinicId, before the tags have loaded.
-        curFragment = MouthDoctorFragment.newInstance(tagId, clinicId)
+        curFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? MouthDoctorFragment
+            ?: MouthDoctorFragment.newInstance(tagId, clinicId)
         val ft = supportFragmentManager.beginTransaction()
-        ft.add(R.id.fragment_container, curFragment).commit()
+        if (!curFragment.isAdded) ft.add(R.id.fragment_container, curFragment).commit()
     }
 
     open fun refreshData() {
