@@ -47,11 +47,14 @@ class ClinicActivity : MouthDoctorActivity() {
     }
 
     override fun initFragment() {
-        curFragment = ClinicFragment.newInstance(tagId, "")
-        supportFragmentManager
-                .beginTransaction()
-                .add(R.id.fragment_container, curFragment)
-                .commit()
+        curFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? ClinicFragment
+                ?: ClinicFragment.newInstance(tagId, "")
+        if (!curFragment.isAdded) {
+            supportFragmentManager
+                    .beginTransaction()
+                    .add(R.id.fragment_container, curFragment)
+                    .commit()
+        }
     }
 
     override fun refreshData() {
