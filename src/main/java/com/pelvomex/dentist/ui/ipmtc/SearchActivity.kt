@@ -35,15 +35,15 @@ class SearchActivity :BaseActivity() {
         when (category) {
             1 -> {
                 etSearch.hint="输入门诊名称"
-                clinicFragment= ClinicFragment.newInstance(tagId = 0,param2 = "")
+                clinicFragment= supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? ClinicFragment ?: ClinicFragment.newInstance(tagId = 0,param2 = "")
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.add(R.id.fragmentContainer,clinicFragment).commit()
+                if (!clinicFragment.isAdded) transaction.add(R.id.fragmentContainer,clinicFragment).commit()
             }
             2 -> {
                 etSearch.hint="输入医生名称"
-                doctorFragment= MouthDoctorFragment.newInstance(tagId = 0,clinicId = clinicId)
+                doctorFragment= supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? MouthDoctorFragment ?: MouthDoctorFragment.newInstance(tagId = 0,clinicId = clinicId)
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.add(R.id.fragmentContainer,doctorFragment).commit()
+                if (!doctorFragment.isAdded) transaction.add(R.id.fragmentContainer,doctorFragment).commit()
             }
         }
 
