@@ -44,6 +44,7 @@ class IpmtcActivity : BaseActivity() {
     }
 
     override fun init(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) return
         intent.getLongExtra("virtualUserId", 0)
         intent.getStringExtra("patientName")
         // The screen's content is an IpmtcCleanFragment placed in fragment_container.
