@@ -26,7 +26,9 @@ class IpmtcRecordsActivity : BaseActivity() {
         // Any other "from" value adds no fragment and leaves the title blank.
         if (from == 1) {
             titleView.text = "更多报告"
-            supportFragmentManager.beginTransaction()
+            val restored = supportFragmentManager.findFragmentById(R.id.fragment_container) as? IpmtcReportsFragment
+            restored?.setEditable(editable)
+            if (restored == null) supportFragmentManager.beginTransaction()
                 .add(
                     R.id.fragment_container,
                     IpmtcReportsFragment.newInstance(patientId, resourceType, deviceNo)
@@ -34,7 +36,7 @@ class IpmtcRecordsActivity : BaseActivity() {
                 .commit()
         } else if (from == 2) {
             titleView.text = "使用历史"
-            supportFragmentManager.beginTransaction()
+            if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                 .add(R.id.fragment_container, IpmtcUsageFragment.newInstance(deviceNo))
                 .commit()
         }
