@@ -46,11 +46,14 @@ public class ChatActivity extends EaseBaseActivity implements EaseChatFragment.E
         //读取传入的聊天参数
         parseIntent(getIntent());
 
-        chatFragment = new OwnChatFragment();
-        //pass parameters to chat fragment
-        chatFragment.setArguments(getIntent().getExtras());
+        chatFragment = (OwnChatFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (chatFragment == null) {
+            chatFragment = new OwnChatFragment();
+            //pass parameters to chat fragment
+            chatFragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
+        }
         chatFragment.setChatFragmentHelper(this);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
     }
 
     private void parseIntent(Intent intent) {
