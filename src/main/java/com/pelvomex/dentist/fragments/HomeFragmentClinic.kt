@@ -57,7 +57,10 @@ import com.pelvomex.qrscanlibrary.app.CaptureActivity
  */
 class HomeFragmentClinic : BaseBindingFragment<FragmentHomeFragmentClinicBinding>() {
     private var shopInfo: ShopInfo? = null
-    private val clinicFragment = ClinicDetailHeaderFragment.newInstance(false, true)
+    private val clinicFragment by lazy {
+        childFragmentManager.findFragmentById(R.id.fragment_clinic_brief) as? ClinicDetailHeaderFragment
+            ?: ClinicDetailHeaderFragment.newInstance(false, true)
+    }
 
     private lateinit var tagAdapterTop: BaseRVAdapter<TagBean>
     private lateinit var rvAdapterImportant: BaseRVAdapter<MouthHealthMsg>
@@ -66,7 +69,7 @@ class HomeFragmentClinic : BaseBindingFragment<FragmentHomeFragmentClinicBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        childFragmentManager.beginTransaction().add(R.id.fragment_clinic_brief, clinicFragment).commit()
+        if (!clinicFragment.isAdded) childFragmentManager.beginTransaction().add(R.id.fragment_clinic_brief, clinicFragment).commit()
         binding.swipeRefreshLayout.setOnRefreshListener {
             (requireActivity() as MainActivity).scanIpmtcWiFi()
             refreshAll()
