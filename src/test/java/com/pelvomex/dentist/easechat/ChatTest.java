@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -106,6 +107,22 @@ public class ChatTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("pat_101", next.getStringExtra("toUserId"));
+    }
+
+    @Test
+    public void aTurnedChatShowsEachMessageOnce() throws Exception {
+        EMMessage incoming = EMMessage.createTxtSendMessage("医生，洗牙后牙齿酸", "doc_202");
+        incoming.setFrom("pat_101");
+        EMClient.getInstance().chatManager().deliverIncoming(Collections.singletonList(incoming));
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(app, ChatActivity.class).putExtra("toUserId", "pat_101").putExtra("isDoctor", true)).setup();
+        CoreBackend.waitFor(() -> Screen.shows(chat.get().getWindow().getDecorView(), "医生，洗牙后牙齿酸"));
+
+        chat.recreate();
+        View turned = chat.get().getWindow().getDecorView();
+        CoreBackend.waitFor(() -> Screen.shows(turned, "医生，洗牙后牙齿酸"));
+        assertEquals(1, Screen.all(turned, v -> v instanceof TextView
+                && "医生，洗牙后牙齿酸".contentEquals(((TextView) v).getText())).size());
     }
 
     private static ListView findListView(View view) {
