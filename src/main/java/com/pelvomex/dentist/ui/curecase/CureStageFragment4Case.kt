@@ -286,13 +286,13 @@ class CureStageFragment4Case : BaseFragment() {
     }
 
     /**
-     * Subscribes in onCreate with baseActivity as the lifecycle owner, so setBaseActivity must be
-     * called before the fragment is created or the !! throws. Being sticky, the last posted image
-     * list is delivered as soon as the observer registers.
+     * Subscribes in onCreate with baseActivity as the lifecycle owner, or the host activity when
+     * a recreated screen restores the fragment before setting it. Being sticky, the last posted
+     * image list is delivered as soon as the observer registers.
      */
     private fun observeData() {
         LiveEventBus.get<Any>("ipmtc_back_images").observeSticky(
-            baseActivity!!, object : Observer<Any?> {
+            baseActivity ?: requireActivity(), object : Observer<Any?> {
                 override fun onChanged(bean: Any?) {
                     // Unchecked cast: the event payload is assumed to be a list of
                     // PhotoUploadBean.
