@@ -45,7 +45,7 @@ class DoctorListAdapter @JvmOverloads constructor(context: Context, itemLayoutId
         // Version 1 hides the clinic block and version 2 shows it.
         if (version == 1) {
             clinicMsgRoot.visibility = View.GONE
-        } else if (Version.CURRENT_VERSION == 2) {
+        } else if (Version.CURRENT_VERSION == Version.PLATFORM) {
             clinicMsgRoot.visibility = View.VISIBLE
         }
 

@@ -345,7 +345,7 @@ public class OwnApplication extends BaseApp {
         String oppoAppKey = null;
         String oppoAppSecret = null;
 
-        if(Version.CURRENT_VERSION == 1){
+        if(Version.CURRENT_VERSION == Version.CLINIC){
             miAppId = "YOUR_MI_APP_ID_1";
             miAppKey = "YOUR_MI_APP_KEY_1";
             oppoAppKey = "YOUR_OPPO_APP_KEY_1";

@@ -34,22 +34,22 @@ class DoctorDetailActivity : BaseBindingActivity<ActivityDoctorDetailBinding>() 
     override fun getTitleText() = "医生详情"
 
     override fun init() {
-        // Version 1 counts as the platform build: it hides ratings, statistics and comments and
+        // The clinic build hides ratings, statistics and comments and
         // shows the clinic name and clinic chat instead.
-        val isPlatForm = Version.CURRENT_VERSION == 1
+        val isClinic = Version.CURRENT_VERSION == Version.CLINIC
 
         with(binding) {
             StatusBarUtil.setTranslucentStatusImage(this@DoctorDetailActivity, appBarLayout, false)
-            ivRenZheng.isGone = isPlatForm
-            ratingBar.isGone = isPlatForm
-            div.isGone = isPlatForm
-            tvComment.isGone = isPlatForm
-            tvClinicNameTop.isVisible = isPlatForm
-            layoutStatistics.isGone = isPlatForm
+            ivRenZheng.isGone = isClinic
+            ratingBar.isGone = isClinic
+            div.isGone = isClinic
+            tvComment.isGone = isClinic
+            tvClinicNameTop.isVisible = isClinic
+            layoutStatistics.isGone = isClinic
             //删除评论
-            commentView.isGone = isPlatForm
-            layoutChatClinic.isVisible = isPlatForm
-            layoutChatPlatform.isVisible = !isPlatForm
+            commentView.isGone = isClinic
+            layoutChatClinic.isVisible = isClinic
+            layoutChatPlatform.isVisible = !isClinic
 
             titleRight1.setClickListener {
                 // Before the detail loads, every shared field is null.
@@ -187,7 +187,7 @@ class DoctorDetailActivity : BaseBindingActivity<ActivityDoctorDetailBinding>() 
 
                 // Only version 2 fills the statistics and loads comments; other versions keep the
                 // placeholder values.
-                if (Version.CURRENT_VERSION == 2) {
+                if (Version.CURRENT_VERSION == Version.PLATFORM) {
                     tvNumRecommend.text = praise.toString()
                     tvNumCase.text = caseCount.toString()
                     tvNumConsult.text = consultationCaseCount.toString()

@@ -569,7 +569,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
     }
 
     private void initTabLayout() {
-        if (Version.CURRENT_VERSION == 1) {
+        if (Version.CURRENT_VERSION == Version.CLINIC) {
             mIconNormal = new int[]{R.drawable.tabbar_homepage, R.drawable.tabbar_device, R.drawable.tabbar_consult, R.drawable.tabbar_store, R.drawable.tabbar_profile};
             mIconActive = new int[]{R.drawable.tabbar_homepage_active, R.drawable.tabbar_device_active, R.drawable.tabbar_consult_active, R.drawable.tabbar_store_active, R.drawable.tabbar_profile_active};
             mTitles = new String[]{"首页", "我的设备", "会诊中心", "商城", "家庭中心"};
@@ -725,14 +725,14 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
                 for (MouthHealthMsg healthMsg : mouthHealthMsgs) {
                     totalNumber += healthMsg.getUnReadNum();
                 }
-                if (Version.CURRENT_VERSION == 1) {
+                if (Version.CURRENT_VERSION == Version.CLINIC) {
                     updateTabRedDot(4, totalNumber > 0);
                 } else {
                     updateTabRedDot(3, totalNumber > 0);
                 }
             }
         });
-        if (Version.CURRENT_VERSION == 1) {
+        if (Version.CURRENT_VERSION == Version.CLINIC) {
             //标记会诊中心未读消息
             KotlinNetApi.INSTANCE.getRedDot(11).subscribe(new BaseSubscriber<List<RedDot>>() {
                 @Override
@@ -792,7 +792,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
     }
 
     private void updateUserInformation() {
-        if (Version.CURRENT_VERSION == 1 && OwnApplication.getInstance().isDoctor()) {
+        if (Version.CURRENT_VERSION == Version.CLINIC && OwnApplication.getInstance().isDoctor()) {
             binding.switchEdition.setVisibility(View.VISIBLE);
             binding.switchEdition.setOnClickListener(new ViewClickListener() {
                 @Override

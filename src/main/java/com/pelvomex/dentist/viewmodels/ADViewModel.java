@@ -57,7 +57,7 @@ public class ADViewModel extends AbsViewModel {
      * Sends 1 only when Version.CURRENT_VERSION is exactly 1. Every other version value maps to 0.
      */
     private int getBelong() {
-        return Version.CURRENT_VERSION == 1 ? 1 : 0;
+        return Version.CURRENT_VERSION == Version.CLINIC ? 1 : 0;
     }
 
     public void getDrIndexAd(Long cityId) {

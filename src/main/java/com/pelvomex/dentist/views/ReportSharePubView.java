@@ -47,7 +47,7 @@ public class ReportSharePubView extends FrameLayout {
         inflate(context, R.layout.view_reports_share_publish, this);
         btnShare = findViewById(R.id.btn_share);
         btnPublish = findViewById(R.id.btn_publish);
-        if (Version.CURRENT_VERSION == 1) {
+        if (Version.CURRENT_VERSION == Version.CLINIC) {
             btnPublish.setText("请医生会诊");
         } else {
             btnPublish.setText("咨询医生");
@@ -95,7 +95,7 @@ public class ReportSharePubView extends FrameLayout {
         });
 
         btnPublish.setOnClickListener(v -> {
-            if (Version.CURRENT_VERSION == 1) { //请医生会诊
+            if (Version.CURRENT_VERSION == Version.CLINIC) { //请医生会诊
                 // With no report, the click does nothing and gives no feedback.
                 if (report == null) {
                     return;

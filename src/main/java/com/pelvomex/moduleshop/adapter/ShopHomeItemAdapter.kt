@@ -42,7 +42,7 @@ class ShopHomeItemAdapter(context: Context) : BaseRVAdapter<Product>(context, R.
         tv_hospital_name.text = product.hospital?.showName
         // Distance is only shown when CURRENT_VERSION is 2. INVISIBLE keeps its space so the row
         // layout does not shift.
-        if (Version.CURRENT_VERSION == 2) {
+        if (Version.CURRENT_VERSION == Version.PLATFORM) {
             tv_distance.visibility = View.VISIBLE
             tv_distance.text = product.distance
         } else {

@@ -11,6 +11,6 @@ public class AppPayBody {
         id = _id;
         type = _type;
         // platformFlag is 0 only when Version.CURRENT_VERSION is 2, and 1 for every other value.
-        platformFlag = Version.CURRENT_VERSION == 2 ? 0 : 1;
+        platformFlag = Version.CURRENT_VERSION == Version.PLATFORM ? 0 : 1;
     }
 }

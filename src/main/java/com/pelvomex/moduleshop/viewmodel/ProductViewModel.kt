@@ -90,7 +90,7 @@ class ProductViewModel : AbsViewModel() {
         // version. The hospital code comes from SpUtil.
         createService(ProductApi::class.java)
             .getShopBanner(
-                if (Version.CURRENT_VERSION == 2) 0 else 1,
+                if (Version.CURRENT_VERSION == Version.PLATFORM) 0 else 1,
                 SpUtil.getHospitalCode()
             )
             .compose(RxScheduler.io_main())

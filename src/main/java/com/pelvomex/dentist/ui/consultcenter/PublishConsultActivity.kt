@@ -92,7 +92,7 @@ class PublishConsultActivity : BaseActivity() {
         titleRight1.text = "刷新"
         titleRight1.setClickListener { getConsultDetail() }
         // The desired-clinic section is hidden when CURRENT_VERSION is 1.
-        if (Version.CURRENT_VERSION == 1) {
+        if (Version.CURRENT_VERSION == Version.CLINIC) {
             layoutDesiredClinic.visibility = View.GONE
         }
         // This runs 200 ms after init. If patientId is positive by then, the patient switcher is

@@ -33,7 +33,7 @@ class PublishEmergencyConsultActivity : BaseBindingActivity<ActivityPublishEmerg
         initUI()
         observeData()
         // When the current version is 1, the desired-clinic row is hidden.
-        if (Version.CURRENT_VERSION == 1) {
+        if (Version.CURRENT_VERSION == Version.CLINIC) {
             binding.layoutDesireClinic.visibility = View.GONE
         }
         titleRight1.text = "咨询"

@@ -57,7 +57,7 @@ class IpmtcShopFragment : BaseBindingFragment<FragmentIpmtcShopBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // When CURRENT_VERSION is 1, the entry row is hidden. The same check in getParams also
         // adds the hospital code to the search parameters.
-        if (Version.CURRENT_VERSION == 1) {
+        if (Version.CURRENT_VERSION == Version.CLINIC) {
             binding.layoutEntry.visibility = View.GONE
         }
         initClickEvent()
@@ -153,7 +153,7 @@ class IpmtcShopFragment : BaseBindingFragment<FragmentIpmtcShopBinding>() {
         }
         searchParams["sort"] = sort
 
-        if (Version.CURRENT_VERSION == 1) {
+        if (Version.CURRENT_VERSION == Version.CLINIC) {
             searchParams["code"] = SpUtil.getHospitalCode()
         }
 

@@ -50,7 +50,7 @@ object AfterLoginUtil {
                 mobile?.let { SpUtil.saveKeyValue("login_phone", it) }
                 pwd?.let { SpUtil.saveKeyValue("password", it) }
                 LoginUtil.setReLogin(false)
-                val target = if (Version.CURRENT_VERSION == 1) {
+                val target = if (Version.CURRENT_VERSION == Version.CLINIC) {
                     clinicCode?.let { SpUtil.setHospitalCode(it) }
                     if (isDoctor) DoctorMainActivity::class.java else MainActivity::class.java
                 } else {

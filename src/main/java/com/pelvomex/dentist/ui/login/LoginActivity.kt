@@ -205,7 +205,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
     fun login() :Unit{
         // A clinic code is required only when CURRENT_VERSION is 1. For version 2 the clinicCode
         // getter always returns an empty string.
-        if(Version.CURRENT_VERSION == 1 && TextUtils.isEmpty(clinicCode)){
+        if(Version.CURRENT_VERSION == Version.CLINIC && TextUtils.isEmpty(clinicCode)){
             showToast("请输入诊所代码")
             return
         }
@@ -264,7 +264,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
 
     private val clinicCode:String
     get(){
-        if(Version.CURRENT_VERSION == 2){
+        if(Version.CURRENT_VERSION == Version.PLATFORM){
             return ""
         }
         return  if(loginMode == 0 ) fragmentCode.getClinicCode() else fragmentPwd.getClinicCode()

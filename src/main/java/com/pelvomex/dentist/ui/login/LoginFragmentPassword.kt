@@ -42,7 +42,7 @@ class LoginFragmentPassword :Fragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (Version.CURRENT_VERSION == 1) {
+        if (Version.CURRENT_VERSION == Version.CLINIC) {
             itemClinicCode.visibility = View.VISIBLE
             etClinicCode.setText(SpUtil.getHospitalCode())
         } else {

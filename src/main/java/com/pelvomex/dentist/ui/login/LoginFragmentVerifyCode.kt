@@ -66,7 +66,7 @@ class LoginFragmentVerifyCode : Fragment(),IWeakHandler {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (Version.CURRENT_VERSION == 1) {
+        if (Version.CURRENT_VERSION == Version.CLINIC) {
             itemClinicCode.visibility = View.VISIBLE
             etClinicCode.setText(SpUtil.getHospitalCode())
         } else {

@@ -41,7 +41,7 @@ class RegisterActivity : BaseBindingActivity<ActivityRegisterBinding>(), IWeakHa
     override fun init() {
         weakHandler = WeakHandler(this)
         StatusBarUtil.setTranslucentStatusImage(this, binding.titleLayout, false)
-        if(Version.CURRENT_VERSION == 1){
+        if(Version.CURRENT_VERSION == Version.CLINIC){
             binding.itemClinicCode.visibility = View.VISIBLE
         } else {
             binding.itemClinicCode.visibility = View.GONE
@@ -107,7 +107,7 @@ class RegisterActivity : BaseBindingActivity<ActivityRegisterBinding>(), IWeakHa
      * otherwise any stored code is cleared and MainActivity is always used.
      */
     private fun gotoMain() {
-        if(Version.CURRENT_VERSION == 1){
+        if(Version.CURRENT_VERSION == Version.CLINIC){
             SpUtil.setHospitalCode(binding.etClinicCode.text.toString())
             if (isDoctor) {
                 gotoActivity(DoctorMainActivity::class.java, null, true);
@@ -138,7 +138,7 @@ class RegisterActivity : BaseBindingActivity<ActivityRegisterBinding>(), IWeakHa
             return false
         }
 
-        if(Version.CURRENT_VERSION == 1
+        if(Version.CURRENT_VERSION == Version.CLINIC
             && TextUtils.isEmpty(binding.etClinicCode.text.toString())){
             showToast("请输入诊所代码")
             return false
@@ -242,7 +242,7 @@ class RegisterActivity : BaseBindingActivity<ActivityRegisterBinding>(), IWeakHa
             mobile = binding.mobile.text.toString().trim()
             nickName = binding.name.text.toString().trim()
             securityCode = binding.securityCode.text.toString().trim()
-            if(Version.CURRENT_VERSION == 1){
+            if(Version.CURRENT_VERSION == Version.CLINIC){
                 hospitalCode = binding.etClinicCode.text.toString()
             }
             if(binding.registerRecommand.text.toString().trim().isNotEmpty()){

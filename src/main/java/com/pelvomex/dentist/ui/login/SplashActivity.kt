@@ -115,7 +115,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
     }
 
     private fun next() {
-        val brand = if (Version.CURRENT_VERSION == 1) {
+        val brand = if (Version.CURRENT_VERSION == Version.CLINIC) {
             "-医院专属版-"
         } else {
             "-平台版-"
@@ -201,7 +201,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
      */
     private fun jumpToMain() {
         // DoctorMainActivity is used only when CURRENT_VERSION is 1 and the user is a doctor.
-        if (Version.CURRENT_VERSION == 1 && OwnApplication.getInstance().isDoctor()) {
+        if (Version.CURRENT_VERSION == Version.CLINIC && OwnApplication.getInstance().isDoctor()) {
             startActivity(Intent(this, DoctorMainActivity::class.java))
             finish()
         } else {

@@ -66,7 +66,7 @@ class ProductDetailActivity : BaseBindingActivity<ActivityProductDetailBinding>(
 
     override fun init() {
         // 分享
-        if (Version.CURRENT_VERSION == 1) {
+        if (Version.CURRENT_VERSION == Version.CLINIC) {
             titleRight1.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0,
                 R.drawable.ic_shop_share, 0

@@ -117,9 +117,9 @@ class BookDoctorSelectActivity : BaseListActivity<Doctor>() {
         val clinicMsgRoot: RelativeLayout = viewHolder.getView(R.id.clinic_msg_root) as RelativeLayout
         // Views are recycled, so a CURRENT_VERSION other than 1 or 2 leaves whatever visibility
         // the row last had.
-        if (Version.CURRENT_VERSION == 1) {
+        if (Version.CURRENT_VERSION == Version.CLINIC) {
           clinicMsgRoot.visibility = View.GONE
-        } else if (Version.CURRENT_VERSION == 2) {
+        } else if (Version.CURRENT_VERSION == Version.PLATFORM) {
           clinicMsgRoot.visibility = View.VISIBLE
           //根据有无科室，显示背景
           if (TextUtils.isEmpty(doctor.departmentName)) {

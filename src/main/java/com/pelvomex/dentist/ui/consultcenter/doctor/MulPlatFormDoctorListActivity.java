@@ -142,8 +142,8 @@ public class MulPlatFormDoctorListActivity extends BaseListActivity<Doctor> {
 
                 // Version 1 hides the clinic row. Version 2 shows it, and both of its branches set
                 // a background so a recycled row never keeps the previous doctor's one.
-                if (Version.CURRENT_VERSION == 1) clinicMsgRoot.setVisibility(View.GONE);
-                else if (Version.CURRENT_VERSION == 2) {
+                if (Version.CURRENT_VERSION == Version.CLINIC) clinicMsgRoot.setVisibility(View.GONE);
+                else if (Version.CURRENT_VERSION == Version.PLATFORM) {
                     clinicMsgRoot.setVisibility(View.VISIBLE);
 
                     if (TextUtils.isEmpty(doctor.getDepartmentName())) {//如果科室名字为空，则诊所名不需要显示底色
@@ -201,7 +201,7 @@ public class MulPlatFormDoctorListActivity extends BaseListActivity<Doctor> {
                     public void onGptChatDisable() {
                         // When GPT chat is off, version 1 uses the clinic chat and other versions
                         // use the platform doctor chat.
-                        if (Version.CURRENT_VERSION == 1) {
+                        if (Version.CURRENT_VERSION == Version.CLINIC) {
                             AiChatUtil.chat2Doctor(mContext, doctor, false);
                         } else {
                             AiChatUtil.chat2PlatformDoctor(mContext, doctor);
@@ -244,10 +244,10 @@ public class MulPlatFormDoctorListActivity extends BaseListActivity<Doctor> {
         line_label = findViewById(R.id.line_label);//筛选和排序的容器
         // The container is emptied so it holds only the tabs built for the current version.
         line_label.removeAllViews();
-        if (Version.CURRENT_VERSION == 1) {
+        if (Version.CURRENT_VERSION == Version.CLINIC) {
             initClinicUI();
         }
-        else if (Version.CURRENT_VERSION == 2) {
+        else if (Version.CURRENT_VERSION == Version.PLATFORM) {
             initPlatFormUI();
         }
         etSearch = (ClearEditText) findView(R.id.et_search);//获取搜索框

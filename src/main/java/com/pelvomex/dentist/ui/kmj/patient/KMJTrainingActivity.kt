@@ -190,7 +190,7 @@ class KMJTrainingActivity : BaseActivity() {
                     viewClinicSuggest.setData(result.hospitals, 335)
                     // This check runs after setData, so the clinic list stays hidden for this
                     // version even when hospitals were returned.
-                    if (Version.CURRENT_VERSION == 1) {// this app version hides clinic suggestions
+                    if (Version.CURRENT_VERSION == Version.CLINIC) {// this app version hides clinic suggestions
                         viewClinicSuggest.visibility = View.GONE
                     }
                 }

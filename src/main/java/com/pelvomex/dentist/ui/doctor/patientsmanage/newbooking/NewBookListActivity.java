@@ -202,7 +202,7 @@ public class NewBookListActivity extends BaseListActivity<BookInfo> {
             titleView.setText(patientName + "-就诊预约");
             switchPatientView.setVisibility(View.GONE);
         } else {
-            if (Version.CURRENT_VERSION == 1) {
+            if (Version.CURRENT_VERSION == Version.CLINIC) {
                 titleView.setText("我的预约");
                 titleRight1.setText("去预约");
                 titleRight1.setTextColor(Color.parseColor("#74ADFF"));
