@@ -39,7 +39,7 @@ public class ConditionSelectAdapter extends BaseRVAdapter<String> {
     public ConditionSelectAdapter bindRecyclerView(RecyclerView recyclerView) {
         recyclerView.setAdapter(this);
         // 1 = single choice, 2 = multiple choice
-        setChooseMode(singleChoose ? 1 : 2);
+        setChooseMode(singleChoose ? BaseRVAdapter.CHOOSE_SINGLE : BaseRVAdapter.CHOOSE_MULTI);
         // A grid is used only when spanCount is above 1. Call setSpanCount before binding.
         recyclerView.setLayoutManager(spanCount > 1
                 ? new GridLayoutManager(mContext, spanCount) : new LinearLayoutManager(mContext));

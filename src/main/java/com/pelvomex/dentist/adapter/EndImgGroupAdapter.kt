@@ -270,7 +270,7 @@ class EndImgGroupAdapter(context: Context) :
         var maxChecked = 0
 
         init {
-            setChooseMode(2)
+            setChooseMode(BaseRVAdapter.CHOOSE_MULTI)
             setMaxCheckedCount(9)
             maxChecked = 9
         }

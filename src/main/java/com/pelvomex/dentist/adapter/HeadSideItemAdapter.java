@@ -18,7 +18,7 @@ public class HeadSideItemAdapter extends BaseRVAdapter<HeadSideTag> {
     public HeadSideItemAdapter(Context mContext) {
         super(mContext, R.layout.item_single_check_text);
         // single choice mode
-        setChooseMode(1);
+        setChooseMode(BaseRVAdapter.CHOOSE_SINGLE);
     }
 
     public void setItemClickListener(ItemClickListener itemClickListener) {

@@ -120,7 +120,7 @@ public class FilterView extends LinearLayout {
         this.singleChoose = singleChoose;
         if (adapter != null) {
             // 1: single choice, 2: multiple choice
-            adapter.setChooseMode(singleChoose ? 1 : 2);
+            adapter.setChooseMode(singleChoose ? BaseRVAdapter.CHOOSE_SINGLE : BaseRVAdapter.CHOOSE_MULTI);
 
         }
         return this;

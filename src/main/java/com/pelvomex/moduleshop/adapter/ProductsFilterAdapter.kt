@@ -13,7 +13,7 @@ class ProductsFilterAdapter(context: Context) : BaseRVAdapter<ProductCategoryCon
 
     init {
         // The choose mode is set once here, before any item is bound.
-        setChooseMode(1)
+        setChooseMode(BaseRVAdapter.CHOOSE_SINGLE)
     }
 
 

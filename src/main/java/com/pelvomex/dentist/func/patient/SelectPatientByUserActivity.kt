@@ -143,7 +143,7 @@ class SelectPatientByUserActivity : BaseListActivity<Patient>() {
         isNeedAll = intent.getBooleanExtra("isNeedAll", false)
         type = intent.getIntExtra("type", 0)
         viewModel = ViewModelProvider(this).get(HandlePatientByUserViewModel::class.java)
-        mAdapter.setChooseMode(1)
+        mAdapter.setChooseMode(BaseRVAdapter.CHOOSE_SINGLE)
         initUI()
         initData()
     }

@@ -62,9 +62,9 @@ class MultiSelectClinicActivity : BaseListActivity<Hospital>() {
     override fun onStart() {
         // 2 = multi-select mode, 0 = no selection
         if (maxCount > 0) {
-            mAdapter.setChooseMode(2)
+            mAdapter.setChooseMode(BaseRVAdapter.CHOOSE_MULTI)
         } else {
-            mAdapter.setChooseMode(0)
+            mAdapter.setChooseMode(BaseRVAdapter.CHOOSE_NONE)
         }
         mAdapter.setMaxCheckedCount(maxCount)
         super.onStart()

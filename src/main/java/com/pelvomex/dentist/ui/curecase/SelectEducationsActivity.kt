@@ -206,7 +206,7 @@ class SelectEducationsActivity : BaseListActivity<EducationVideo>() {
             .subscribe(object : BaseSubscriber<BasePageEntity<EducationVideo>>() {
                 override fun onNext(t: BasePageEntity<EducationVideo>?) {
                     // Set before setData on every page so the rows are bound in this mode.
-                    mAdapter.setChooseMode(2);
+                    mAdapter.setChooseMode(BaseRVAdapter.CHOOSE_MULTI);
                     setData(t?.content)
                 }
 

@@ -63,7 +63,7 @@ class SelectProductsActivity : BaseListActivity<Product>() {
     override fun initEvents() {
         val singleChoose = intent.getBooleanExtra("singleChoose", false)
         // Choose mode 1 is used for single choice and 2 for multiple.
-        mAdapter.setChooseMode(if (singleChoose) 1 else 2)
+        mAdapter.setChooseMode(if (singleChoose) BaseRVAdapter.CHOOSE_SINGLE else BaseRVAdapter.CHOOSE_MULTI)
 
         titleRight1.text = "确定"
         titleRight1.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary))

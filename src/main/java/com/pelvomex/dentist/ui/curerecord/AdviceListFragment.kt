@@ -109,7 +109,7 @@ class AdviceListFragment : BaseListFragment<DoctorAdvice>(), DialogEditDoctorAdv
         KotlinNetApi.doctorAdviceList(tagId, mPage, DEFAULT_SIZE).subscribe(object : BaseSubscriber<BasePageEntity<DoctorAdvice>>() {
             override fun onNext(t: BasePageEntity<DoctorAdvice>) {
                 // multiple selection
-                mAdapter.setChooseMode(2);
+                mAdapter.setChooseMode(BaseRVAdapter.CHOOSE_MULTI);
                 setData(t);
             }
 

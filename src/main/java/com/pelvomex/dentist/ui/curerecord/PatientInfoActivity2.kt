@@ -211,7 +211,7 @@ class PatientInfoActivity2 : BaseActivity() {
 
         }
 
-        codeAdapter.setChooseMode(2)
+        codeAdapter.setChooseMode(BaseRVAdapter.CHOOSE_MULTI)
         codeList.isNestedScrollingEnabled = false
         codeList.adapter = codeAdapter
         // Codes are laid out in two columns.

@@ -192,7 +192,7 @@ class MoreSelectActivity : BaseListActivity<Organization>() {
                 }
             }
         }, 100)
-        mAdapter.setChooseMode(1)
+        mAdapter.setChooseMode(BaseRVAdapter.CHOOSE_SINGLE)
 
         btnReset.setClickListener {
             dealtAdapter.clearAllChecked()

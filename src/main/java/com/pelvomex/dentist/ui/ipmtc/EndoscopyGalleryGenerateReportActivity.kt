@@ -165,7 +165,7 @@ class EndoscopyGalleryGenerateReportActivity : BaseActivity() {
             }
 
         init {
-            setChooseMode(2)
+            setChooseMode(BaseRVAdapter.CHOOSE_MULTI)
             // Checked images are capped at nine per report.
             setMaxCheckedCount(9)
         }

@@ -95,7 +95,7 @@ class TrainingProjectsDialog : DialogFragment() {
 
             }
         }
-        adapter.setChooseMode(1)
+        adapter.setChooseMode(BaseRVAdapter.CHOOSE_SINGLE)
         listContainer.setRefreshEnable(false)
         listContainer.setLayoutManager(LinearLayoutManager(listContainer.context))
         listContainer.setListAdapter(adapter)

@@ -159,7 +159,7 @@ class ESchoolListActivity : BaseListActivity<SchoolArticles>() {
                 refresh()
             }
         }
-        mLabelAdapter.setChooseMode(1)
+        mLabelAdapter.setChooseMode(BaseRVAdapter.CHOOSE_SINGLE)
         rvLabels.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         rvLabels.adapter = mLabelAdapter
         rvLabels.addItemDecoration(SimpleItemDecoration(mContext, 10, true, false, true, false))

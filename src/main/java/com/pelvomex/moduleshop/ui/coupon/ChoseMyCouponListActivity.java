@@ -135,7 +135,7 @@ public class ChoseMyCouponListActivity extends BaseListActivity<CouponBean> {
         // This is null when the caller passed no cached list. In that case nothing is filtered.
         cachedCoupons = getIntent().getParcelableArrayListExtra("cached");
         // 1 = single choice, 2 = multiple choice
-        mAdapter.setChooseMode(singleChoose ? 1 : 2);
+        mAdapter.setChooseMode(singleChoose ? BaseRVAdapter.CHOOSE_SINGLE : BaseRVAdapter.CHOOSE_MULTI);
         initUI();
         initData();
     }

@@ -89,7 +89,7 @@ class TreatmentProjectActivity : BaseListActivity<TreatmentProject>() {
         }
         // Position 0 is marked checked before any items exist, so the 全部 entry added next starts
         // selected.
-        navAdapter.setChooseMode(1)
+        navAdapter.setChooseMode(BaseRVAdapter.CHOOSE_SINGLE)
         navAdapter.updatePosCheckStatus(0)
         navAdapter.addData(CostType().apply {
             this.name = "全部"

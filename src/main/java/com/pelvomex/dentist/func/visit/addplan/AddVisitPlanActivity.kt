@@ -199,7 +199,7 @@ class AddVisitPlanActivity : BaseBindingActivity<ActivityAddVisitPlanBinding>() 
         }
         mAdapter?.let {
             it.setData(VisitTime.values().toList())
-            it.setChooseMode(2)
+            it.setChooseMode(BaseRVAdapter.CHOOSE_MULTI)
         }
 
         binding.recyclePlanTime.adapter = mAdapter

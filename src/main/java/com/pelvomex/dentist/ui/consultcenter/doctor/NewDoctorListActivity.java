@@ -142,9 +142,9 @@ public class NewDoctorListActivity extends BaseListActivity<Doctor> {
         }
         // 1：单选 2：多选
         if (!isMulti) {
-            mAdapter.setChooseMode(1);
+            mAdapter.setChooseMode(BaseRVAdapter.CHOOSE_SINGLE);
         } else {
-            mAdapter.setChooseMode(2);
+            mAdapter.setChooseMode(BaseRVAdapter.CHOOSE_MULTI);
         }
         titleRight1.setText("确认");
         titleRight1.setTextColor(Color.parseColor("#74ADFF"));

@@ -131,9 +131,9 @@ public class CouponListActivity extends BaseListActivity<CouponBean> {
         initData();
 
         if (!isMulti) {
-            mAdapter.setChooseMode(1);
+            mAdapter.setChooseMode(BaseRVAdapter.CHOOSE_SINGLE);
         } else {
-            mAdapter.setChooseMode(2);
+            mAdapter.setChooseMode(BaseRVAdapter.CHOOSE_MULTI);
         }
     }
 

@@ -81,9 +81,9 @@ class PatientListSelectActivity : BaseListActivity<Patient>() {
 
         // 1: 单选, 2: 多选
         if (!isMulti) {
-            mAdapter.setChooseMode(1)
+            mAdapter.setChooseMode(BaseRVAdapter.CHOOSE_SINGLE)
         } else {
-            mAdapter.setChooseMode(2)
+            mAdapter.setChooseMode(BaseRVAdapter.CHOOSE_MULTI)
         }
 
         initUI()

@@ -138,7 +138,7 @@ class QuickCheckFilterActivity: BaseListActivity<Organization>() {
         },100)
 
 
-        mAdapter.setChooseMode(1)
+        mAdapter.setChooseMode(BaseRVAdapter.CHOOSE_SINGLE)
         btnReset.setClickListener {
             adapter1.clearAllChecked()
             adapter2.clearAllChecked()

@@ -94,7 +94,7 @@ class MultiSelectArchiveActivity : BaseListActivity<SelfCheckReport>() {
         KotlinNetApi.checkInfoList(mPage, DEFAULT_SIZE, patientId, null, null, null, null)
             .subscribe(object : BaseSubscriber<BasePageEntity<SelfCheckReport>>() {
                 override fun onNext(t: BasePageEntity<SelfCheckReport>) {
-                    mAdapter.setChooseMode(2)
+                    mAdapter.setChooseMode(BaseRVAdapter.CHOOSE_MULTI)
                     setData(t)
                 }
 
