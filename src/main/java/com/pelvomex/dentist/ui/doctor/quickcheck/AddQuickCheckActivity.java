@@ -137,7 +137,7 @@ public class AddQuickCheckActivity extends BaseBindingActivity<ActivityAddQuickC
             public void onClick(View v) {
                 // The result comes back as request 6004 under the "selectDoctors" extra. Only the
                 // first doctor is used.
-                NewDoctorListActivity.start(AddQuickCheckActivity.this, "销售顾问", "7", false, 6004);
+                NewDoctorListActivity.start(AddQuickCheckActivity.this, "销售顾问", "7", false, NewDoctorListActivity.ADVISER_REQUEST_CODE);
 
             }
         });
@@ -219,7 +219,7 @@ public class AddQuickCheckActivity extends BaseBindingActivity<ActivityAddQuickC
     private void showChosePer() {
         // Same code as PersionListActivity.DOCTOR_REQUEST_CODE. The result is handled as case
         // 6001.
-        NewDoctorListActivity.start(this, "工作人员", "2,9", true, 6001);
+        NewDoctorListActivity.start(this, "工作人员", "2,9", true, NewDoctorListActivity.DOCTOR_REQUEST_CODE);
     }
 
     /**
@@ -259,7 +259,7 @@ public class AddQuickCheckActivity extends BaseBindingActivity<ActivityAddQuickC
                     binding.include1.edQuickDetailContent.setText(organization.getName());
                 }
                 break;
-            case 6001:
+            case NewDoctorListActivity.DOCTOR_REQUEST_CODE:
                 // PersionListActivity.data_key is "selectDoctors", the same key the 6004 branch
                 // reads.
                 ArrayList<Doctor> doctors = data.getParcelableArrayListExtra(PersionListActivity.data_key);
@@ -277,7 +277,7 @@ public class AddQuickCheckActivity extends BaseBindingActivity<ActivityAddQuickC
                 }
                 break;
 
-            case 6004:
+            case NewDoctorListActivity.ADVISER_REQUEST_CODE:
                 ArrayList<Doctor> chooseDoctor = data.getParcelableArrayListExtra("selectDoctors");
                 // A missing or empty result keeps the previous adviser.
                 if (chooseDoctor != null && chooseDoctor.size() > 0) {

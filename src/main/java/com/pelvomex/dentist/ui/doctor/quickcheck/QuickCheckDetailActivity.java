@@ -135,7 +135,7 @@ public class QuickCheckDetailActivity extends BaseBindingActivity<ActivityQuickC
             @Override
             public void onClick(View v) {
                 NewDoctorListActivity.start(QuickCheckDetailActivity.this,
-                        "销售顾问", "7", false, 6004);
+                        "销售顾问", "7", false, NewDoctorListActivity.ADVISER_REQUEST_CODE);
             }
         });
         binding.include6.edQuickDetailContent.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -465,7 +465,7 @@ public class QuickCheckDetailActivity extends BaseBindingActivity<ActivityQuickC
     }
 
     private void showChosePer() {
-        NewDoctorListActivity.start(this, "工作人员", "2,9", true, 6001);
+        NewDoctorListActivity.start(this, "工作人员", "2,9", true, NewDoctorListActivity.DOCTOR_REQUEST_CODE);
     }
 
     @Override
@@ -480,7 +480,7 @@ public class QuickCheckDetailActivity extends BaseBindingActivity<ActivityQuickC
             if (organization != null) {
                 binding.include3.edQuickDetailContent.setText(organization.getName());
             }
-        } else if (requestCode == 6001) {
+        } else if (requestCode == NewDoctorListActivity.DOCTOR_REQUEST_CODE) {
             ArrayList<Doctor> infos = data.getParcelableArrayListExtra("selectDoctors");
             if (infos != null) {
                 // The staff selection replaces the whole previous list, not adding to it.
@@ -494,7 +494,7 @@ public class QuickCheckDetailActivity extends BaseBindingActivity<ActivityQuickC
                     binding.include5.edQuickDetailContent.setText(sb.toString());
                 }
             }
-        } else if (requestCode == 6004) {
+        } else if (requestCode == NewDoctorListActivity.ADVISER_REQUEST_CODE) {
             ArrayList<Doctor> selectDoctors = data.getParcelableArrayListExtra("selectDoctors");
             // Only the first selected doctor becomes the sales adviser.
             if (selectDoctors != null && selectDoctors.size() > 0) {

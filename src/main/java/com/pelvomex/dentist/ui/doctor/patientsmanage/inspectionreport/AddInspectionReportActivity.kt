@@ -63,13 +63,13 @@ class AddInspectionReportActivity : BaseBindingActivity<ActivityAddInspectionRep
             NewDoctorListActivity.start(
                 this, "接诊医生",
                 "2,9", false,
-                6001
+                NewDoctorListActivity.DOCTOR_REQUEST_CODE
             )
         }
         binding.tvNurseName.setClickListener {
             NewDoctorListActivity.start(
                 this, "辅助护士", "3", false,
-                6002
+                NewDoctorListActivity.NURSE_REQUEST_CODE
             )
         }
         binding.tvRecordsName.setClickListener {
@@ -171,7 +171,7 @@ class AddInspectionReportActivity : BaseBindingActivity<ActivityAddInspectionRep
         // A cancelled pick, or a result without "selectDoctors", keeps the current selection.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                6001 -> {
+                NewDoctorListActivity.DOCTOR_REQUEST_CODE -> {
                     val doctorList = data?.getParcelableArrayListExtra<Doctor>("selectDoctors")
                     doctorList?.let {
                         this.doctorList.clear()
@@ -186,7 +186,7 @@ class AddInspectionReportActivity : BaseBindingActivity<ActivityAddInspectionRep
                         binding.tvDoctorName.text = sb.toString()
                     }
                 }
-                6002 -> {
+                NewDoctorListActivity.NURSE_REQUEST_CODE -> {
                     val doctorList = data?.getParcelableArrayListExtra<Doctor>("selectDoctors")
                     doctorList?.let {
                         this.nurseList.clear()

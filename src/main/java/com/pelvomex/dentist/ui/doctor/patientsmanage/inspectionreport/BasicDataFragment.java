@@ -124,7 +124,7 @@ public class BasicDataFragment extends BaseBindingFragment<FragmentBasicDataBind
             @Override
             public void viewClick(View view) {
                 try {
-                    NewDoctorListActivity.start(BasicDataFragment.this, "接诊医生", "2,9", false, 6001);
+                    NewDoctorListActivity.start(BasicDataFragment.this, "接诊医生", "2,9", false, NewDoctorListActivity.DOCTOR_REQUEST_CODE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -135,7 +135,7 @@ public class BasicDataFragment extends BaseBindingFragment<FragmentBasicDataBind
             @Override
             public void viewClick(View view) {
                 try {
-                    NewDoctorListActivity.start(BasicDataFragment.this, "辅助护士", "3", false, 6002);
+                    NewDoctorListActivity.start(BasicDataFragment.this, "辅助护士", "3", false, NewDoctorListActivity.NURSE_REQUEST_CODE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -362,7 +362,7 @@ public class BasicDataFragment extends BaseBindingFragment<FragmentBasicDataBind
             switch (requestCode) {
                 // These request codes must match the ones passed to NewDoctorListActivity.start in
                 // initUI().
-                case 6001:
+                case NewDoctorListActivity.DOCTOR_REQUEST_CODE:
                     ArrayList<Doctor> mData = data.getParcelableArrayListExtra("selectDoctors");
                     // A null extra keeps the old list. A non-null list replaces it entirely, and
                     // an empty one clears it, which then fails check().
@@ -381,7 +381,7 @@ public class BasicDataFragment extends BaseBindingFragment<FragmentBasicDataBind
 
                     }
                     break;
-                case 6002:
+                case NewDoctorListActivity.NURSE_REQUEST_CODE:
                     ArrayList<Doctor> mData1 = data.getParcelableArrayListExtra("selectDoctors");
                     if (mData1 != null) {
                         nurseList.clear();

@@ -201,7 +201,7 @@ public class AddNewBookingActivity extends BaseBindingActivity<ActivityAddNewBoo
         binding.include7.imgQuickDetailChoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NewDoctorListActivity.start(AddNewBookingActivity.this, "选择顾问", "7", false, 6004);
+                NewDoctorListActivity.start(AddNewBookingActivity.this, "选择顾问", "7", false, NewDoctorListActivity.ADVISER_REQUEST_CODE);
             }
         });
         binding.include8.imgQuickDetailChoice.setOnClickListener(new View.OnClickListener() {
@@ -213,7 +213,7 @@ public class AddNewBookingActivity extends BaseBindingActivity<ActivityAddNewBoo
         binding.include9.imgQuickDetailChoice.setOnClickListener(new ViewClickListener() {
             @Override
             public void viewClick(View view) {
-                NewDoctorListActivity.start(AddNewBookingActivity.this, "选择医生", "2,9", false, 6001);
+                NewDoctorListActivity.start(AddNewBookingActivity.this, "选择医生", "2,9", false, NewDoctorListActivity.DOCTOR_REQUEST_CODE);
             }
         });
         binding.include10.imgQuickDetailChoice.setOnClickListener(new View.OnClickListener() {
@@ -431,7 +431,7 @@ public class AddNewBookingActivity extends BaseBindingActivity<ActivityAddNewBoo
             switch (requestCode) {
                 // 6001 is the request code given when opening the doctor list; only the first
                 // selected doctor is used.
-                case 6001:
+                case NewDoctorListActivity.DOCTOR_REQUEST_CODE:
                     List<Doctor> doctors = data.getParcelableArrayListExtra("selectDoctors");
                     if (doctors != null && doctors.size() > 0) {
                         doctorId = doctors.get(0).getObjectId();//医生
@@ -441,7 +441,7 @@ public class AddNewBookingActivity extends BaseBindingActivity<ActivityAddNewBoo
                     break;
                 // 6004 is the request code given when opening the adviser list; only the first
                 // selection is used.
-                case 6004:
+                case NewDoctorListActivity.ADVISER_REQUEST_CODE:
                     List<Doctor> selectDoctors = data.getParcelableArrayListExtra("selectDoctors");
                     if (selectDoctors != null && selectDoctors.size() > 0) {
                         adviserId = selectDoctors.get(0).getObjectId();//顾问

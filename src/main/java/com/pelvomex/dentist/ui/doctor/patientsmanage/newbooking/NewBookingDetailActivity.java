@@ -198,7 +198,7 @@ public class NewBookingDetailActivity extends BaseBindingActivity<ActivityNewBoo
         this.binding.include7.imgQuickDetailChoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NewDoctorListActivity.start(NewBookingDetailActivity.this, "选择顾问", "7", false, 6004);
+                NewDoctorListActivity.start(NewBookingDetailActivity.this, "选择顾问", "7", false, NewDoctorListActivity.ADVISER_REQUEST_CODE);
             }
         });
         this.binding.include8.imgQuickDetailChoice.setOnClickListener(new View.OnClickListener() {
@@ -210,7 +210,7 @@ public class NewBookingDetailActivity extends BaseBindingActivity<ActivityNewBoo
         this.binding.include9.imgQuickDetailChoice.setOnClickListener(new ViewClickListener() {
             @Override
             public void viewClick(View v) {
-                NewDoctorListActivity.start(NewBookingDetailActivity.this, "选择医生", "2,9", false, 6001);
+                NewDoctorListActivity.start(NewBookingDetailActivity.this, "选择医生", "2,9", false, NewDoctorListActivity.DOCTOR_REQUEST_CODE);
             }
         });
         this.binding.include10.imgQuickDetailChoice.setOnClickListener(new View.OnClickListener() {
@@ -541,7 +541,7 @@ public class NewBookingDetailActivity extends BaseBindingActivity<ActivityNewBoo
                         binding.include1.edQuickDetailContent.setText(patientName);
                     }
                     break;
-                case 6001://医生选择
+                case NewDoctorListActivity.DOCTOR_REQUEST_CODE://医生选择
                     ArrayList<Doctor> doctors = data.getParcelableArrayListExtra("selectDoctors");
                     if(doctors!=null&&doctors.size()>0) {
                         doctorId = doctors.get(0).getObjectId();
@@ -549,7 +549,7 @@ public class NewBookingDetailActivity extends BaseBindingActivity<ActivityNewBoo
                         binding.include9.edQuickDetailContent.setText(doctorName);
                     }
                     break;
-                case 6004:
+                case NewDoctorListActivity.ADVISER_REQUEST_CODE:
                     ArrayList<Doctor> advisers = data.getParcelableArrayListExtra("selectDoctors");
                     if(advisers!=null&&advisers.size()>0) {
                         adviserId = advisers.get(0).getObjectId();
