@@ -131,7 +131,7 @@ class AdvicesListActivity : BaseActivity(), DialogAddDoctorAdvice.SubmitCallback
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results for request code 306 are handled.
-        if (resultCode == Activity.RESULT_OK && requestCode == 306) {
+        if (resultCode == Activity.RESULT_OK && requestCode == DoctorAdviceSelectActivity.ADVICE_SELECT_REQUEST_CODE) {
             var parcelableExtra: TagBean? = data?.getParcelableExtra("tagBean");
             selectTagBean = parcelableExtra;
             // A missing "tagBean" extra is null, which falls back to the first loaded tag.

@@ -91,7 +91,7 @@ class DialogAddDoctorAdvice : BottomSheetDialogFragment() {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // result of the advice type selection screen
-                306 -> {
+                DoctorAdviceSelectActivity.ADVICE_SELECT_REQUEST_CODE -> {
                     selectTagBean =
                         data?.getParcelableExtra("tagBean")
                     tvType.text = selectTagBean?.name

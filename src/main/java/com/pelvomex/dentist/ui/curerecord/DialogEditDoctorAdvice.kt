@@ -184,7 +184,7 @@ class DialogEditDoctorAdvice : BottomSheetDialogFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The picked tag is held until save; the advice itself is not changed here.
-        if (resultCode == Activity.RESULT_OK && requestCode == 306) {
+        if (resultCode == Activity.RESULT_OK && requestCode == DoctorAdviceSelectActivity.ADVICE_SELECT_REQUEST_CODE) {
             val parcelableExtra = data?.getParcelableExtra<TagBean>("tagBean")
             if (parcelableExtra != null) {
                 selectTagBean = parcelableExtra

@@ -36,7 +36,7 @@ class OrderConfirmActivity : BaseBindingActivity<ActivityOrderConfirmBinding>() 
         if (resultCode == Activity.RESULT_OK) {
             // Only an OK result for request 300 updates the address. A missing "address" extra
             // stores null and shows the placeholder instead.
-            if (requestCode == 300) {
+            if (requestCode == AddressListActivity.REQUEST_CODE_SELECT_ADDRESS) {
                 val address = data?.getParcelableExtra<AddressModel>("address")
                 mConfirmOrder?.memberReceiveAddress = address
                 updateAddressItem(address)

@@ -145,7 +145,7 @@ class AddBookingByUserActivity : BaseBindingActivity<ActivityAddBookingByUserBin
         super.onActivityResult(requestCode, resultCode, data)
         // Only a selection returned with RESULT_OK under request code 30211 is taken. A returned
         // patient without an objectId leaves the current patient and field unchanged.
-        if (resultCode == RESULT_OK && requestCode == 30211) {
+        if (resultCode == RESULT_OK && requestCode == SelectPatientByUserActivity.MEMBER_LIST_REQUEST_CODE) {
             if (data != null) {
                 patient = data.getParcelableExtra("patient")
                 patient?.objectId?.let {

@@ -206,7 +206,7 @@ class SendVisitMessageActivity : BaseBindingActivity<ActivitySendVisitMessageBin
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only an OK result for request code 100001 is handled; anything else is ignored.
-        if (Activity.RESULT_OK != resultCode || requestCode != 100001) {
+        if (Activity.RESULT_OK != resultCode || requestCode != PatientListSelectActivity.PATIENT_REQUEST_CODE) {
             return
         }
         val list: List<Patient>? = data?.getParcelableArrayListExtra("selectPatients")

@@ -293,7 +293,7 @@ class AddVisitPlanActivity : BaseBindingActivity<ActivityAddVisitPlanBinding>() 
                         }
                     }
                 }
-                100001 -> {
+                PatientListSelectActivity.PATIENT_REQUEST_CODE -> {
                     // Only the first returned patient is used; it replaces the header and
                     // patientId, including one passed in at start.
                     data?.getParcelableArrayListExtra<Patient>("selectPatients")?.let {

@@ -504,7 +504,7 @@ class ReVisitActivity : BaseBindingActivity<ActivityReVisitBinding>() {
         when (resultCode) {
             RESULT_OK -> {
                 when (requestCode) {
-                    100001 -> {
+                    PatientListSelectActivity.PATIENT_REQUEST_CODE -> {
                         val patients = data?.getParcelableArrayListExtra<Patient>("selectPatients")
                         if (patients != null && patients.isNotEmpty()) {
                             // Only the first selected patient is used. Its id, phone and object

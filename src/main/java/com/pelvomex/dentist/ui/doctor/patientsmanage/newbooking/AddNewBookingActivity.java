@@ -450,7 +450,7 @@ public class AddNewBookingActivity extends BaseBindingActivity<ActivityAddNewBoo
                     }
                     break;
                 // 606 is handled as the department selection result.
-                case 606:
+                case DepartmentSelectActivity.DEPARTMENT_SELECT_REQUEST_CODE:
                     HospitalDepartment department = data.getParcelableExtra("department");
                     if (department != null) {
                         departmentId = department.getObjectId();//科室
@@ -460,7 +460,7 @@ public class AddNewBookingActivity extends BaseBindingActivity<ActivityAddNewBoo
                     break;
                 // 100001 is handled as the patient selection result. Picking another patient
                 // reloads that patient's default treatment item.
-                case 100001:
+                case PatientListSelectActivity.PATIENT_REQUEST_CODE:
                     List<Patient> patientList = data.getParcelableArrayListExtra("selectPatients");
                     if (patientList != null && !patientList.isEmpty()) {
                         patientId = patientList.get(0).getObjectId();//选择患者

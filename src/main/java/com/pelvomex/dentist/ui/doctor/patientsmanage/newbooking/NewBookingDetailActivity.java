@@ -33,6 +33,7 @@ import com.pelvomex.dentist.entity.Patient;
 import com.pelvomex.dentist.entity.TagBean;
 import com.pelvomex.dentist.func.select.department.DepartmentSelectActivity;
 import com.pelvomex.dentist.ui.consultcenter.doctor.NewDoctorListActivity;
+import com.pelvomex.dentist.ui.doctor.patientsmanage.PatientListSelectActivity;
 import com.pelvomex.dentist.ui.mouthselfcheck.doctor.SelectLabelsActivity;
 import com.pelvomex.dentist.utils.BookingUtil;
 import com.pelvomex.dentist.utils.TextUtil;
@@ -533,7 +534,7 @@ public class NewBookingDetailActivity extends BaseBindingActivity<ActivityNewBoo
         if(resultCode==Activity.RESULT_OK) {
             switch (requestCode) {
 
-                case 100001:
+                case PatientListSelectActivity.PATIENT_REQUEST_CODE:
                     ArrayList<Patient> selectPatients = data.getParcelableArrayListExtra("selectPatients");
                     if(selectPatients!=null&&!selectPatients.isEmpty()) {
                         patientId = selectPatients.get(0).getObjectId();
@@ -557,7 +558,7 @@ public class NewBookingDetailActivity extends BaseBindingActivity<ActivityNewBoo
                         binding.include7.edQuickDetailContent.setText(adviserName);
                     }
                     break;
-                case 606:
+                case DepartmentSelectActivity.DEPARTMENT_SELECT_REQUEST_CODE:
                     HospitalDepartment department = data.getParcelableExtra("department");
                     if(department!=null) {
                         departmentId = department.getObjectId();
