@@ -14,7 +14,11 @@ import com.pelvomex.baselibrary.utils.setClickListener
 import com.pelvomex.baselibrary.utils.TimeUtil
 import com.pelvomex.moduleshop.R
 import com.pelvomex.moduleshop.entity.Order
+import com.pelvomex.moduleshop.entity.NORMAL_ORDER
+import com.pelvomex.moduleshop.entity.ORDER_CLOSED
+import com.pelvomex.moduleshop.entity.ORDER_TO_PAY
 import com.pelvomex.moduleshop.entity.OrderItem
+import com.pelvomex.moduleshop.entity.SERVICE_ORDER
 import com.pelvomex.moduleshop.ui.shop.SupportedHospitalActivity
 import com.pelvomex.moduleshop.util.formatPrice
 import com.pelvomex.moduleshop.views.OrderInfoView
@@ -92,13 +96,13 @@ class OrderDetailAdapter(context: Context) : BaseRVAdapter<Order>(
                     // Only order types 0 and 1 configure the buttons; any other type leaves them
                     // as inflated, with no listeners.
                     when (productType) {
-                        1 -> {
+                        NORMAL_ORDER -> {
                             btn1.visibility = View.INVISIBLE
                             btn2.visibility = View.VISIBLE
                             btn2.text = "申请售后"
                             // 订单状态为0或4时隐藏按钮
-                            if (orderStatus == 0 ||
-                                orderStatus == 4
+                            if (orderStatus == ORDER_TO_PAY ||
+                                orderStatus == ORDER_CLOSED
                             ) {
                                 btn1.visibility = View.GONE
                                 btn2.visibility = View.GONE
@@ -130,7 +134,7 @@ class OrderDetailAdapter(context: Context) : BaseRVAdapter<Order>(
                                 }
                             }
                         }
-                        0 -> {
+                        SERVICE_ORDER -> {
                             btn1.visibility = View.VISIBLE
                             btn2.visibility = View.VISIBLE
                             if (!orderItem.usableHospitalList.isNullOrEmpty()) {
@@ -150,8 +154,8 @@ class OrderDetailAdapter(context: Context) : BaseRVAdapter<Order>(
                                 }
                             }
                             // 订单状态为0或4时隐藏按钮
-                            if (orderStatus == 0 ||
-                                orderStatus == 4
+                            if (orderStatus == ORDER_TO_PAY ||
+                                orderStatus == ORDER_CLOSED
                             ) {
                                 btn1.visibility = View.GONE
                                 btn2.visibility = View.GONE
@@ -263,7 +267,7 @@ class OrderDetailAdapter(context: Context) : BaseRVAdapter<Order>(
                 // needPayOrder fires on every bind of this row, so the listener hears it again
                 // each time the view is rebound; only status 0 also shows the cancel button.
                 when (data.status) {
-                    0 -> {
+                    ORDER_TO_PAY -> {
                         serviceConnect.visibility = View.VISIBLE
                         cancelOrder.visibility = View.VISIBLE
                         mListener?.needPayOrder(true)

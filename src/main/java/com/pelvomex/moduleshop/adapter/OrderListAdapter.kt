@@ -11,6 +11,15 @@ import com.pelvomex.baselibrary.adapter.BaseRVAdapter
 import com.pelvomex.baselibrary.adapter.BaseViewHolder
 import com.pelvomex.moduleshop.R
 import com.pelvomex.moduleshop.entity.Order
+import com.pelvomex.moduleshop.entity.ORDER_CLOSED
+import com.pelvomex.moduleshop.entity.ORDER_COMMENTED
+import com.pelvomex.moduleshop.entity.ORDER_INVALID
+import com.pelvomex.moduleshop.entity.ORDER_POSTED
+import com.pelvomex.moduleshop.entity.ORDER_REFUND
+import com.pelvomex.moduleshop.entity.ORDER_REFUND_ALL
+import com.pelvomex.moduleshop.entity.ORDER_TO_COMMENT
+import com.pelvomex.moduleshop.entity.ORDER_TO_DELIVER
+import com.pelvomex.moduleshop.entity.ORDER_TO_PAY
 import com.pelvomex.moduleshop.util.formatPrice
 import com.pelvomex.moduleshop.views.ShopOrderItemView
 
@@ -79,7 +88,7 @@ class OrderListAdapter(context: Context) : BaseRVAdapter<Order>(context, R.layou
         when (data.status) {
             // Every branch sets text, background, colour and listener on each button it shows. A
             // recycled row may still hold another status's styling or callback.
-            0 -> {
+            ORDER_TO_PAY -> {
                 // btn1 may be hidden from a previous bind (status 1 or 4–8), so it is made visible
                 // again.
                 btn1.visibility = View.VISIBLE
@@ -116,7 +125,7 @@ class OrderListAdapter(context: Context) : BaseRVAdapter<Order>(context, R.layou
                 })
             }
 
-            1 -> {
+            ORDER_TO_DELIVER -> {
                 // INVISIBLE rather than GONE, so btn1 still takes up its space in the layout.
                 btn1.visibility = View.INVISIBLE
                 // Clearing the listener drops the callback bound to a previous order.
@@ -141,7 +150,7 @@ class OrderListAdapter(context: Context) : BaseRVAdapter<Order>(context, R.layou
                 })
             }
 
-            2 -> {
+            ORDER_POSTED -> {
                 btn1.visibility = View.VISIBLE
                 btn1.text = "查看详情"
                 btn1.setBackgroundResource(R.drawable.shape_rect_gray_border_r45)
@@ -173,7 +182,7 @@ class OrderListAdapter(context: Context) : BaseRVAdapter<Order>(context, R.layou
                 })
             }
 
-            3 -> {
+            ORDER_TO_COMMENT -> {
                 btn1.visibility = View.VISIBLE
                 btn1.text = "查看详情"
                 btn1.setBackgroundResource(R.drawable.shape_rect_gray_border_r45)
@@ -206,7 +215,7 @@ class OrderListAdapter(context: Context) : BaseRVAdapter<Order>(context, R.layou
             }
 
             // Statuses 4 to 8 share one layout: details on btn2, delete on btn3, btn1 hidden.
-            4, 5, 6, 7, 8 -> {
+            ORDER_CLOSED, ORDER_INVALID, ORDER_COMMENTED, ORDER_REFUND, ORDER_REFUND_ALL -> {
 
                 btn1.visibility = View.INVISIBLE
                 btn1.setOnClickListener(null)
