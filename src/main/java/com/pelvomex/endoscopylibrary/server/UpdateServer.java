@@ -4,6 +4,7 @@ import android.os.Environment;
 
 import com.pelvomex.baselibrary.utils.LogUtil;
 import com.pelvomex.baselibrary.utils.SpUtil;
+import com.pelvomex.endoscopylibrary.client.EndoscopyInfo;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -149,9 +150,9 @@ public class UpdateServer implements Runnable {
                         break;
                 }
                 String updatePath;
-                // Only 1 selects the dentist folder; every other value, not just 2, selects the QA
-                // folder.
-                if (appType == 1) {
+                // Only APP_DENTIST selects the dentist folder; every other value, not just
+                // APP_QA_MASTER, selects the QA folder.
+                if (appType == EndoscopyInfo.APP_DENTIST) {
                     updatePath = DENTIST_IPMTC_UPDATE_PATH;
                 } else {
                     updatePath = QA_MASTER_IPMTC_UPDATE_PATH;

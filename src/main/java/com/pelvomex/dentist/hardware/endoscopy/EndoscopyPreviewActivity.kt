@@ -62,6 +62,7 @@ import com.pelvomex.dentist.views.DialogToothPositionChild
 import com.pelvomex.dentist.views.EndoscopyImageScanDialog
 import com.pelvomex.endoscopylibrary.client.EndoscopyClient
 import com.pelvomex.endoscopylibrary.client.EndoscopyDataCallback
+import com.pelvomex.endoscopylibrary.client.EndoscopyInfo
 import com.pelvomex.endoscopylibrary.encode.BitmapRenderer
 import com.pelvomex.endoscopylibrary.encode.EncodeAndMux
 import com.pelvomex.endoscopylibrary.encode.OnVideoGenerateListener
@@ -197,7 +198,7 @@ class EndoscopyPreviewActivity : AppCompatActivity(), EndoscopyDataCallback, Tex
                     setContentView(mBinding.root)
                     try {
                         // If the client cannot be built the page closes with a toast.
-                        client = EndoscopyClient(1, this@EndoscopyPreviewActivity, isDirectMode)
+                        client = EndoscopyClient(EndoscopyInfo.APP_DENTIST, this@EndoscopyPreviewActivity, isDirectMode)
 
                         initViews()
                         initData()

@@ -134,7 +134,7 @@ class ReVisitActivity : BaseBindingActivity<ActivityReVisitBinding>() {
             include4.tvContent.setClickListener {
                 VisitConditionsSelectActivity.start(
                     this@ReVisitActivity,
-                    3,
+                    VisitConditionsSelectActivity.PROJECT,
                     "回访项目",
                     2003
                 )
