@@ -66,8 +66,7 @@ public class HttpManager{
     }
 
     public String getApiServerWeb(){
-        String apiServerWeb =getApiHost();
-        return apiServerWeb;
+        return getApiHost();
     }
 
 }

@@ -117,8 +117,7 @@ public class EndoscopyRecordService extends AbstractService<EndoscopyRecord> {
             final QueryBuilder<EndoscopyRecord, Integer> builder = dao.queryBuilder();
             builder.where().eq("type", "pic").or().eq("type", "video").and().eq("userId", getUserId());
             builder.orderBy("createTime", false);
-            List<EndoscopyRecord> records = checkFile(builder.query());
-            return records;
+            return checkFile(builder.query());
         } catch (SQLException e) {
             e.printStackTrace();
             return Collections.emptyList();
@@ -130,8 +129,7 @@ public class EndoscopyRecordService extends AbstractService<EndoscopyRecord> {
             final QueryBuilder<EndoscopyRecord, Integer> builder = dao.queryBuilder();
             builder.where().eq("type", "pic").and().eq("userId", getUserId());
             builder.orderBy("createTime", false);
-            List<EndoscopyRecord> records = checkFile(builder.query());
-            return records;
+            return checkFile(builder.query());
         } catch (SQLException e) {
             e.printStackTrace();
             return Collections.emptyList();
@@ -143,8 +141,7 @@ public class EndoscopyRecordService extends AbstractService<EndoscopyRecord> {
             final QueryBuilder<EndoscopyRecord, Integer> builder = dao.queryBuilder();
             builder.where().eq("type", "video").and().eq("userId", getUserId());
             builder.orderBy("createTime", false);
-            List<EndoscopyRecord> records = checkFile(builder.query());
-            return records;
+            return checkFile(builder.query());
         } catch (SQLException e) {
             e.printStackTrace();
             return Collections.emptyList();

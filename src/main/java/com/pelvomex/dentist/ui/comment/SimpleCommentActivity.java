@@ -123,9 +123,9 @@ public class SimpleCommentActivity extends BaseActivity {
                             // Each chip shows the bean's detail text. The same DictionaryBean
                             // object is handed back to the click listeners set in
                             // setupLabelEvents.
-                            labels1.setLabels(mDetail.getTreatmentEffect(), (label, position1, data) -> ((DictionaryBean) data).detail);
-                            labels2.setLabels(mDetail.getServiceAttitude(), (label, position1, data) -> ((DictionaryBean) data).detail);
-                            labels3.setLabels(mDetail.getHospitalEvaluation(), (label, position1, data) -> ((DictionaryBean) data).detail);
+                            labels1.setLabels(mDetail.getTreatmentEffect(), (label, position1, data) -> data.detail);
+                            labels2.setLabels(mDetail.getServiceAttitude(), (label, position1, data) -> data.detail);
+                            labels3.setLabels(mDetail.getHospitalEvaluation(), (label, position1, data) -> data.detail);
                             tvDoctorName.setText(mDetail.getCureRecord().getDoctorName());
                             tvClinicName.setText(mDetail.getCureRecord().getHospitalName());
 

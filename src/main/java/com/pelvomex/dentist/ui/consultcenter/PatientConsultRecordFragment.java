@@ -98,9 +98,8 @@ public class PatientConsultRecordFragment extends BaseListFragment<ConsultRecord
                 GlideUtil.loadUrl(mContext, bean.getPatient().headerImage, ivHead, R.drawable.ic_header_default_boy);
 
                 tvName.setText(bean.getPatient().name);
-                // Age is cast to int, so a fractional value is truncated; the text reads
-                // "<sex>/<age>岁".
-                tvSex.setText(StringUtil.format("%s/%d岁", SexUtil.INSTANCE.getSex(bean.getPatient().sex), (int) bean.getPatient().age));
+                // The text reads "<sex>/<age>岁".
+                tvSex.setText(StringUtil.format("%s/%d岁", SexUtil.INSTANCE.getSex(bean.getPatient().sex), bean.getPatient().age));
                 tvStatus1.setText(bean.getResourceString());
                 tvStatus2.setText(bean.getStatusString());
                 TextLabelUtil.applyLabel(tvStatus1,bean.getResource());

@@ -142,7 +142,7 @@ public class ReportDetailView extends FrameLayout {
             });
         }
         // 处理方式
-        methodLabel.setLabels(tag.getChildren(), (label, position, data1) -> ((DrTagInfoDtl) data1).getName());
+        methodLabel.setLabels(tag.getChildren(), (label, position, data1) -> data1.getName());
         // Tapping a treatment label opens its detail page, built from the tag detail base URL plus
         // the child tag's object id.
         methodLabel.setOnLabelClickListener((label, data12, position) -> {
