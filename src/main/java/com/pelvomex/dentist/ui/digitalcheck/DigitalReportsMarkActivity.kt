@@ -195,9 +195,9 @@ class DigitalReportsMarkActivity : BaseActivity() {
     /**
      * 按图片类型分组展示报告图片，并汇总所有标签到报告列表
      */
-    fun refreshSummaryImages(posFromCaq: List<DoctorReport>?) {
+    fun refreshSummaryImages(doctorReports: List<DoctorReport>?) {
 
-        posFromCaq ?: return
+        doctorReports ?: return
         val panoramic: MutableList<KtImage> = mutableListOf()
         val cephalogram: MutableList<KtImage> = mutableListOf()
         val smallTooth: MutableList<KtImage> = mutableListOf()
@@ -213,7 +213,7 @@ class DigitalReportsMarkActivity : BaseActivity() {
             mouth.add(KtImage())
         }
 
-        posFromCaq.forEach {
+        doctorReports.forEach {
             when (it.imageType) {
 
                 "PANORAMIC" -> {
@@ -468,11 +468,11 @@ class DigitalReportsMarkActivity : BaseActivity() {
         LiveEventBus.get<Any>("del_report_tag").observe(this, Observer {
             // The payload must hold exactly three ids in this order: image id, tag id, tag record
             // id. Any other size is ignored.
-            val pos = it as List<Long>
-            if (pos.isNotEmpty() && pos.size == 3) {
-                val imgId = pos[0]
-                val tagId = pos[1]
-                val tagLineId = pos[2]
+            val ids = it as List<Long>
+            if (ids.isNotEmpty() && ids.size == 3) {
+                val imgId = ids[0]
+                val tagId = ids[1]
+                val tagLineId = ids[2]
                 checkReports.doctorReports.forEach { value ->
                     if (imgId == value.imageId) {
                         // One confirmation dialog is built for every report whose imageId matches.

@@ -609,25 +609,25 @@ class PreviewReportsActivity : BaseActivity() {
             //删除标签
             val list = it as List<Long>
             if (!list.isNullOrEmpty() && list.size == 3) {
-                val uuid1 = list[0]
-                val uuid2 = list[1]
-                val uuid3 = list[2]
+                val imgId = list[0]
+                val tagId = list[1]
+                val tagLineId = list[2]
                 checkReports.doctorReports.forEach {
-                    // uuid1 picks the report by imageId. uuid3 goes to the server, and once that
-                    // succeeds every tag whose objectId equals uuid2 is removed from that report
+                    // imgId picks the report by imageId. tagLineId goes to the server, and once that
+                    // succeeds every tag whose objectId equals tagId is removed from that report
                     // locally.
-                    if (uuid1 == it.imageId) {
+                    if (imgId == it.imageId) {
                         AlertDialog.Builder(this@PreviewReportsActivity).setTitle("删除提醒").setMessage("确认删除此标签？")
                             .setPositiveButton("删除"){_, _->
                                 showProgress(null)
-                                CariesApi.deleteReportTagImage(uuid3).subscribe(object : BaseSubscriber<String>() {
+                                CariesApi.deleteReportTagImage(tagLineId).subscribe(object : BaseSubscriber<String>() {
                                     override fun onError(ex: ApiException?) {
                                         hideProgress()
                                     }
                                     override fun onNext(t: String?) {
                                         hideProgress()
                                         it.tagInfo = it.tagInfo.filter {
-                                            it.tag.objectId != uuid2
+                                            it.tag.objectId != tagId
                                         }
                                         refreshSummaryImages(checkReports.doctorReports)
                                     }
