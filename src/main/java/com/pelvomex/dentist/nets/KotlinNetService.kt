@@ -215,7 +215,7 @@ interface KotlinNetService {
      * A null patientId leaves the parameter out entirely.
      */
     @GET("/dentist-portal/rest/caries/treatmentNew/v1/user/treatmentList")
-    fun treatmentListByPatient(@Query("patientId") virtualUserId: Long?,
+    fun treatmentListByPatient(@Query("patientId") patientId: Long?,
                                @Query("page") page: Int,
                                @Query("size") size: Int)
             : Observable<BasePageEntity<CureRecord>>
@@ -434,7 +434,7 @@ interface KotlinNetService {
      * 生成诊疗建议
      */
     @POST("/dentist/rest/caries/businessCenter/v1/user/diagnosing")
-    fun diagnosingOk(@Query("patientId") virtualUserId: Long,
+    fun diagnosingOk(@Query("patientId") patientId: Long,
                      @Query("businessCenterId") businessCenterId: Long, @Query("codes") codeIds: String?=null): Observable<String>
 
     /**

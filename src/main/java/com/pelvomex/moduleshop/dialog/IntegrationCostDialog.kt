@@ -51,7 +51,7 @@ class IntegrationCostDialog(context: Context, private val integrations:Int, priv
                 val usePoint = editView.text.toString()
                 // An empty field reports 0 (no e牙金 used) instead of parsing.
                 if(usePoint.isNotEmpty()){
-                    val usePointLong = usePoint.toIntOrNull() ?: Int.MAX_VALUE
+                    val pointsToUse = usePoint.toIntOrNull() ?: Int.MAX_VALUE
                     // 使用积分的最大值
                     val maxUse = if(integrations > maxUse){
                         maxUse
@@ -60,12 +60,12 @@ class IntegrationCostDialog(context: Context, private val integrations:Int, priv
                     }
                     // The cap is the smaller of the balance and maxUse. With balance 500 and
                     // maxUse 300, 301 is rejected and 300 is accepted.
-                    if(usePointLong > maxUse){
+                    if(pointsToUse > maxUse){
                         ToastUtil.show("本次最多使用 ${maxUse} e牙金")
                     }else{
                         // The callback only fires with an amount within the cap. The dialog stays
                         // open on rejection so the user can edit.
-                        mCallback?.onResult(usePointLong)
+                        mCallback?.onResult(pointsToUse)
                         dismiss()
                     }
                 }else{

@@ -34,9 +34,9 @@ class LoginPcActivity : BaseBindingActivity<ActivityLoginPcBinding>(){
         }
     }
 
-    private fun postData(uuid : String,isDoctor : Boolean,doctorIds : Long?,assistantId : Long?) {
+    private fun postData(uuid : String,isDoctor : Boolean,doctorId : Long?,assistantId : Long?) {
         showProgress(null)
-        KotlinNetApi.scanQr(QRScanLoginParam(uuid, isDoctor, doctorIds, assistantId,SpUtil.getToken().refreshToken))
+        KotlinNetApi.scanQr(QRScanLoginParam(uuid, isDoctor, doctorId, assistantId,SpUtil.getToken().refreshToken))
             .subscribe(object :
                 BaseSubscriber<String>() {
                 override fun onError(ex: ApiException?) {
