@@ -24,13 +24,13 @@ import kotterknife.bindView
 private const val ARG_PARAM1 = "param1"
 
 /**
- * Key for the isPatient flag, stored in param2.
+ * Key for the isPatient flag.
  */
 private const val ARG_PARAM2 = "param2"
 
 class CureStageFragment4Case : BaseFragment() {
     private var editMode = false
-    private var param2 = false
+    private var isPatient = false
     private var isMalformed = false
     private var baseActivity: BaseActivity? = null
     private var patient: CariesPatient? = null
@@ -280,7 +280,7 @@ class CureStageFragment4Case : BaseFragment() {
         // With no arguments, both flags stay false, so the fragment is read-only.
         arguments?.let {
             editMode = it.getBoolean(ARG_PARAM1)
-            param2 = it.getBoolean(ARG_PARAM2)
+            isPatient = it.getBoolean(ARG_PARAM2)
         }
         observeData()
     }

@@ -156,16 +156,16 @@ class AdviceListFragment : BaseListFragment<DoctorAdvice>(), DialogEditDoctorAdv
 
     companion object {
         /**
-         * @param param1 Age group.
-         * @param param2 Tag id.
+         * @param ageGroup Age group.
+         * @param tagId Tag id.
          * @return A new instance of fragment AdviceListFragment.
          */
         @JvmStatic
-        fun newInstance(param1: Int, param2: Long) =
+        fun newInstance(ageGroup: Int, tagId: Long) =
             AdviceListFragment().apply {
                 arguments = Bundle().apply {
-                    putInt("param1", param1)
-                    putLong("param2", param2)
+                    putInt("param1", ageGroup)
+                    putLong("param2", tagId)
                 }
             }
     }

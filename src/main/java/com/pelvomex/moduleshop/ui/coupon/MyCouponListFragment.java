@@ -37,13 +37,13 @@ public class MyCouponListFragment extends BaseListFragment<CouponBean> {
     private MyCouponViewModel myCouponViewModel;
 
     /**
-     * param2 is the useStatus (0, 1 or 2). It selects both the row adapter and the server query.
+     * useStatus (0, 1 or 2) selects both the row adapter and the server query.
      */
-    public static MyCouponListFragment newInstance(String param1, int param2) {
+    public static MyCouponListFragment newInstance(String param1, int useStatus) {
         MyCouponListFragment fragment = new MyCouponListFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
-        args.putInt(ARG_PARAM2, param2);
+        args.putInt(ARG_PARAM2, useStatus);
         fragment.setArguments(args);
         return fragment;
     }

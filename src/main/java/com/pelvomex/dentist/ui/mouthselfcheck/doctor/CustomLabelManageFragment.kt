@@ -128,10 +128,10 @@ class CustomLabelManageFragment : BaseListFragment<TagBean>() {
         private const val ARG_PARAM1 = "param1"
 
         @JvmStatic
-        fun newInstance(param1: Int): CustomLabelManageFragment {
+        fun newInstance(ageGroup: Int): CustomLabelManageFragment {
             val fragment = CustomLabelManageFragment()
             val args = Bundle().apply {
-                putInt(ARG_PARAM1, param1)
+                putInt(ARG_PARAM1, ageGroup)
             }
             fragment.arguments = args
             return fragment

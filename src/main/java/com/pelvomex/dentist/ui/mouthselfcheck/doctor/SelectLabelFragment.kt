@@ -31,7 +31,7 @@ import com.pelvomex.modulecommon.views.LabelsView
  */
 class SelectLabelFragment : BaseListFragment<SelectTagInfo>() {
 
-    private var param1: Int = 1
+    private var ageGroup: Int = 1
 
     private var type: Int = 0
 
@@ -40,7 +40,7 @@ class SelectLabelFragment : BaseListFragment<SelectTagInfo>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getInt("param1")
+            ageGroup = it.getInt("param1")
             type = it.getInt("param2")
         }
     }
@@ -88,7 +88,7 @@ class SelectLabelFragment : BaseListFragment<SelectTagInfo>() {
                         notifyDataSetChanged()
                         // Saves an empty list under the same per-age-group key, so the group is
                         // not rebuilt on the next load.
-                        SpUtil.saveList("latestDoctorUseTag" + param1, ArrayList<TagBean>())
+                        SpUtil.saveList("latestDoctorUseTag" + ageGroup, ArrayList<TagBean>())
                     }
                 } else {
                     tvName.setTextColor(ContextCompat.getColor(mContext, R.color.black1))
@@ -120,7 +120,7 @@ class SelectLabelFragment : BaseListFragment<SelectTagInfo>() {
                     // finished below.
                     LiveEventBus.get<Any>("tag_info").post(tagBean)
                     if (type == 0) {
-                        var latestDoctorUseTag = SpUtil.getList<TagBean>("latestDoctorUseTag" + param1, TagBean::class.java)
+                        var latestDoctorUseTag = SpUtil.getList<TagBean>("latestDoctorUseTag" + ageGroup, TagBean::class.java)
                         // Removing before adding moves a tag that is picked again to the end, so
                         // the list keeps order of last use without repeats.
                         if (latestDoctorUseTag.contains(tagBean)) {
@@ -133,7 +133,7 @@ class SelectLabelFragment : BaseListFragment<SelectTagInfo>() {
                             val size = latestDoctorUseTag.size
                             latestDoctorUseTag = latestDoctorUseTag.subList(size - 10, size)
                         }
-                        SpUtil.saveList("latestDoctorUseTag" + param1, latestDoctorUseTag)
+                        SpUtil.saveList("latestDoctorUseTag" + ageGroup, latestDoctorUseTag)
                     }
                     // Picking a label closes the whole screen, not just this tab.
                     activity?.finish()
@@ -156,7 +156,7 @@ class SelectLabelFragment : BaseListFragment<SelectTagInfo>() {
 
     override fun loadHttpData() {
         if (OwnApplication.getInstance().isDoctor) {
-            KotlinNetApi.reportDoctorGetTag(param1, type, keyWords)
+            KotlinNetApi.reportDoctorGetTag(ageGroup, type, keyWords)
                     .subscribe(object : BaseSubscriber<List<SelectTagInfo>>() {
                         override fun onError(ex: ApiException?) {
                         }
@@ -166,9 +166,9 @@ class SelectLabelFragment : BaseListFragment<SelectTagInfo>() {
                             data.addAll(t)
 
                             if (type == 0) {
-                                // Uses the same key as the click handler, with param1 (the age
+                                // Uses the same key as the click handler, with ageGroup (the age
                                 // group) keeping the adult and child histories apart.
-                                val latestDoctorUseTag = SpUtil.getList<TagBean>("latestDoctorUseTag" + param1, TagBean::class.java)
+                                val latestDoctorUseTag = SpUtil.getList<TagBean>("latestDoctorUseTag" + ageGroup, TagBean::class.java)
                                 if (latestDoctorUseTag != null && latestDoctorUseTag.isNotEmpty()) {
                                     // Stored oldest first, so reversing shows the most recently
                                     // used tag first.
@@ -189,7 +189,7 @@ class SelectLabelFragment : BaseListFragment<SelectTagInfo>() {
 
                     })
         } else {
-            KotlinNetApi.getTagForPatient(param1, type, keyWords)
+            KotlinNetApi.getTagForPatient(ageGroup, type, keyWords)
                     .subscribe(object : BaseSubscriber<List<SelectTagInfo>>() {
                         override fun onNext(t: List<SelectTagInfo>) {
                             setData(t)

@@ -58,10 +58,10 @@ public class BasicDataFragment extends BaseBindingFragment<FragmentBasicDataBind
     /**
      * Stores the report as a Parcelable, so it can be restored after the fragment is recreated.
      */
-    public static BasicDataFragment newInstance( InspectionReportInfo param1) {
+    public static BasicDataFragment newInstance( InspectionReportInfo info) {
         BasicDataFragment fragment = new BasicDataFragment();
         Bundle args = new Bundle();
-        args.putParcelable(ARG_PARAM1, param1);
+        args.putParcelable(ARG_PARAM1, info);
         fragment.setArguments(args);
         return fragment;
     }
