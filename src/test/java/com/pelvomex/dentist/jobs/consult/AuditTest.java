@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Staff audit the consultations patients published (workbench 会诊审核, job 4). */
+/** Staff audit the consultations patients published (workbench 会诊审核). */
 @RunWith(RobolectricTestRunner.class)
 public class AuditTest {
     @Rule

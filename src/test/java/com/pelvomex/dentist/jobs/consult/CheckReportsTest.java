@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The patient's check reports (home 健康 grid item 0, job 5): every family member's reports, the first one read out. */
+/** The patient's check reports (home 健康 grid item 0): every family member's reports, the first one read out. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckReportsTest {
     @Rule

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** 用户评价 of a doctor (a doctor's comments, "more", job 29): the score summary, the comments, one treatment's only. */
+/** 用户评价 of a doctor (a doctor's comments, "more"): the score summary, the comments, one treatment's only. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
     private static final String LIST = "/dentist-portal/rest/comment/v1/user/31/list";

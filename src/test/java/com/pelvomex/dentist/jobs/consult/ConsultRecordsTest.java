@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The patient's 会诊中心 tab: the consultations published are listed, searched and opened (job 1). */
+/** The patient's 会诊中心 tab: the consultations published are listed, searched and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultRecordsTest {
     @Rule

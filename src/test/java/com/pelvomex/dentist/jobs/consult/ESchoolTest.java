@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The staff e-school of the workbench (job 37): the first category's courses on opening, a chosen category's courses, one played and counted as read. */
+/** The staff e-school of the workbench: the first category's courses on opening, a chosen category's courses, one played and counted as read. */
 @RunWith(RobolectricTestRunner.class)
 public class ESchoolTest {
     @Rule

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** 一生e齿 (home button, job 38): articles for the chosen family member's age, searched and read. */
+/** 一生e齿 (home button): articles for the chosen family member's age, searched and read. */
 @RunWith(RobolectricTestRunner.class)
 public class EToothTest {
     private static final String LIST = "/dentist-portal/rest/cms/content/v1/user/findContentsByAge";

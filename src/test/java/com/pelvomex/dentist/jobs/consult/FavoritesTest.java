@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** 关注收藏 of the family centre (job 28): the doctors I follow and the cases I keep, asked for by their ids. */
+/** 关注收藏 of the family centre: the doctors I follow and the cases I keep, asked for by their ids. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
     @Rule

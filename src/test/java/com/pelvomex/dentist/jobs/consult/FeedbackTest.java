@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** 建议反馈 of the workbench (job 36): my feedback with the clinic's reply, and a new one sent. */
+/** 建议反馈 of the workbench: my feedback with the clinic's reply, and a new one sent. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     @Rule

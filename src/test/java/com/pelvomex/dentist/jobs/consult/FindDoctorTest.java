@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** 问题咨询 (find a doctor and consult, job 10): consulting doctors, filtered by department and skills, one chatted with. */
+/** 问题咨询 (find a doctor and consult): consulting doctors, filtered by department and skills, one chatted with. */
 @RunWith(RobolectricTestRunner.class)
 public class FindDoctorTest {
     private static final String DOCTORS = "/dentist-portal/common/doctor/doctorsList";

@@ -28,8 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * The doctor's iPMTC users (workbench iPMTC用户, job 22): users and their pending reports, one user's
- * brushing and reports, and from there every report (更多报告, job 21).
+ * The doctor's iPMTC users (workbench iPMTC用户): users and their pending reports, one user's
+ * brushing and reports, and from there every report (更多报告).
  */
 @RunWith(RobolectricTestRunner.class)
 public class IpmtcUsersTest {

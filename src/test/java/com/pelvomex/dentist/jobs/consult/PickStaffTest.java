@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 
-/** Picking staff (e.g. the sales adviser of a quick check, job 9): staff of that job, searched, one chosen and handed back. */
+/** Picking staff (e.g. the sales adviser of a quick check): staff of that job, searched, one chosen and handed back. */
 @RunWith(RobolectricTestRunner.class)
 public class PickStaffTest {
     private static final String STAFF = "/dentist/hospitalStaff/getList";

@@ -49,7 +49,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * Publishing a consultation from a check report (请医生会诊, job 2): the report and member come along, a region is
+ * Publishing a consultation from a check report (请医生会诊): the report and member come along, a region is
  * required, needs are picked; 返回会诊中心 lands on the one main screen's 会诊中心 tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** The clinic wallet of the workbench (jobs 31–34): balances, withdrawal, the monthly bill, buying consultation times. */
+/** The clinic wallet of the workbench: balances, withdrawal, the monthly bill, buying consultation times. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     @Rule
