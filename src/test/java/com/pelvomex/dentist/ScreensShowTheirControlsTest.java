@@ -54,14 +54,14 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The audit layouts.md ends with: every screen the manifest declares, opened as the doctor with the extras
+ * Every screen the manifest declares, opened as the doctor with the extras
  * its callers pass, lists each shown view that the code taps but that has no size or shows neither a word
  * nor a picture, each title bar that does not stand at the top, and each horizontal list whose row is as wide
  * as the list, and fails with the list (screen → view → fault).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensShowTheirControlsTest {
-    /** The screens the first commit leaves unfinished (README); the libraries' own screens (com.luck, ucrop) are not ours. */
+    /** The screens the project leaves unfinished (README); the libraries' own screens (com.luck, ucrop) are not ours. */
     private static final List<String> UNFINISHED = Arrays.asList("CoinShopListActivity", "PayCoinTicketActivity",
             "SignPayListActivity", "BindFamilyActivity", "SelfUseApplyActivity");
     /** The extras the callers pass, by screen. */
@@ -176,7 +176,7 @@ public class ScreensShowTheirControlsTest {
         try {
             controller.pause().stop().destroy();
         } catch (Throwable ignored) {
-            // a screen that did not open or fails to close is not what this audit looks at
+            // a screen that did not open or fails to close is not what this test looks at
         }
     }
 
