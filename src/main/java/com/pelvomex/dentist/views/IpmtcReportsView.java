@@ -155,8 +155,8 @@ public class IpmtcReportsView extends FrameLayout {
             viewTitle.setText(title);
     }
 
-    public void isShowInfo(boolean isShow) {
-        if (isShow) {
+    public void setInfoVisible(boolean visible) {
+        if (visible) {
             viewTitleInfo.setVisibility(View.VISIBLE);
         } else {
             viewTitleInfo.setVisibility(View.GONE);

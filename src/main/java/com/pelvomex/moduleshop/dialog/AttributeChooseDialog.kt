@@ -128,8 +128,8 @@ class AttributeChooseDialog(context: Context, private var defQty: Int? = null) :
                 sku.updateGroupMap(HashMap(), null)
                 val recyclerView = attrView.findViewById<RecyclerView>(R.id.recycle_sku)
                 initRecycle(sku, recyclerView)
-            } catch (expt: Exception) {
-                ToastUtil.show(expt.message)
+            } catch (e: Exception) {
+                ToastUtil.show(e.message)
             }
         }
         return attrView

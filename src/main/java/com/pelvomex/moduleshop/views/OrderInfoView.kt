@@ -50,10 +50,10 @@ class OrderInfoView : RelativeLayout {
         // is hidden.
         tvCopy.setOnClickListener(object : OnClickListener{
             override fun onClick(view: View?) {
-                var cmb:ClipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                var clipboard:ClipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The content text is read when clicked, so later setContent calls are what gets
                 // copied.
-                cmb.setPrimaryClip(ClipData.newPlainText("Label", tvContent.text.toString()))
+                clipboard.setPrimaryClip(ClipData.newPlainText("Label", tvContent.text.toString()))
                 ToastUtil.show("复制成功")
             }
         })

@@ -512,8 +512,8 @@ class CureStageFragment : BaseFragment() {
                     }
                 }
                 4 -> {
-                    val cctuStageCount = cureCompareContainer.childCount
-                    for (i in 0 until cctuStageCount) {
+                    val compareStageCount = cureCompareContainer.childCount
+                    for (i in 0 until compareStageCount) {
                         val child = cureCompareContainer.getChildAt(i)
                         if (child != null) {
                             val stageData = (child as StageCompareLayout).getStageData()
@@ -535,8 +535,8 @@ class CureStageFragment : BaseFragment() {
                     }
                 }
                 4 -> {
-                    val cctuStageCount = cureCompareContainer.childCount
-                    for (i in 0 until cctuStageCount) {
+                    val compareStageCount = cureCompareContainer.childCount
+                    for (i in 0 until compareStageCount) {
                         val child = cureCompareContainer.getChildAt(i)
                         if (child != null) {
                             val stageData = (child as StageCompareLayout).getStageData()

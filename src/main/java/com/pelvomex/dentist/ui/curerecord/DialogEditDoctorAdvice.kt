@@ -29,7 +29,7 @@ import com.pelvomex.libnetwork.exception.ApiException
  */
 class DialogEditDoctorAdvice : BottomSheetDialogFragment() {
 
-    private lateinit var dra: Drawable
+    private lateinit var arrowDrawable: Drawable
     private lateinit var tvType: TextView
     private var callback: EditCallback? = null
     private lateinit var delView: TextView
@@ -45,8 +45,8 @@ class DialogEditDoctorAdvice : BottomSheetDialogFragment() {
 
         // Bounds are required because checkBtnState uses setCompoundDrawables, which draws nothing
         // for a drawable with empty bounds.
-        dra = this.resources.getDrawable(R.drawable.ic_triangle_right_gray)
-        dra.setBounds(0, 0, dra.intrinsicWidth, dra.intrinsicHeight)
+        arrowDrawable = this.resources.getDrawable(R.drawable.ic_triangle_right_gray)
+        arrowDrawable.setBounds(0, 0, arrowDrawable.intrinsicWidth, arrowDrawable.intrinsicHeight)
     }
 
     fun setEditCallback(callback: EditCallback) {
@@ -98,7 +98,7 @@ class DialogEditDoctorAdvice : BottomSheetDialogFragment() {
             editView.setPadding(0,0,0,0)
             editView.isEnabled = false
         } else {
-            tvType.setCompoundDrawables(null, null, dra, null)
+            tvType.setCompoundDrawables(null, null, arrowDrawable, null)
             editView.setBackgroundResource(R.drawable.shape_rect_round_gray_fill_4dp)
             val padding = DensityUtil.dip2px(context, 12f)
             editView.setPadding(padding, padding, padding, padding)

@@ -46,7 +46,7 @@ class IpmtcPatientActivity : BaseActivity() {
         user = intent.getParcelableExtra("user")
 
         viewReportsList.setTitle("相关报告")
-        viewReportsList.isShowInfo(false)
+        viewReportsList.setInfoVisible(false)
 
         user?.let { updateAllUI(it) }
 

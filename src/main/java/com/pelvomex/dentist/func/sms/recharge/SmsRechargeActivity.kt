@@ -47,7 +47,7 @@ class SmsRechargeActivity : BaseListActivity<RechargeBean>() {
     override fun getAdapter(): BaseRVAdapter<RechargeBean> {
         return object : BaseRVAdapter<RechargeBean>(mContext, R.layout.item_sms_recharge) {
             override fun bindData(viewHolder: BaseViewHolder?, data: RechargeBean?, itemType: Int, position: Int) {
-                val hldCover     = viewHolder?.getView<RelativeLayout>(R.id.item_layout)
+                val itemLayout = viewHolder?.getView<RelativeLayout>(R.id.item_layout)
                 val tvSmsNumber  = viewHolder?.getView<TextView>(R.id.tv_times)
                 val tvPrice      = viewHolder?.getView<TextView>(R.id.tv_amount)
                 val vSelect      = viewHolder?.getView<ImageView>(R.id.check_view)
@@ -64,12 +64,12 @@ class SmsRechargeActivity : BaseListActivity<RechargeBean>() {
                     vSelect?.setImageResource(R.drawable.ic_check_box_checked_light)
                     tvSmsNumber?.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary))
                     tvPrice?.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary))
-                    hldCover?.setBackgroundResource(R.drawable.shape_rect_round_primary_border_8dp)
+                    itemLayout?.setBackgroundResource(R.drawable.shape_rect_round_primary_border_8dp)
                 } else {
                     vSelect?.setImageResource(R.drawable.ic_check_box_unchecked)
                     tvSmsNumber?.setTextColor(ContextCompat.getColor(mContext, R.color.black3))
                     tvPrice?.setTextColor(ContextCompat.getColor(mContext, R.color.black3))
-                    hldCover?.setBackgroundResource(R.drawable.shape_rect_round_gray_border_8dp)
+                    itemLayout?.setBackgroundResource(R.drawable.shape_rect_round_gray_border_8dp)
                 }
 
                 viewHolder?.itemView?.setOnClickListener(object : View.OnClickListener {

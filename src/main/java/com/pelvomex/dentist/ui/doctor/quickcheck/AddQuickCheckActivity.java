@@ -164,7 +164,7 @@ public class AddQuickCheckActivity extends BaseBindingActivity<ActivityAddQuickC
                String strDate = binding.include2.edQuickDetailContent.getText().toString().trim();
 
                //活动备注
-               String strgetRemark = binding.include5.edQuickDetailDesc.getText().toString();
+               String remark = binding.include5.edQuickDetailDesc.getText().toString();
                String checkExplain = binding.include7.edQuickDetailDesc.getText().toString();
                // -1 and null mean no organization. check() blocks the request while organization
                // is null.
@@ -176,7 +176,7 @@ public class AddQuickCheckActivity extends BaseBindingActivity<ActivityAddQuickC
                }
                // All values are read before validation. Nothing is sent unless organization, date
                // and count are present.
-               if (check()) viewModel.addOrModifyCheck(-1, doctorList, number, strDate, organizationId, organizationName, strgetRemark, null, adviserId, checkExplain, false);
+               if (check()) viewModel.addOrModifyCheck(-1, doctorList, number, strDate, organizationId, organizationName, remark, null, adviserId, checkExplain, false);
            }
        });
 

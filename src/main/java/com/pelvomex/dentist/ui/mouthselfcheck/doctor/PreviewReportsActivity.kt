@@ -432,7 +432,7 @@ class PreviewReportsActivity : BaseActivity() {
             totalImgLayout.addView(cellImageLayout)
         }
         reportAdapter.setData(doctorReportId)
-        isReportUI(doctorReportId.isNotEmpty())
+        showReportDetail(doctorReportId.isNotEmpty())
         // Must run before update3DCT: for a check with only VTI or CT reports this hides the
         // button, and update3DCT then shows it again.
         if (totalImgLayout.childCount <= 0 && doctorReportId.isEmpty()) {
@@ -738,8 +738,8 @@ class PreviewReportsActivity : BaseActivity() {
     }
 
 
-    private fun isReportUI(data: Boolean) {
-        lineRootDetail.visibility = if (data) View.VISIBLE else View.GONE
+    private fun showReportDetail(visible: Boolean) {
+        lineRootDetail.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     companion object {
