@@ -123,19 +123,23 @@ public class SpellOrderViewModel extends AbsViewModel {
     /**
      * onError only unsubscribes. No value is posted, so observers keep the last remaining time.
      */
-    BaseSubscriber countDownSubscriber = new BaseSubscriber<Long>() {
-        @Override
-        protected void onError(ApiException e) {
-            unsubscribe();
-        }
+    BaseSubscriber countDownSubscriber = newCountDownSubscriber();
 
-        @Override
-        public void onNext(Long aLong) {
-            LogUtil.d("倒计时中：" + aLong);
-            time = time - 1000;
-            countDownTimeLiveData().postValue(time);
-        }
-    };
+    private BaseSubscriber<Long> newCountDownSubscriber() {
+        return new BaseSubscriber<Long>() {
+            @Override
+            protected void onError(ApiException e) {
+                unsubscribe();
+            }
+
+            @Override
+            public void onNext(Long aLong) {
+                LogUtil.d("倒计时中：" + aLong);
+                time = time - 1000;
+                countDownTimeLiveData().postValue(time);
+            }
+        };
+    }
 
     Subscription subscription;
 
@@ -150,19 +154,7 @@ public class SpellOrderViewModel extends AbsViewModel {
             subscription.unsubscribe();
         }
         if (countDownSubscriber.isUnsubscribed()) {
-            countDownSubscriber = new BaseSubscriber<Long>() {
-                @Override
-                protected void onError(ApiException e) {
-                    unsubscribe();
-                }
-
-                @Override
-                public void onNext(Long aLong) {
-                    LogUtil.d("倒计时中：" + aLong);
-                    time = time - 1000;
-                    countDownTimeLiveData().postValue(time);
-                }
-            };
+            countDownSubscriber = newCountDownSubscriber();
         }
         time = timeCount;
         subscription =
