@@ -84,6 +84,7 @@ class FragmentAiHeadSide : BaseFragment() {
             val sexStr = it.getString(ARG_PARAM3, "M")
             setSex(sexStr)
         }
+        aiAnalysisDialog = AiAnalysisDialog(mContext, "停止分析")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
