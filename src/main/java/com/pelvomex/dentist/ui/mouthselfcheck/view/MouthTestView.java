@@ -128,7 +128,7 @@ public class MouthTestView extends LinearLayout implements View.OnClickListener 
         mouthImageView = view.findViewById(R.id.add_mouth_image);
 
         mouthImageView8 = view.findViewById(R.id.add_mouth_image8);
-        if (selfCheckType.equals("INTRAORAL")) {
+        if ("INTRAORAL".equals(selfCheckType)) {
             layoutMouthPart.setVisibility(View.VISIBLE);
             mouthImageView8.setVisibility(View.GONE);
         } else {
@@ -213,14 +213,14 @@ public class MouthTestView extends LinearLayout implements View.OnClickListener 
     public void addCheckInfo() {
         // INTRAORAL needs at least one picture and tells the user if there is none. ALL_ROUND
         // needs every slot filled and returns without a message.
-        if (selfCheckType.equals("INTRAORAL")) {
+        if ("INTRAORAL".equals(selfCheckType)) {
             if (mouthImageView.getPicUtil().getImagesPath().isEmpty()) {
                 ToastUtil.show("请添加口内局部照");
                 return;
             }
             isPartPic = true;
         }
-        if (selfCheckType.equals("ALL_ROUND")) {
+        if ("ALL_ROUND".equals(selfCheckType)) {
             if (!mouthImageView8.isFull()) {
                 return;
             }
@@ -370,7 +370,7 @@ public class MouthTestView extends LinearLayout implements View.OnClickListener 
                                 map.put(img.getOssUrl(), img.getImageId() + "");
                             }
                         }
-                        if (selfCheckType.equals("INTRAORAL")) {
+                        if ("INTRAORAL".equals(selfCheckType)) {
                             mouthImageView.getPicUtil().setImagesUrl(strings, map);
                         } else {
                             // The eight-slot view gets the full image list, including the entries
