@@ -89,11 +89,17 @@ public class AiTestView extends FrameLayout {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 10) {
+                // A tick that comes after the view has left the window is kept, not run, and
+                // onAttachedToWindow runs it again.
+                if (!isAttachedToWindow()) {
+                    pausedPoll = msg.arg1;
+                    return;
+                }
                 switch (selfCheckType) {
                     case "PANORAMIC"://全景片
                         // The next tick is queued before the request is sent. Polling therefore
                         // goes on every 3 s whatever the request returns, until message 20 clears
-                        // the queue.
+                        // the queue or the view leaves the window.
                         sendEmptyMessageDelayed(10, 3000);// 方便做"已查看报告"的判断，使用轮询的方式获取 CheckInfoDetail
                         getCheckInfoDetailForUser();
                         break;
@@ -105,6 +111,7 @@ public class AiTestView extends FrameLayout {
                         break;
                 }
             } else if (msg.what == 20) {
+                pausedPoll = null;
                 showAiAnalysis(false);
                 // Removes every pending message and callback on this handler, so any queued poll
                 // tick is dropped as well.
@@ -112,6 +119,20 @@ public class AiTestView extends FrameLayout {
             }
         }
     };
+
+    /**
+     * arg1 of the poll tick that came while the view was detached, or null.
+     */
+    private Integer pausedPoll;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pausedPoll != null) {
+            mHandler.sendMessage(mHandler.obtainMessage(10, pausedPoll, 0));
+            pausedPoll = null;
+        }
+    }
 
     public interface Callback{
         void deleteImg(String imgId);
