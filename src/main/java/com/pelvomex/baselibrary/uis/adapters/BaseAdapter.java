@@ -58,13 +58,13 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         holder.itemView.setOnClickListener(new RecyclerClickListener(position) {
             @Override
             public void onClick(View v, int position) {
+                // Header rows report their raw adapter position and never reach onItemClick.
+                if (position < headerCount) {
+                    if (null != headerClickListener)
+                        headerClickListener.onHeaderClicked(v, position);
+                    return;
+                }
                 if (null != itemClickListener) {
-                    // Header rows report their raw adapter position and never reach onItemClick.
-                    if (position < headerCount) {
-                        if (null != headerClickListener)
-                            headerClickListener.onHeaderClicked(v, position);
-                        return;
-                    }
                     // Converts to an index into items. For example, with headerCount 2, adapter
                     // position 3 is item 1.
                     position -= headerCount;
