@@ -3,6 +3,7 @@ package com.pelvomex.endoscopylibrary.thread;
 import com.pelvomex.baselibrary.utils.LogUtil;
 import com.pelvomex.endoscopylibrary.client.EndoscopyDataCallback;
 import com.pelvomex.endoscopylibrary.entity.EndKeyEvent;
+import com.pelvomex.endoscopylibrary.entity.KeyEvent;
 
 import java.io.DataInputStream;
 import java.net.Socket;
@@ -46,7 +47,8 @@ public class KeyEventParseThread extends Thread {
                     LogUtil.i("EndKey", "command is :" + command);
                     // Exactly one '=' is needed; sw3 sets the video button and sw2 the capture
                     // button, any value without "down" counts as released, and other keys are
-                    // ignored.
+                    // ignored. Each sw2/sw3 command reaches the callback as a KeyEvent holding its
+                    // value, as "sw2=down" does on the UDP key port.
                     String[] split = command.split("=");
                     if (split.length == 2) {
                         if ("sw3".equals(split[0])) {
@@ -55,12 +57,14 @@ public class KeyEventParseThread extends Thread {
                             } else {
                                 rhmgKeyEvent.setVideoDown(false);
                             }
+                            dataCallback.onKeyEventReceive(new KeyEvent(null, split[1], null, null));
                         } else if ("sw2".equals(split[0])) {
                             if (split[1].contains("down")) {
                                 rhmgKeyEvent.setCaptureDown(true);
                             } else {
                                 rhmgKeyEvent.setCaptureDown(false);
                             }
+                            dataCallback.onKeyEventReceive(new KeyEvent(split[1], null, null, null));
                         }
                     }
                 }
