@@ -110,9 +110,9 @@ public class PointsImageView extends PhotoView {
     }
 
     private void buildPoints(List<MyPoint> myPoints, List<MyPoint> points) {
+        points.clear();
         if (myPoints == null || myPoints.isEmpty()) return;
 
-        points.clear();
         RectF rect = getDisplayRect();
         // The target is cleared before this check, so with no display rect nothing is drawn.
         if (rect == null) return;
