@@ -81,7 +81,8 @@ public class TagImageView extends PhotoView {
         // Snapshot of the tags to save, one per step, indexed by saveIndex.
         tmpTags.addAll(tags);
         // Message 1 moves to the next tag and redraws, and that redraw captures it. After the last
-        // tag it reports onSaveFinish and sends 0. Message 0 ends save mode and resets the index.
+        // tag it reports onSaveFinish and sends 0. Message 0 ends save mode, puts the tags back and
+        // resets the index.
         saveHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
@@ -99,6 +100,8 @@ public class TagImageView extends PhotoView {
                     }
                 } else {// 停止保存
                     saveMode = false;
+                    tags.addAll(tmpTags);
+                    invalidate();
                     tmpTags.clear();
                     TagImageView.this.savePath = null;
                     saveIndex = 0;
@@ -106,8 +109,8 @@ public class TagImageView extends PhotoView {
                 }
             }
         };
-        // From here on updateTags runs on the empty list. The tags in tmpTags keep the positions
-        // from the last normal draw. Nothing here restores the tags after the run.
+        // Until message 0 updateTags runs on the empty list. The tags in tmpTags keep the positions
+        // from the last normal draw.
         tags.clear();
         invalidate();
     }
