@@ -11,7 +11,7 @@ data class SmsCategory(
 
     var id: Long? = null,
 
-    var name: Long? = null,
+    var name: String? = null,
 
     var objectId: Long? = null,
 
