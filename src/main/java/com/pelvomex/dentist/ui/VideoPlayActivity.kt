@@ -16,6 +16,7 @@ import com.pelvomex.library.social.ShareDialog
 import com.pelvomex.library.social.ShareInfo
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import java.util.Locale
 
 class VideoPlayActivity : BaseBindingActivity<ActivityVideoPlayBinding>() {
@@ -104,10 +105,13 @@ class VideoPlayActivity : BaseBindingActivity<ActivityVideoPlayBinding>() {
         //恢复暂停状态
         binding.videoPlayer.onVideoResume()
         GSYVideoManager.onResume(false)
-        //设置播放url
-        binding.videoPlayer.setUp(videoInfo.videoUrl, true, "")
-        //自动开启播放
-        binding.videoPlayer.startPlayLogic()
+        // Set up and started only the first time; a later resume continues where the pause left it.
+        if (binding.videoPlayer.currentState == StandardGSYVideoPlayer.CURRENT_STATE_NORMAL) {
+            //设置播放url
+            binding.videoPlayer.setUp(videoInfo.videoUrl, true, "")
+            //自动开启播放
+            binding.videoPlayer.startPlayLogic()
+        }
     }
 
     override fun onPause() {

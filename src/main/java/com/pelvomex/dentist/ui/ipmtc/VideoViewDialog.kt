@@ -87,15 +87,17 @@ class VideoViewDialog : DialogFragment() {
     }
 
     /**
-     * setUp and startPlayLogic run on every resume, so playback is started again each time the
-     * dialog returns to the foreground.
+     * setUp and startPlayLogic run only on the first resume; a later one continues where the pause
+     * left the video.
      */
     override fun onResume() {
         super.onResume()
         videoPlayer.onVideoResume()
         GSYVideoManager.onResume(false)
-        videoPlayer.setUp(videoUrl, true, "")
-        videoPlayer.startPlayLogic()
+        if (videoPlayer.currentState == StandardGSYVideoPlayer.CURRENT_STATE_NORMAL) {
+            videoPlayer.setUp(videoUrl, true, "")
+            videoPlayer.startPlayLogic()
+        }
     }
 
     override fun onPause() {
