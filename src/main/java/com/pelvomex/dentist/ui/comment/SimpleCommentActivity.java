@@ -175,7 +175,7 @@ public class SimpleCommentActivity extends BaseActivity {
                 if (mDetail == null) {
                     return;
                 }
-                KotlinNetApi.INSTANCE.pariesDoctor(mDetail.getCureRecord().getHospitalId()).subscribe(new BaseSubscriber<String>() {
+                KotlinNetApi.INSTANCE.praiseHospital(mDetail.getCureRecord().getHospitalId()).subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void onNext(String dataObject) {
                         int color = Color.parseColor("#F7B500");

@@ -111,4 +111,22 @@ public class TreatmentRecordsTest {
         assertEquals("7", toClinic.get("bizId").getAsString());
         assertEquals(3.0, toClinic.getAsJsonArray("details").get(0).getAsJsonObject().get("score").getAsDouble(), 0);
     }
+
+    @Test
+    public void clinicIsRecommendedOnItsOwnRow() throws Exception {
+        CureListActivity4Patient.Companion.start(0L, home());
+        CureListActivity4Patient records = Robolectric.buildActivity(CureListActivity4Patient.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MultiInputItem project = records.findViewById(R.id.item_project);
+        CoreBackend.waitFor(() -> "根管治疗".equals(project.getText()));
+        CoreBackend.idle();
+        Screen.tap(records.getWindow().getDecorView(), "评价");
+        SimpleCommentActivity comment = Robolectric.buildActivity(SimpleCommentActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView clinic = comment.findViewById(R.id.tv_clinic_name);
+        CoreBackend.waitFor(() -> "示例口腔诊所".contentEquals(clinic.getText()));
+        View clinicRow = (View) comment.findViewById(R.id.tv_clinic_tj).getParent();
+        Screen.tap(clinicRow, "推荐");
+        CoreBackend.waitFor(() -> Screen.shows(clinicRow, "已推荐"));
+        assertTrue(backend.server.lastRequest("/rest/common/hospital/v1/praiseHospital/7") != null);
+        assertTrue(backend.server.lastRequest("/rest/common/doctor/v1/praiseDoctor/7") == null);
+    }
 }
