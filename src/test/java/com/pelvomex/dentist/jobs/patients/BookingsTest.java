@@ -74,6 +74,22 @@ public class BookingsTest {
     }
 
     @Test
+    public void bookingMovedToTheAfternoonIsSavedSo() throws Exception {
+        Activity bookings = Screens.homeGrid(Screens.patientHome(), "就诊预约");
+        View decor = bookings.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("上午来"));
+        Screen.tap(CoreBackend.laidOut(CoreBackend.list(decor)), "上午来");
+        Activity detail = Screens.open(Screens.next());
+        View detailDecor = detail.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> CoreBackend.texts(detailDecor).contains("上午来"));
+
+        Screen.tap(detailDecor, "下午");
+        Screen.tap(detailDecor, "保存");
+        String body = backend.waitForRequest("/dentist/rest/caries/book/v1/user/addBook").body;
+        assertTrue(body, body.contains("\"objectId\":81") && body.contains("\"slot\":\"PM\""));
+    }
+
+    @Test
     public void dailyRegisterListsTheDayAndCancelsABooking() throws Exception {
         Activity register = Screens.workbenchMenu("就诊预约");
         View decor = register.getWindow().getDecorView();

@@ -470,6 +470,15 @@ public class NewBookingDetailActivity extends BaseBindingActivity<ActivityNewBoo
                 req.setType(BookingUtil.getValueByName("到店"));
                 break;
         }
+        //预约时段
+        switch (binding.include12.radioGroupQuickDetailState.getCheckedRadioButtonId()) {
+            case R.id.rb_one:
+                req.setSlot("AM");
+                break;
+            case R.id.rb_two:
+                req.setSlot("PM");
+                break;
+        }
         req.setStartTime(startTime);
         // The end time is always recomputed here from startTime plus treatmentTime, so a change to
         // either the start or the duration reaches the request. For example, a start of 09:00 with
