@@ -144,14 +144,18 @@ public class AddressPickUtilForClinic {
     }
 
     /**
-     * Reads and parses on an io thread and touches the picker only on the main thread. A null
-     * parse result leaves the picker unchanged. Each call appends to the three lists.
+     * Reads and parses on an io thread into lists of its own, and hands them to the fields and the
+     * picker only on the main thread, so a second parse (the daily download after the cached file)
+     * replaces the first instead of adding to it. A null parse result leaves the picker unchanged.
      */
     private void parsingJsonData(final File file) {
 
         if (file == null || !file.exists()) {
             return;
         }
+        final ArrayList<ProvinceBean> provinces = new ArrayList<>();
+        final ArrayList<List<ProvinceBean>> cities = new ArrayList<>();
+        final ArrayList<List<List<ProvinceBean>>> counties = new ArrayList<>();
         Observable.just("")
                 .subscribeOn(Schedulers.io())
                 .map(new Func1<String, Boolean>() {
@@ -165,14 +169,14 @@ public class AddressPickUtilForClinic {
                             return false;
                         }
                         for (ProvinceBean pro : lists) {
-                            options1Items.add(pro);
+                            provinces.add(pro);
                             if (pro.getChildren() != null) {
-                                options2Items.add(pro.getChildren());
+                                cities.add(pro.getChildren());
                                 ArrayList<List<ProvinceBean>> options3list = new ArrayList<>();
                                 for (int i = 0; i < pro.getChildren().size(); i++) {
                                     options3list.add(pro.getChildren().get(i).getChildren());
                                 }
-                                options3Items.add(options3list);
+                                counties.add(options3list);
                             }
 
                         }
@@ -184,6 +188,9 @@ public class AddressPickUtilForClinic {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         if (aBoolean) {
+                            options1Items = provinces;
+                            options2Items = cities;
+                            options3Items = counties;
                             getPvOptions().setPicker(options1Items, options2Items, options3Items);
                         }
                     }

@@ -1,5 +1,6 @@
 package com.pelvomex.dentist.jobs.joins;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.pelvomex.baselibrary.utils.SpUtil;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.consultcenter.PublishConsultActivity;
@@ -25,7 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 
 /** 发布会诊 on a new install: the region tree is downloaded from the backend and its picker fills 所在地区. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +54,42 @@ public class RegionPickerTest {
         Screen.tap(picker, "确定");
         // (read without Screen.shows: the form's layout leaves this field no height yet)
         assertTrue(CoreBackend.texts(decor).contains("广东省-深圳市-南山区"));
+    }
+
+    @Test
+    public void aDayOldCacheAndItsRefreshShowEachProvinceOnce() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File regions = new File(SaveDataToFile.getDownloadPath() + "region.json");
+        regions.getParentFile().mkdirs();
+        // downloaded on an earlier day (no refresh time saved since): read now, and fetched again
+        Files.write(regions.toPath(), ("[{\"objectId\":1,\"name\":\"广东省\",\"path\":\"1\",\"children\":[{\"objectId\":2,"
+                + "\"name\":\"深圳市\",\"path\":\"1,2\",\"children\":[{\"objectId\":3,\"name\":\"南山区\",\"path\":\"1,2,3\"}]}]}]")
+                .getBytes(StandardCharsets.UTF_8));
+        PublishConsultActivity form = Robolectric.buildActivity(PublishConsultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublishConsultActivity.class)).setup().get();
+        assertNotNull(backend.waitForRequest("/region.json"));
+        CoreBackend.waitFor(() -> SpUtil.getLongValue("update_time") > 0);
+        CoreBackend.settle();
+
+        tapHint(form.getWindow().getDecorView(), "省市区县、乡镇等");
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(List.of("广东省"), Arrays.asList(firstWheel(picker).getDisplayedValues()));
+    }
+
+    /** The province wheel: the first wheel of the picker. */
+    private static NumberPicker firstWheel(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NumberPicker found = firstWheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Whether a wheel of the picker offers word. */
