@@ -128,8 +128,10 @@ public class AddAddressActivity extends BaseActivity {
                             ArrayList<ProvinceBean> temp = new ArrayList<>();
                             if (city.getChildren() != null) {
                                 temp.addAll(city.getChildren());
-                                areaList.add(temp);
                             }
+                            // A city without areas still gets an empty area list, so areas stay
+                            // aligned with their cities.
+                            areaList.add(temp);
 
                         }
                     }

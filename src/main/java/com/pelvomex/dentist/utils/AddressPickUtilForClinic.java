@@ -174,7 +174,9 @@ public class AddressPickUtilForClinic {
                                 cities.add(pro.getChildren());
                                 ArrayList<List<ProvinceBean>> options3list = new ArrayList<>();
                                 for (int i = 0; i < pro.getChildren().size(); i++) {
-                                    options3list.add(pro.getChildren().get(i).getChildren());
+                                    List<ProvinceBean> areas = pro.getChildren().get(i).getChildren();
+                                    // a city without areas gets an empty list, so it can still be picked
+                                    options3list.add(areas != null ? areas : new ArrayList<ProvinceBean>());
                                 }
                                 counties.add(options3list);
                             }
