@@ -200,6 +200,7 @@ class CureCaseListActivity : BaseListActivity<DoctorCase>() {
                 }
 
                 override fun onError(ex: ApiException) {
+                    showError()
                 }
             })
         } else {
@@ -217,6 +218,7 @@ class CureCaseListActivity : BaseListActivity<DoctorCase>() {
                     }
 
                     override fun onError(ex: ApiException) {
+                        showError()
                     }
                 })
             } else {
@@ -228,6 +230,7 @@ class CureCaseListActivity : BaseListActivity<DoctorCase>() {
                     }
 
                     override fun onError(ex: ApiException) {
+                        showError()
                     }
                 })
             }

@@ -193,6 +193,7 @@ class SelectEducationsActivity : BaseListActivity<EducationVideo>() {
                     }
 
                     override fun onError(ex: ApiException?) {
+                        showError()
                     }
                 })
         } else {
@@ -211,6 +212,7 @@ class SelectEducationsActivity : BaseListActivity<EducationVideo>() {
                 }
 
                 override fun onError(ex: ApiException?) {
+                    showError()
                 }
             })
     }

@@ -191,7 +191,9 @@ class SelectProductsActivity : BaseListActivity<Product>() {
 
                     // On failure firstLoad stays true, so the next load retries the tag request
                     // and no products are requested.
-                    override fun onError(ex: ApiException?) {}
+                    override fun onError(ex: ApiException?) {
+                        showError()
+                    }
                 })
         } else {
             loadProducts()

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -19,6 +20,8 @@ import com.pelvomex.dentist.support.Workbench;
 import com.pelvomex.dentist.ui.curecase.AddCureCaseActivity;
 import com.pelvomex.dentist.ui.curecase.CureCaseListActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,5 +112,17 @@ public class CureCasesTest {
         assertEquals("DELETE", backend.waitForRequest("/dentist/rest/caries/doctorCase/v1/user/701").method);
         CoreBackend.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void caseListThatCannotLoadSaysSoAndStopsRefreshing() throws Exception {
+        Intent open = Workbench.tap("病例管理");
+        backend.server.stop();   // the list request finds no server
+        CureCaseListActivity cases = Robolectric.buildActivity(CureCaseListActivity.class, open).setup().get();
+        View page = cases.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> Screen.shows(page, "请求出错，请稍后重试"));
+        assertTrue(CoreBackend.texts(page).toString(), Screen.shows(page, "请求出错，请稍后重试"));
+        SmartRefreshLayout refresher = (SmartRefreshLayout) Screen.all(page, v -> v instanceof SmartRefreshLayout).get(0);
+        assertEquals(RefreshState.None, refresher.getState());
     }
 }
