@@ -71,9 +71,9 @@ class ClinicFragment : BaseListFragment<Hospital>() {
                         setData(pageEntity)
                     }
 
-                    // Errors do nothing and setData is not called, so the list keeps what it
-                    // showed before.
-                    override fun onError(ex: ApiException) {}
+                    override fun onError(ex: ApiException) {
+                        showError()
+                    }
                 })
     }
 

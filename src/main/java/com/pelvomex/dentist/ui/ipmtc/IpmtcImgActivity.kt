@@ -60,7 +60,9 @@ class IpmtcImgActivity : BaseListActivity<IpmtcImg>() {
                     this@IpmtcImgActivity.setData(t)
                 }
 
-                override fun onError(ex: ApiException) {}
+                override fun onError(ex: ApiException) {
+                    showError()
+                }
             })
     }
 

@@ -105,6 +105,7 @@ class IpmtcReportsFragment : BaseListFragment<SelfCheckReport>() {
             }
 
             override fun onError(ex: ApiException?) {
+                showError()
             }
         })
     }

@@ -89,6 +89,7 @@ class IpmtcUsageFragment : BaseListFragment<VisibleBrushRecord>() {
                 }
 
                 override fun onError(ex: ApiException) {
+                    showError()
                 }
 
             })

@@ -114,6 +114,7 @@ class IpmtcUserFragment : BaseListFragment<IpmtcUser>() {
             }
 
             override fun onError(ex: ApiException) {
+                showError()
             }
 
         })

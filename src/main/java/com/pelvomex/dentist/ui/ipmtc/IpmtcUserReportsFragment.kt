@@ -106,6 +106,7 @@ class IpmtcUserReportsFragment : BaseListFragment<CheckInfo>() {
             .subscribe(object :
                 BaseSubscriber<BasePageEntity<CheckInfo>>() {
                 override fun onError(ex: ApiException?) {
+                    showError()
                 }
 
                 override fun onNext(t: BasePageEntity<CheckInfo>) {

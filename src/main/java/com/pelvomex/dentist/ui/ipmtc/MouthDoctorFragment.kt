@@ -79,7 +79,9 @@ class MouthDoctorFragment : BaseListFragment<Doctor>() {
                     setData(pageEntity)
                 }
 
-                override fun onError(ex: ApiException) {}
+                override fun onError(ex: ApiException) {
+                    showError()
+                }
             })
     }
 

@@ -76,4 +76,17 @@ public class IpmtcUsersTest {
         assertEquals(923, report.getLongExtra("checkId", 0));
         assertTrue(report.getBooleanExtra("editable", false));
     }
+
+    @Test
+    public void usersThatCannotLoadSaySo() throws Exception {
+        Intent open = Workbench.tap("iPMTC用户");
+        backend.server.stop();   // the list requests find no server
+        DoctorIpmtcUserActivity users = Robolectric.buildActivity(DoctorIpmtcUserActivity.class, open).setup().get();
+        ViewPager pages = users.findViewById(R.id.viewPager);
+        CoreBackend.waitFor(() -> Screen.shows(pages.getChildAt(0), "请求出错，请稍后重试"));
+        assertTrue(CoreBackend.texts(pages).toString(), Screen.shows(pages.getChildAt(0), "请求出错，请稍后重试"));
+        Screen.tap(users.getWindow().getDecorView(), "待处理报告");
+        CoreBackend.waitFor(() -> Screen.shows(pages.getChildAt(1), "请求出错，请稍后重试"));
+        assertTrue(CoreBackend.texts(pages).toString(), Screen.shows(pages.getChildAt(1), "请求出错，请稍后重试"));
+    }
 }
