@@ -96,8 +96,9 @@ class IpmtcReportsFragment : BaseListFragment<SelfCheckReport>() {
         }
 
     override fun loadHttpData() {
+        // A patientId of 0 (none given) sends no patient filter.
         KotlinNetApi.checkInfoList(
-            mPage, DEFAULT_SIZE, null, null, resourceType,
+            mPage, DEFAULT_SIZE, if (patientId > 0) patientId else null, null, resourceType,
             null, null
         ).subscribe(object : BaseSubscriber<BasePageEntity<SelfCheckReport>>() {
             override fun onNext(t: BasePageEntity<SelfCheckReport>) {
