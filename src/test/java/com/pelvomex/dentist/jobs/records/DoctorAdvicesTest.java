@@ -115,6 +115,9 @@ public class DoctorAdvicesTest {
         JsonObject changed = JsonParser.parseString(backend.waitForRequest("/dentist/rest/caries/doctorAdvice/v1/user/modifyDoctorAdvice").body).getAsJsonObject();
         assertEquals(902, changed.get("id").getAsLong());
         assertEquals("睡前使用牙线和冲牙器", changed.get("content").getAsString());
+        // the saved dialog closes when the answer comes
+        CoreBackend.waitFor(() -> ((androidx.fragment.app.FragmentActivity) advices).getSupportFragmentManager()
+                .getFragments().stream().noneMatch(f -> f instanceof DialogEditDoctorAdvice));
 
         rows(advices).findViewHolderForAdapterPosition(1).itemView.performLongClick();
         Screen.tap(shown(advices, DialogEditDoctorAdvice.class).requireView(), "删除");
