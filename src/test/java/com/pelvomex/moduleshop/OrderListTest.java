@@ -1,6 +1,7 @@
 package com.pelvomex.moduleshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pelvomex.dentist.support.CoreBackend;
@@ -29,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /**
  * My orders, opened as the user centre opens them (OrderListActivity.start(context, 0)): the "全部" tab
@@ -90,5 +94,20 @@ public class OrderListTest {
         Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         ShopBackend.waitFor(() -> ShadowToast.showedToast("用户取消支付"));
         assertTrue(ShadowToast.showedToast("用户取消支付"));
+    }
+
+    @Test
+    public void anOrderWithoutProductsShowsNoneOfAnotherOrder() throws Exception {
+        RecyclerView rows = CoreBackend.list(list);
+        // scrolled down as a finger does: rows that leave the top are bound again to orders below
+        for (int i = 0; i < 100 && rows.canScrollVertically(1); i++) {
+            rows.scrollBy(0, 40);
+            CoreBackend.idle();
+        }
+        List<String> shown = CoreBackend.texts(rows.findViewHolderForAdapterPosition(5).itemView);
+        assertTrue(shown.toString(), shown.contains("华西口腔"));
+        for (String product : new String[]{"电动牙刷", "牙线", "漱口水", "牙膏", "牙刷头"}) {
+            assertFalse(shown.toString(), shown.contains(product));
+        }
     }
 }

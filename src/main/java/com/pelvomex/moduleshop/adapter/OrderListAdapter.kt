@@ -67,10 +67,10 @@ class OrderListAdapter(context: Context) : BaseRVAdapter<Order>(context, R.layou
 
         // 订单items
         val orderItems = data.orderItems
+        // Rows are recycled, so the previous order's product views are removed before this
+        // order's are added, also for an order without items.
+        layoutProducts.removeAllViews()
         if (!orderItems.isNullOrEmpty()) {
-            // Rows are recycled, so the previous order's product views are removed before this
-            // order's are added.
-            layoutProducts.removeAllViews()
             for (item in orderItems) {
                 val view = ShopOrderItemView(mContext)
                 view.setCover(item.productPicOssUrl)
