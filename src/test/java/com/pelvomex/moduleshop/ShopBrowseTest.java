@@ -18,8 +18,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.contrarywind.view.WheelView;
+import com.ms.banner.Banner;
 import com.pelvomex.backend.BackendServer;
 import com.pelvomex.baselibrary.entities.User;
 import com.pelvomex.baselibrary.utils.SpUtil;
@@ -31,6 +34,8 @@ import com.pelvomex.dentist.ui.MainActivity;
 import com.pelvomex.moduleshop.ui.shop.ProductDetailActivity;
 import com.pelvomex.moduleshop.ui.shop.SearchProductActivity;
 import com.pelvomex.moduleshop.ui.shop.ShopFragment;
+import com.pelvomex.moduleshop.entity.AdInfoEntity;
+import com.pelvomex.moduleshop.viewmodel.ProductViewModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -183,5 +188,28 @@ public class ShopBrowseTest {
         BackendServer.Recorded query = backend.server.lastRequest("/dentist-portal/esProduct/search");
         assertEquals("30.6", query.param("latitude"));
         assertEquals("104.06", query.param("longitude"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theProductsStayWhenTheBannerComesAndGoes() throws Exception {
+        MainActivity main = backend.openShopTab();
+        View root = main.getWindow().getDecorView();
+        ShopBackend.waitFor(() -> Screen.shows(root, "电动牙刷"));
+        ShopFragment shop = (ShopFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShopFragment).findFirst().get();
+        // the banner answers as the view model posts them: one banner after the products were shown,
+        // then none, as a refresh whose banner request fails posts
+        MutableLiveData<List<AdInfoEntity>> banners = (MutableLiveData<List<AdInfoEntity>>)
+                new ViewModelProvider(shop).get(ProductViewModel.class).getBannerLiveData();
+        View list = shop.requireView();
+        banners.postValue(Collections.singletonList(new AdInfoEntity()));
+        ShopBackend.waitFor(() -> !Screen.all(list, v -> v instanceof Banner).isEmpty());
+        assertTrue(Screen.shows(list, "电动牙刷"));
+        banners.postValue(Collections.emptyList());
+        ShopBackend.waitFor(() -> Screen.all(list, v -> v instanceof Banner).isEmpty());
+        assertTrue(Screen.all(list, v -> v instanceof Banner).isEmpty());
+        assertTrue(Screen.shows(list, "商城商品"));
+        assertTrue(Screen.shows(list, "电动牙刷"));
     }
 }

@@ -28,12 +28,13 @@ class ShopHomeAdapter(context: Context) : BaseRVAdapter<GroupProducts>(context, 
     private val bannerData = ArrayList<AdInfoEntity>()
 
     /**
-     * This replaces the banner list but only redraws the first row.
+     * This replaces the banner list and redraws every row: the banner row comes or goes with it,
+     * which moves every group by one.
      */
     fun setBanner(bannerList: List<AdInfoEntity>) {
         bannerData.clear()
         bannerData.addAll(bannerList)
-        notifyItemChanged(0)
+        notifyDataSetChanged()
     }
 
     /**
