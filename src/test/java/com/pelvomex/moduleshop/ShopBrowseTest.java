@@ -12,7 +12,9 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.app.AlertDialog;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
 import com.ms.banner.Banner;
@@ -29,6 +32,7 @@ import com.pelvomex.baselibrary.utils.SpUtil;
 import com.pelvomex.dentist.application.OwnApplication;
 import com.pelvomex.modulecommon.location.AndLocation;
 import com.pelvomex.modulecommon.location.LocationUtil;
+import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.MainActivity;
 import com.pelvomex.moduleshop.ui.shop.ProductDetailActivity;
@@ -36,6 +40,7 @@ import com.pelvomex.moduleshop.ui.shop.SearchProductActivity;
 import com.pelvomex.moduleshop.ui.shop.ShopFragment;
 import com.pelvomex.moduleshop.entity.AdInfoEntity;
 import com.pelvomex.moduleshop.viewmodel.ProductViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -211,5 +216,54 @@ public class ShopBrowseTest {
         assertTrue(Screen.all(list, v -> v instanceof Banner).isEmpty());
         assertTrue(Screen.shows(list, "商城商品"));
         assertTrue(Screen.shows(list, "电动牙刷"));
+    }
+
+    @Test
+    public void aCategoryPickedAfterTheNextPageListsItsFirstPage() throws Throwable {
+        // a backend whose search answers say more pages follow
+        ShopBackend paged = new ShopBackend("/backend-shop/paged");
+        paged.before();
+        try {
+            SpUtil.saveUser(new User());
+            FragmentActivity shop = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            SearchProductActivity.Companion.start(shop, "");   // as a product group's 查看更多 opens it
+            SearchProductActivity results = ShopBackend.opened(shop, SearchProductActivity.class);
+            View root = results.getWindow().getDecorView();
+            ShopBackend.waitFor(() -> Screen.shows(root, "电动牙刷"));
+            pullUpAtTheEnd(CoreBackend.list(root));
+            ShopBackend.waitFor(() -> "1".equals(paged.server.lastRequest("/dentist-portal/esProduct/search").param("page")));
+            assertEquals("1", paged.server.lastRequest("/dentist-portal/esProduct/search").param("page"));
+
+            Screen.tap(root, "分类");
+            ShopBackend.waitFor(() -> Screen.shows(root, "口腔护理"));
+            Screen.tap(root, "口腔护理");
+            Screen.tap(root, "牙刷");
+            List<View> all = Screen.all(root, v -> v instanceof TextView && "全部".contentEquals(((TextView) v).getText()));
+            all.get(2).performClick();
+            ShopBackend.waitFor(() -> "11".equals(paged.server.lastRequest("/dentist-portal/esProduct/search").param("productCategoryId")));
+            assertEquals("11", paged.server.lastRequest("/dentist-portal/esProduct/search").param("productCategoryId"));
+            assertEquals("0", paged.server.lastRequest("/dentist-portal/esProduct/search").param("page"));
+        } finally {
+            paged.after();
+        }
+    }
+
+    /** Scrolls the list to its end and drags it up further, as a finger asks for the next page. */
+    private static void pullUpAtTheEnd(RecyclerView list) throws InterruptedException {
+        for (int i = 0; i < 100 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, 60);
+            CoreBackend.idle();
+        }
+        View refresher = list;
+        while (!(refresher instanceof SmartRefreshLayout)) {
+            refresher = (View) refresher.getParent();
+        }
+        long down = SystemClock.uptimeMillis();
+        refresher.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        for (int i = 1; i <= 20; i++) {
+            refresher.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, 100, 400 - i * 20, 0));
+        }
+        refresher.dispatchTouchEvent(MotionEvent.obtain(down, down + 21 * 16, MotionEvent.ACTION_UP, 100, 0, 0));
+        CoreBackend.idle();
     }
 }

@@ -95,11 +95,11 @@ class SearchProductActivity : BaseListActivity<Product>() {
         filterView.setConditionCheckCallback(object : ProductsFilterView.ConditionCheckCallback {
             override fun onChecked(categoryId: Long?) {
                 // Picking a category restores the closed-panel look, stores the id for
-                // loadHttpData and reloads the list.
+                // loadHttpData and reloads the list from its first page.
                 actionFilter.setTextColor(Color.parseColor("#FF333333"))
                 actionFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_triangle_down_gray, 0)
                 this@SearchProductActivity.categoryId = categoryId
-                loadHttpData()
+                refresh()
             }
         })
         etSearch.setText(keyWords)
