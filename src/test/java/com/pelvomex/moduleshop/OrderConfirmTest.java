@@ -1,6 +1,7 @@
 package com.pelvomex.moduleshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,5 +90,23 @@ public class OrderConfirmTest {
         JsonObject sentCoupon = item.getAsJsonArray("productCouponList").get(0).getAsJsonObject();
         assertEquals(3, sentCoupon.get("couponId").getAsInt());
         assertEquals(7, sentCoupon.get("productSkuId").getAsInt());
+    }
+
+    @Test
+    public void aFailedOrderCreationIsShownAndTheScreenStays() throws Throwable {
+        OrderConfirmActivity activity = ShopBackend.confirmCartItems();
+        View root = activity.getWindow().getDecorView();
+        // from here the backend fails the order creation with a server error (code 500)
+        ShopBackend failing = new ShopBackend("/backend-shop/order-fails");
+        failing.before();
+        try {
+            Screen.tap(root, "提交订单");
+            ShopBackend.waitFor(() -> ShadowToast.showedToast("未知错误"));
+            assertNotNull(failing.server.lastRequest("/dentist-portal/order/generateOrder"));
+            assertTrue(ShadowToast.showedToast("未知错误"));
+            assertFalse(activity.isFinishing());
+        } finally {
+            failing.after();
+        }
     }
 }

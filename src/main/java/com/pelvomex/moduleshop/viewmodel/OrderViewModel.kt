@@ -97,6 +97,7 @@ class OrderViewModel : AbsViewModel() {
             .subscribe(object : BaseSubscriber<OrderInfo?>() {
                 override fun onError(ex: ApiException?) {
                     hideProgress()
+                    postException(ex)
                 }
 
                 override fun onNext(t: OrderInfo?) {

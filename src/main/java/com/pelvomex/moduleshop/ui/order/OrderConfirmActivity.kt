@@ -274,6 +274,8 @@ class OrderConfirmActivity : BaseBindingActivity<ActivityOrderConfirmBinding>() 
                 }
             }
         })
+        // A failed order creation shows its message, and this screen stays for another try.
+        mViewModel.exceptionLiveData.observe(this, Observer { showToast(it.message) })
 
         mIntegrationViewModel.integrations.observe(this, object : Observer<Int> {
             override fun onChanged(t: Int?) {
