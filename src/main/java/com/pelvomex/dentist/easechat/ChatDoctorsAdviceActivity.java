@@ -84,10 +84,10 @@ public class ChatDoctorsAdviceActivity extends BaseListActivity<DictionaryBean> 
                         setData(dictionaryBeanBasePageEntity);
                     }
 
-                    // A failed request shows no message to the user.
+                    // A failed request shows the request-error panel in the list.
                     @Override
                     protected void onError(ApiException ex) {
-
+                        showError();
                     }
                 });
     }

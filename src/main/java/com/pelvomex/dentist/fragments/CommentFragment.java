@@ -150,10 +150,10 @@ public class CommentFragment extends BaseListFragment<CommentEntity> {
 
         CommentApi.getCommentList(bizId, bizType, treatmentProjectId, mPage, DEFAULT_SIZE).subscribe(new BaseSubscriber<BasePageEntity<CommentEntity>>() {
 
-            // Errors leave the current list content unchanged.
+            // Errors show the request-error panel in place of the list.
             @Override
             protected void onError(ApiException e) {
-
+                showError();
             }
 
             @Override

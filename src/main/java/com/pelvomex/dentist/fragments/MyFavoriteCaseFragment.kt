@@ -45,7 +45,9 @@ class MyFavoriteCaseFragment : BaseListFragment<DoctorCase>() {
                         }
                     }
 
-                    override fun onError(ex: ApiException) {}
+                    override fun onError(ex: ApiException) {
+                        showError()
+                    }
                 })
         } else {
             refreshData()
@@ -85,8 +87,10 @@ class MyFavoriteCaseFragment : BaseListFragment<DoctorCase>() {
                         setData(t)
                     }
 
-                    // Request failures are ignored and setData is not called.
-                    override fun onError(ex: ApiException) {}
+                    // A failed request shows the request-error panel; setData is not called.
+                    override fun onError(ex: ApiException) {
+                        showError()
+                    }
                 })
         }
     }

@@ -41,8 +41,10 @@ class MyFavoriteDoctorFragment : BaseListFragment<Doctor>() {
                     setData(t)
                 }
 
-                // Failures are ignored, so setData is not called for this page.
-                override fun onError(ex: ApiException) {}
+                // A failure shows the request-error panel; setData is not called for this page.
+                override fun onError(ex: ApiException) {
+                    showError()
+                }
             })
     }
 

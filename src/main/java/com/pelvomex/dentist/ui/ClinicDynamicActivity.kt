@@ -89,8 +89,9 @@ class ClinicDynamicActivity : BaseListActivity<ClinicDynamic>() {
                     setData(t)
                 }
 
-                // On error nothing is shown to the user, and the list keeps its current contents.
+                // On error the list shows the request-error panel.
                 override fun onError(ex: ApiException) {
+                    showError()
                 }
             })
     }

@@ -121,7 +121,7 @@ class DoctorAdvicesActivity : BaseListActivity<DoctorAdvice>() {
         KotlinNetApi.patientGetDoctorAdvices(mPage, DEFAULT_SIZE, if (patientId > 0) patientId else null)
                 .subscribe(object : BaseSubscriber<BasePageEntity<DoctorAdvice>>() {
                     override fun onError(ex: ApiException?) {
-
+                        showError()
                     }
 
                     override fun onNext(t: BasePageEntity<DoctorAdvice>) {

@@ -119,7 +119,7 @@ class MsgCenterFragment : BaseListFragment<MsgCenterBean>() {
             }
 
             override fun onError(ex: ApiException?) {
-
+                showError()
             }
 
         })

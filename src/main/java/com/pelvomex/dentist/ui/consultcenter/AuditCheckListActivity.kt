@@ -74,6 +74,7 @@ class AuditCheckListActivity : BaseListActivity<ConsultRecord>() {
         )
             .subscribe(object : BaseSubscriber<BasePageEntity<ConsultRecord>>() {
                 override fun onError(ex: ApiException?) {
+                    showError()
                 }
 
                 override fun onNext(entity: BasePageEntity<ConsultRecord>) {

@@ -202,6 +202,7 @@ class BookCheckFragment : BaseListFragment<BusinessCenterData>() {
             }
 
             override fun onError(ex: ApiException?) {
+                showError()
             }
         })
     }

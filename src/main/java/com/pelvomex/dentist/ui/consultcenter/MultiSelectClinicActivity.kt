@@ -134,8 +134,9 @@ class MultiSelectClinicActivity : BaseListActivity<Hospital>() {
                 setData(t)
             }
 
-            // On error the list is left as it was and nothing is shown.
+            // On error the list shows the request-error panel.
             override fun onError(ex: ApiException) {
+                showError()
             }
 
         })

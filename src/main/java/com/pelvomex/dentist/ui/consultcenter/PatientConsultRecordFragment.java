@@ -75,7 +75,7 @@ public class PatientConsultRecordFragment extends BaseListFragment<ConsultRecord
 
             @Override
             protected void onError(ApiException e) {
-
+                showError();
             }
         });
     }

@@ -114,7 +114,7 @@ class AdviceListFragment : BaseListFragment<DoctorAdvice>(), DialogEditDoctorAdv
             }
 
             override fun onError(ex: ApiException?) {
-                
+                showError()
             }
 
         })

@@ -140,7 +140,7 @@ class DailyBookRegisterFragment : BaseListFragment<BookInfo>(),
                 }
 
                 override fun onError(ex: ApiException?) {
-
+                    showError()
                 }
 
             })

@@ -76,6 +76,7 @@ class MoreSelectActivity : BaseListActivity<Organization>() {
         KotlinNetApi.searchOrganizationList(mPage, 500, keyWords)
             .subscribe(object : BaseSubscriber<BasePageEntity<Organization>>() {
                 override fun onError(ex: ApiException?) {
+                    showError()
                 }
 
                 override fun onNext(t: BasePageEntity<Organization>) {

@@ -169,8 +169,9 @@ class PatientListActivity : BaseListActivity<CheckInfo>() {
                     // Shows the total across all pages, not the size of the page just loaded.
                     tvSearchResult.text="总共${t.totalElements}条"
                 }
-                // On error nothing is updated, so the list and count stay as they were.
+                // On error the list shows the request-error panel; the count stays as it was.
                 override fun onError(ex: ApiException) {
+                    showError()
                 }
             })
     }

@@ -47,8 +47,10 @@ class SelectCompanyListActivity : BaseListActivity<Organization>() {
                         setData(t)
                     }
 
-                    // Failures are ignored, so the list keeps whatever it showed before.
-                    override fun onError(ex: ApiException) {}
+                    // A failure shows the request-error panel in the list.
+                    override fun onError(ex: ApiException) {
+                        showError()
+                    }
                 })
     }
 

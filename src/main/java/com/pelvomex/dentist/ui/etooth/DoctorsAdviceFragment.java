@@ -46,7 +46,7 @@ public class DoctorsAdviceFragment extends BaseListFragment<CariesToothCureRecor
 
                     @Override
                     protected void onError(ApiException e) {
-
+                        showError();
                     }
                 });
     }

@@ -89,7 +89,7 @@ public class EToothSearchActivity extends BaseListActivity<EToothData> {
 
                     @Override
                     protected void onError(ApiException e) {
-
+                        showError();
                     }
                 });
     }

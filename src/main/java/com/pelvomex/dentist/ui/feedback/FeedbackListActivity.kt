@@ -92,6 +92,7 @@ class FeedbackListActivity : BaseListActivity<FeedbackData>() {
                 }
 
                 override fun onError(ex: ApiException?) {
+                    showError()
                 }
 
             })

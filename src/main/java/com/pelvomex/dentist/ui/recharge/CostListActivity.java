@@ -71,7 +71,7 @@ public class CostListActivity extends BaseListActivity<TimesCostBean> {
 
           @Override
           protected void onError(ApiException e) {
-
+            showError();
           }
         });
   }

@@ -69,7 +69,7 @@ public class RechargeListActivity extends BaseListActivity<RechargeHistoryBean> 
 
           @Override
           protected void onError(ApiException e) {
-
+            showError();
           }
         });
   }

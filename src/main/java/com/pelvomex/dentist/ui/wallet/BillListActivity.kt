@@ -118,6 +118,7 @@ class BillListActivity : BaseListActivity<BalanceBean>() {
                 }
 
                 override fun onError(ex: ApiException) {
+                    showError()
                 }
 
             })

@@ -152,7 +152,7 @@ public class DoctorListActivity extends BaseListActivity<Doctor> {
 
             @Override
             protected void onError(ApiException e) {
-
+                showError();
             }
         });
     }

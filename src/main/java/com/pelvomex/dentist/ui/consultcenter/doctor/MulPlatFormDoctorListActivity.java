@@ -534,7 +534,7 @@ public class MulPlatFormDoctorListActivity extends BaseListActivity<Doctor> {
 
             @Override
             protected void onError(ApiException e) {
-
+                showError();
             }
         });
     }

@@ -69,7 +69,7 @@ class QuickCheckFilterActivity: BaseListActivity<Organization>() {
                 }
 
                 override fun onError(ex: ApiException?) {
-
+                    showError()
                 }
             })
     }

@@ -62,8 +62,9 @@ class IssuesSelectActivity : BaseListActivity<SelectTagInfo>() {
                 setData(t)
             }
 
-            // Errors are ignored and the previous rows stay shown.
+            // Errors show the request-error panel in the list.
             override fun onError(ex: ApiException?) {
+                showError()
             }
         })
 

@@ -118,7 +118,9 @@ class CheckReportsActivity : BaseListActivity<CheckInfo>() {
                         setData(obj)
                     }
 
-                    override fun onError(ex: ApiException) {}
+                    override fun onError(ex: ApiException) {
+                        showError()
+                    }
                 })
     }
 

@@ -109,7 +109,9 @@ class CustomLabelManageFragment : BaseListFragment<TagBean>() {
                 setData(data)
             }
 
-            override fun onError(ex: ApiException) {}
+            override fun onError(ex: ApiException) {
+                showError()
+            }
         })
     }
 

@@ -99,7 +99,7 @@ class MultiSelectArchiveActivity : BaseListActivity<SelfCheckReport>() {
                 }
 
                 override fun onError(ex: ApiException?) {
-
+                    showError()
                 }
             })
     }

@@ -119,7 +119,9 @@ class MultiSelectLabelFragment : BaseListFragment<List<TagBean>>() {
                     }
                 }
 
-                override fun onError(ex: ApiException?) {}
+                override fun onError(ex: ApiException?) {
+                    showError()
+                }
             })
     }
 

@@ -159,6 +159,7 @@ class SelectLabelFragment : BaseListFragment<SelectTagInfo>() {
             KotlinNetApi.reportDoctorGetTag(ageGroup, type, keyWords)
                     .subscribe(object : BaseSubscriber<List<SelectTagInfo>>() {
                         override fun onError(ex: ApiException?) {
+                            showError()
                         }
 
                         override fun onNext(t: List<SelectTagInfo>) {
@@ -195,7 +196,9 @@ class SelectLabelFragment : BaseListFragment<SelectTagInfo>() {
                             setData(t)
                         }
 
-                        override fun onError(ex: ApiException?) {}
+                        override fun onError(ex: ApiException?) {
+                            showError()
+                        }
                     })
         }
     }
