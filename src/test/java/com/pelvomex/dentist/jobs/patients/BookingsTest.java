@@ -57,8 +57,8 @@ public class BookingsTest {
         assertTrue(add.isFinishing());
     }
 
-    @Test
-    public void bookingDetailIsShownAndSavedAgain() throws Exception {
+    /** The patient's bookings, then the morning booking's detail, as the screen shows it. */
+    private static View openMorningBooking() throws Exception {
         Activity bookings = Screens.homeGrid(Screens.patientHome(), "就诊预约");
         View decor = bookings.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("上午来"));
@@ -66,6 +66,12 @@ public class BookingsTest {
         Activity detail = Screens.open(Screens.next());
         View detailDecor = detail.getWindow().getDecorView();
         CoreBackend.waitFor(() -> CoreBackend.texts(detailDecor).contains("上午来"));
+        return detailDecor;
+    }
+
+    @Test
+    public void bookingDetailIsShownAndSavedAgain() throws Exception {
+        View detailDecor = openMorningBooking();
         assertTrue(CoreBackend.texts(detailDecor).toString(), CoreBackend.texts(detailDecor).contains("30分钟"));
 
         Screen.tap(detailDecor, "保存");
@@ -75,13 +81,7 @@ public class BookingsTest {
 
     @Test
     public void bookingMovedToTheAfternoonIsSavedSo() throws Exception {
-        Activity bookings = Screens.homeGrid(Screens.patientHome(), "就诊预约");
-        View decor = bookings.getWindow().getDecorView();
-        CoreBackend.waitFor(() -> CoreBackend.texts(decor).contains("上午来"));
-        Screen.tap(CoreBackend.laidOut(CoreBackend.list(decor)), "上午来");
-        Activity detail = Screens.open(Screens.next());
-        View detailDecor = detail.getWindow().getDecorView();
-        CoreBackend.waitFor(() -> CoreBackend.texts(detailDecor).contains("上午来"));
+        View detailDecor = openMorningBooking();
 
         Screen.tap(detailDecor, "下午");
         Screen.tap(detailDecor, "保存");
