@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +23,7 @@ import com.google.gson.JsonParser;
 import com.pelvomex.dentist.clinic.wxapi.WXPayEntryActivity;
 import com.pelvomex.moduleshop.ui.order.OrderFragment;
 import com.pelvomex.moduleshop.ui.order.OrderListActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,6 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
 
 /**
@@ -47,15 +54,21 @@ public class OrderListTest {
 
     @Before
     public void setUp() throws Exception {
+        list = openAllOrders();
+        assertEquals("-1", backend.server.lastRequest("/dentist-portal/order/list").param("status"));
+    }
+
+    /** The "全部" tab of my orders, once its orders show. */
+    private static View openAllOrders() throws InterruptedException {
         FragmentActivity userCentre = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         OrderListActivity.Companion.start(userCentre, 0);
         Intent intent = shadowOf(userCentre).getNextStartedActivity();
         OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
         Fragment all = activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals(OrderFragment.class, all.getClass());
-        list = all.requireView();
+        View list = all.requireView();
         ShopBackend.waitFor(() -> Screen.shows(list, "待付款") && Screen.shows(list, "确认收货"));
-        assertEquals("-1", backend.server.lastRequest("/dentist-portal/order/list").param("status"));
+        return list;
     }
 
     /** Taps the word on the dialog shown last. */
@@ -109,5 +122,46 @@ public class OrderListTest {
         for (String product : new String[]{"电动牙刷", "牙线", "漱口水", "牙膏", "牙刷头"}) {
             assertFalse(shown.toString(), shown.contains(product));
         }
+    }
+
+    @Test
+    public void anEmptyNextPageKeepsTheOrdersShown() throws Throwable {
+        // a backend whose order list says more pages follow
+        ShopBackend paged = new ShopBackend("/backend-shop/paged");
+        paged.before();
+        Path answer = Paths.get(OrderListTest.class.getResource("/backend-shop/paged/dentist-portal/order/list.json").toURI());
+        byte[] firstPage = Files.readAllBytes(answer);
+        try {
+            RecyclerView rows = CoreBackend.list(openAllOrders());
+            // the next page is empty, as when the orders exactly filled the pages before it
+            Files.write(answer, "{\"first\": false, \"last\": true, \"content\": []}".getBytes(StandardCharsets.UTF_8));
+            pullUpAtTheEnd(rows);
+            ShopBackend.waitFor(() -> "1".equals(paged.server.lastRequest("/dentist-portal/order/list").param("page")));
+            assertEquals("1", paged.server.lastRequest("/dentist-portal/order/list").param("page"));
+            CoreBackend.settle();
+            assertTrue(Screen.shows(rows, "华西口腔"));
+        } finally {
+            Files.write(answer, firstPage);
+            paged.after();
+        }
+    }
+
+    /** Scrolls the list to its end and drags it up further, as a finger asks for the next page. */
+    private static void pullUpAtTheEnd(RecyclerView list) {
+        for (int i = 0; i < 100 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, 60);
+            CoreBackend.idle();
+        }
+        View refresher = list;
+        while (!(refresher instanceof SmartRefreshLayout)) {
+            refresher = (View) refresher.getParent();
+        }
+        long down = SystemClock.uptimeMillis();
+        refresher.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        for (int i = 1; i <= 20; i++) {
+            refresher.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, 100, 400 - i * 20, 0));
+        }
+        refresher.dispatchTouchEvent(MotionEvent.obtain(down, down + 21 * 16, MotionEvent.ACTION_UP, 100, 0, 0));
+        CoreBackend.idle();
     }
 }

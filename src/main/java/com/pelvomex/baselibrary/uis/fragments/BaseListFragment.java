@@ -243,13 +243,13 @@ public abstract class BaseListFragment<T> extends BaseFragment implements OnRefr
         isFirstPage = response.isFirst();
         // The next page is known only from the response's last flag.
         hasNextPage = !response.isLast();
-        // Null or empty content shows the no-data state and ends whichever refresh or load-more is
-        // running.
+        // Null or empty content ends whichever refresh or load-more is running. Only a refresh shows
+        // the no-data state; an empty next page keeps the rows already shown.
         if (response.getContent() == null || response.getContent().isEmpty()) {
-            listContainer.showNoData(getNoDataImageId(), getNoDataText());
             if (isLoadMore) {
                 listContainer.finishLoadMore(response.isLast());
             } else {
+                listContainer.showNoData(getNoDataImageId(), getNoDataText());
                 showRefresh(false);
             }
         } else {
