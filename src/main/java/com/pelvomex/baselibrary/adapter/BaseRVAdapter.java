@@ -226,8 +226,9 @@ public abstract class BaseRVAdapter<T> extends RecyclerView.Adapter<RecyclerView
             List<T> checkedData = new ArrayList<>();
             for (int i = 0; i < chooseMap.size(); i++) {
                 int key = chooseMap.keyAt(i);
-                if (chooseMap.get(key, false)) {
-                    // Each checked key must still be a valid index in the current list.
+                // A key left from a longer list (the data was replaced since) has no row, so it is
+                // skipped.
+                if (chooseMap.get(key, false) && key < getDataList().size()) {
                     checkedData.add(getDataList().get(key));
                 }
             }

@@ -14,6 +14,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrerio.androidframe.baselibrary.R;
+import com.pelvomex.baselibrary.adapter.BaseRVAdapter;
+import com.pelvomex.baselibrary.adapter.BaseViewHolder;
+import com.pelvomex.dentist.support.Screen;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +29,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * A list with a header row before its items: a tap on the header reaches the header listener.
+ * A list with a header row before its items: a tap on the header reaches the header listener. A
+ * BaseRVAdapter list whose rows were checked and then replaced by fewer rows returns no checked row
+ * that is gone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseAdapterTest {
@@ -58,6 +65,36 @@ public class BaseAdapterTest {
         adapter.setHeaderCount(1);
         List<Integer> headerTaps = new ArrayList<>();
         adapter.setHeaderClickListener((view, position) -> headerTaps.add(position));
+        RecyclerView list = shown(activity, adapter);
+
+        TextView header = (TextView) list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("全部", header.getText().toString());
+        header.performClick();
+
+        assertEquals(Arrays.asList(0), headerTaps);
+    }
+
+    @Test
+    public void rowsCheckedBeforeTheListShrankAreNotReturned() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BaseRVAdapter<String> adapter = new BaseRVAdapter<String>(activity, R.layout.item_single_text) {
+            @Override
+            public void bindData(BaseViewHolder holder, String data, int viewType, int position) {
+                holder.setText(R.id.tv_single_text, data);
+                holder.itemView.setOnClickListener(v -> updatePosCheckStatus(position));
+            }
+        };
+        adapter.setData(Arrays.asList("张三", "李四", "王五"));
+        RecyclerView list = shown(activity, adapter);
+        Screen.tap(list, "王五");
+        // a filter picked afterwards lists one row
+        adapter.setData(Arrays.asList("赵六"));
+
+        assertEquals(Arrays.asList(), adapter.getCheckedData());
+    }
+
+    /** The adapter's list, laid out on a 300 x 400 screen. */
+    private static RecyclerView shown(AppCompatActivity activity, RecyclerView.Adapter<?> adapter) {
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);
@@ -68,11 +105,6 @@ public class BaseAdapterTest {
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 300, 400);
         shadowOf(Looper.getMainLooper()).idle();
-
-        TextView header = (TextView) list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("全部", header.getText().toString());
-        header.performClick();
-
-        assertEquals(Arrays.asList(0), headerTaps);
+        return list;
     }
 }
