@@ -26,11 +26,11 @@ import com.dorrerio.androidframe.baselibrary.R;
 public class ItemSelectDialog extends AppCompatDialogFragment {
 
     /**
-     * These are static, so one target and one item list are shared by every instance. Each
-     * newInstance call overwrites them.
+     * Each dialog keeps its own target and item list, set by newInstance. Neither is saved, so a
+     * dialog restored by the system has no target.
      */
-    private static View targetView;
-    private static String[] items;
+    private View targetView;
+    private String[] items;
     private SelectListener mListener;
     private RecyclerView itemList;
 
@@ -57,9 +57,19 @@ public class ItemSelectDialog extends AppCompatDialogFragment {
 
     public static ItemSelectDialog newInstance(View target, String[] items) {
         ItemSelectDialog dialog = new ItemSelectDialog();
-        targetView = target;
-        ItemSelectDialog.items = items;
+        dialog.targetView = target;
+        dialog.items = items;
         return dialog;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system without its target, items and listener: it is closed, not shown.
+        if (targetView == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     @NonNull
