@@ -44,8 +44,8 @@ public class AddressPickUtilForClinic {
 
     private OptionsPickerView pvOptions;
     /**
-     * options2Items gets one city list per province that has children, and options3Items gets, for
-     * each such province, one county list per city.
+     * options2Items gets one city list per province (empty when it has no children), and options3Items
+     * gets, for each province, one county list per city.
      */
     private ArrayList<ProvinceBean> options1Items = new ArrayList<>();
     private ArrayList<List<ProvinceBean>> options2Items = new ArrayList<>();
@@ -97,7 +97,7 @@ public class AddressPickUtilForClinic {
                             // lookup that throws is printed, and the listener is then not called.
                             ProvinceBean province = options1 < options1Items.size() ? options1Items.get(options1) : null;
                             ProvinceBean city = option2 < options2Items.get(options1).size() ? options2Items.get(options1).get(option2) : null;
-                            ProvinceBean county = options3 < options3Items.get(options1).get(option2).size() ? options3Items.get(options1).get(option2).get(options3) : null;
+                            ProvinceBean county = option2 < options3Items.get(options1).size() && options3 < options3Items.get(options1).get(option2).size() ? options3Items.get(options1).get(option2).get(options3) : null;
                             mResultListener.onResult(province, city, county);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -179,6 +179,10 @@ public class AddressPickUtilForClinic {
                                     options3list.add(areas != null ? areas : new ArrayList<ProvinceBean>());
                                 }
                                 counties.add(options3list);
+                            } else {
+                                // a province without cities gets empty lists, so the indexes stay in step
+                                cities.add(new ArrayList<ProvinceBean>());
+                                counties.add(new ArrayList<List<ProvinceBean>>());
                             }
 
                         }

@@ -96,6 +96,26 @@ public class RegionPickerTest {
         assertTrue(CoreBackend.texts(decor).toString(), CoreBackend.texts(decor).contains("广东省-东莞市"));
     }
 
+    @Test
+    public void aProvinceWithoutCitiesIsPickedAlone() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File regions = new File(SaveDataToFile.getDownloadPath() + "region.json");
+        regions.getParentFile().mkdirs();
+        // fetched today; 香港 has no cities below it, 广东省 comes after it
+        Files.write(regions.toPath(), ("[{\"objectId\":5,\"name\":\"香港\",\"path\":\"5\"},{\"objectId\":1,\"name\":\"广东省\","
+                + "\"path\":\"1\",\"children\":[{\"objectId\":4,\"name\":\"东莞市\",\"path\":\"1,4\"}]}]").getBytes(StandardCharsets.UTF_8));
+        SpUtil.saveKeyValue("update_time", System.currentTimeMillis());
+        PublishConsultActivity form = Robolectric.buildActivity(PublishConsultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublishConsultActivity.class)).setup().get();
+
+        View decor = form.getWindow().getDecorView();
+        tapHint(decor, "省市区县、乡镇等");
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        CoreBackend.waitFor(() -> wheelShows(picker, "香港"));
+        Screen.tap(picker, "确定");
+        assertTrue(CoreBackend.texts(decor).toString(), CoreBackend.texts(decor).contains("香港"));
+    }
+
     /** The province wheel: the first wheel of the picker. */
     private static NumberPicker firstWheel(View view) {
         if (view instanceof NumberPicker) {
