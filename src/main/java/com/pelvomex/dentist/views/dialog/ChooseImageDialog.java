@@ -51,8 +51,21 @@ public class ChooseImageDialog extends DialogFragment implements WiFiConnectCall
     private final ItemClickListener listener;
     private WiFiScanner wiFiScanner;
 
+    /**
+     * Used when the system recreates the dialog: the arguments it saved replace these. The listener
+     * is not kept, so the recreated dialog's choices only close it.
+     */
+    public ChooseImageDialog() {
+        this(false, null);
+    }
+
+    /**
+     * showEndoscopy travels in the arguments so it survives the fragment being recreated.
+     */
     public ChooseImageDialog(boolean showEndoscopy, ItemClickListener listener) {
-        this.showEndoscopy = showEndoscopy;
+        Bundle args = new Bundle();
+        args.putBoolean("showEndoscopy", showEndoscopy);
+        setArguments(args);
         this.listener = listener;
     }
 
@@ -67,6 +80,7 @@ public class ChooseImageDialog extends DialogFragment implements WiFiConnectCall
         connectLayout = view.findViewById(R.id.layout_connect);
         connectButton = view.findViewById(R.id.tv_connect);
         connectProgress = view.findViewById(R.id.progress_bar);
+        showEndoscopy = requireArguments().getBoolean("showEndoscopy");
         // The endoscope option is hidden unless the constructor asked for it.
         itemEndoscopy.setVisibility(showEndoscopy ? View.VISIBLE : View.GONE);
 

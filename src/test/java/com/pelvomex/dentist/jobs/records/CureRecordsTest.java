@@ -13,6 +13,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvomex.baselibrary.utils.TimeUtil;
+import com.pelvomex.dentist.entity.CariesPatient;
 import com.pelvomex.dentist.entity.Patient;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.support.Screen;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
@@ -142,5 +144,30 @@ public class CureRecordsTest {
                 backend.server.lastRequest("/dentist/rest/caries/treatmentNew/v1/user/addTreatmentRecord").body).getAsJsonObject();
         assertEquals(601, sent.get("id").getAsLong());
         assertEquals(TimeUtil.getYMDHMS(1765700000000L), sent.get("createTime").getAsString());
+    }
+
+    @Test
+    public void theImageChooserStaysOpenWhenTheFormTurns() throws Exception {
+        CariesPatient patient = new CariesPatient();   // as the records list's add button builds it
+        patient.objectId = 88L;
+        patient.name = "张三";
+        patient.age = 30;
+        patient.sex = "M";
+        ActivityController<AddCureRecordActivity> form = Robolectric.buildActivity(AddCureRecordActivity.class,
+                new Intent(app, AddCureRecordActivity.class).putExtra("object", patient)).setup();
+        Screen.tap(form.get().getWindow().getDecorView(), "治疗项目");
+        SelectLabelsActivity labels = Robolectric.buildActivity(SelectLabelsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        CoreBackend.waitFor(() -> CoreBackend.list(labels.getWindow().getDecorView()) != null);
+        Screen.tap(CoreBackend.laidOut(CoreBackend.list(labels.getWindow().getDecorView()))
+                .findViewHolderForAdapterPosition(1).itemView, "隐形矫正");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+        Screen.tap(form.get().getWindow().getDecorView(), "口腔全景照");
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拒绝");   // the chooser's location prompt
+
+        form.recreate();
+        CoreBackend.waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && Screen.shows(d.getWindow().getDecorView(), "从相册选择")));
     }
 }
