@@ -30,12 +30,21 @@ public class AlertAdDialog extends DialogFragment {
 
     private AdInfoEntity adInfoEntity;
 
+    public AlertAdDialog() {
+    }
+
+    /**
+     * The ad travels in the arguments so it survives the fragment being recreated.
+     */
     public AlertAdDialog(AdInfoEntity adInfoEntity) {
-        this.adInfoEntity = adInfoEntity;
+        Bundle args = new Bundle();
+        args.putParcelable("adInfo", adInfoEntity);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        adInfoEntity = requireArguments().getParcelable("adInfo");
         View view = inflater.inflate(R.layout.dialog_alert_ad, container, false);
         ShapeableImageView image = view.findViewById(R.id.image);
         ImageView ivClose = view.findViewById(R.id.ic_close);
