@@ -91,16 +91,16 @@ open class AddCureCaseActivity : BaseActivity() {
 
         val patientName = intent.getStringExtra("patientName")
         // start() puts the id as a Long extra
-        val patientId = intent.getLongExtra("patientId", 0L).toInt()
+        val patientId = intent.getLongExtra("patientId", 0L)
 
         // The patient's name and id are read from the extras written by start(). A missing id
-        // defaults to 0, and the Long is narrowed to Int before it is stored on the patient.
+        // defaults to 0.
         cureStageFragment = supportFragmentManager.findFragmentById(R.id.layout_cure_stage) as? CureStageFragment4Case
             ?: CureStageFragment4Case.newInstance(true, false)
         cureStageFragment.setBaseActivity(this)
         cureStageFragment.setPatient(CariesPatient().apply {
             name = patientName
-            objectId = patientId.toLong()
+            objectId = patientId
         })
 
         relateProductsFragment = supportFragmentManager.findFragmentById(R.id.layout_fragment_products) as? RelatedProductsFragment
