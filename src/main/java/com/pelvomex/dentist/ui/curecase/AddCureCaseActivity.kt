@@ -287,10 +287,14 @@ open class AddCureCaseActivity : BaseActivity() {
         showProgress(null)
         request.patientAge = age
         request.description = etCaseDesc.text.toString()
-        // orderNo is optional. An empty field leaves the previous value, and non-empty text must
-        // parse as an Int or toInt() throws NumberFormatException.
+        // orderNo is optional. An empty field leaves the previous value, and text that is no Int
+        // (e.g. too many digits) ends the save with a message.
         if (!itemNumber.text.isNullOrEmpty()) {
-            request.orderNo = itemNumber.text.toString().toInt()
+            request.orderNo = itemNumber.text.toString().toIntOrNull() ?: run {
+                hideProgress()
+                showToast("请填写正确的排序号")
+                return
+            }
         }
         // Indices 1 to 4 are before, in progress, after and optional. These are the same values
         // stagePos takes.

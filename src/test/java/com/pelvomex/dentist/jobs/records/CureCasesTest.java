@@ -1,6 +1,7 @@
 package com.pelvomex.dentist.jobs.records;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,10 +65,8 @@ public class CureCasesTest {
         return cases;
     }
 
-    @Test
-    public void newCaseIsPublishedWithItsMainPicture() throws Exception {
-        CureCaseListActivity cases = openCases();
-        assertTrue(CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(cases.getWindow().getDecorView()))).contains("草稿"));
+    /** Opens the new-case form from the list and fills every required field (main picture included). */
+    private AddCureCaseActivity fillNewCase(CureCaseListActivity cases) throws Exception {
         Screen.tapPicture(cases.getWindow().getDecorView(), R.drawable.ic_add_black);
         AddCureCaseActivity form = Robolectric.buildActivity(AddCureCaseActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
 
@@ -87,7 +86,15 @@ public class CureCasesTest {
         CoreBackend.idle();
         Screen.tap(page, "开始治疗时间");
         Screen.tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "确定");
-        Screen.tap(page, "发布");
+        return form;
+    }
+
+    @Test
+    public void newCaseIsPublishedWithItsMainPicture() throws Exception {
+        CureCaseListActivity cases = openCases();
+        assertTrue(CoreBackend.texts(CoreBackend.laidOut(CoreBackend.list(cases.getWindow().getDecorView()))).contains("草稿"));
+        AddCureCaseActivity form = fillNewCase(cases);
+        Screen.tap(form.getWindow().getDecorView(), "发布");
         CoreBackend.waitFor(form::isFinishing);
 
         JsonObject sent = JsonParser.parseString(backend.server.lastRequest("/dentist/rest/caries/doctorCase/v1/user/addOrUpdate").body).getAsJsonObject();
@@ -99,6 +106,18 @@ public class CureCasesTest {
         String mainImage = sent.get("mainImageUrl").getAsString();
         assertEquals("front teeth after", new String(backend.server.getObject(mainImage), StandardCharsets.UTF_8));
         assertEquals(4, sent.getAsJsonArray("stage").size());
+    }
+
+    @Test
+    public void sortNumberTooLongForAnIntIsRefusedWithAMessage() throws Exception {
+        AddCureCaseActivity form = fillNewCase(openCases());
+        View page = form.getWindow().getDecorView();
+        Screen.type(page, "排序号", "12345678901");
+        Screen.tap(page, "发布");
+        CoreBackend.waitFor(() -> "请填写正确的排序号".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请填写正确的排序号", ShadowToast.getTextOfLatestToast());
+        assertTrue(!form.isFinishing() && !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(backend.server.lastRequest("/dentist/rest/caries/doctorCase/v1/user/addOrUpdate"));
     }
 
     @Test
