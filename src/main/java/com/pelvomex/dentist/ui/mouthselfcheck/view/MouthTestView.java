@@ -248,7 +248,9 @@ public class MouthTestView extends LinearLayout implements View.OnClickListener 
 
                 @Override
                 public void onFail(String msg) {
-
+                    // Ends the host's "图片上传中..." dialog that startUploadImg opened.
+                    baseActivity.hideProgress();
+                    ToastUtil.show(TextUtils.isEmpty(msg) ? "图片上传失败" : msg);
                 }
 
                 @Override
