@@ -321,7 +321,8 @@ public class MouthTestView extends LinearLayout implements View.OnClickListener 
                 .subscribe(new BaseSubscriber<CheckInfoDetail>() {
                     @Override
                     protected void onError(ApiException ex) {
-
+                        // Ends the host's "数据提交中..." dialog; BaseSubscriber toasts the error.
+                        baseActivity.hideProgress();
                     }
 
                     @Override
