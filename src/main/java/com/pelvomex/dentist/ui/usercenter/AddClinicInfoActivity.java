@@ -260,6 +260,7 @@ public class AddClinicInfoActivity extends BaseActivity {
 
             @Override
             public void onFail(final String s) {
+                showToast(TextUtils.isEmpty(s) ? "图片上传失败" : s);
             }
         });
     }
