@@ -28,6 +28,7 @@ import com.pelvomex.libnetwork.util.RxScheduler;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Func2;
 
 /**
@@ -62,6 +63,12 @@ public class DiseaseInfoFragment extends BaseFragment {
      * because matching needs the checkbox labels.
      */
     private boolean onReady;
+
+    /**
+     * The dictionary request of lazyLoad, cancelled in onDestroyView so onNext never reaches
+     * unbound views.
+     */
+    private Subscription mSubscription;
 
     /**
      * editable false makes every input read-only once the grids load. showButton controls whether
@@ -277,7 +284,7 @@ public class DiseaseInfoFragment extends BaseFragment {
         // zip emits only after both dictionary requests succeed. If either fails, onError runs and
         // the grids, onReady and the form stay as they were. io_main is applied before subscribe
         // because onNext touches views.
-        Observable.zip(
+        mSubscription = Observable.zip(
                 DictionaryApi.getDicByKinds("historyOfOralDiseases"),
                 DictionaryApi.getDicByKinds("historyOfDisease"),
                 new Func2<BasePageEntity<DictionaryBean>, BasePageEntity<DictionaryBean>, UIFixData>() {
@@ -353,6 +360,9 @@ public class DiseaseInfoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         ButterKnife.unbind(this);
     }
 
