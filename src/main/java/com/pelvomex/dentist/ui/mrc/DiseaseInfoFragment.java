@@ -114,9 +114,11 @@ public class DiseaseInfoFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         btnSave.setVisibility(showButton ? View.VISIBLE : View.GONE);
-        // Runs on every resume. Each run re-requests both dictionaries, rebuilds the grids and
-        // reapplies mPatient.
-        lazyLoad();
+        // Loads only while the grids have not loaded and no load is running, so a failed load is
+        // tried again here and loaded grids keep the user's unsaved edits.
+        if (!onReady && (mSubscription == null || mSubscription.isUnsubscribed())) {
+            lazyLoad();
+        }
     }
 
     /**

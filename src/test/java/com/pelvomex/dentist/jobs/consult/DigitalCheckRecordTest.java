@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** A new digital-check record (数字化义诊, the list's +): the patient's mobile, name, age and sex are entered, the check opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,27 @@ public class DigitalCheckRecordTest {
         assertEquals("FREE_CONSULTATION", sent.get("resource").getAsString());
         CoreBackend.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         assertEquals(DigitalCheckActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tickedHistoryOutlastsLeavingTheFormBriefly() throws Exception {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        AddPatientDigitalActivity.Companion.start(list, 0L, "FREE_CONSULTATION");
+        ActivityController<AddPatientDigitalActivity> form = Robolectric.buildActivity(AddPatientDigitalActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        View decor = form.get().getWindow().getDecorView();
+        CoreBackend.waitFor(() -> Screen.shows(decor, "朋友介绍"));
+        Screen.tap(decor, "朋友介绍");   // the first grid's: 既往病史
+        form.pause().stop().restart().start().resume();   // e.g. a call comes in, then back to the form
+        CoreBackend.settle();
+        Screen.type(decor, "手机号码", "13700000009");
+        Screen.type(decor, "姓名", "赵六");
+        Screen.type(decor, "年龄", "30");
+        Screen.tap(decor, "创建");
+
+        JsonObject sent = JsonParser.parseString(backend.waitForRequest(
+                "/dentist/rest/caries/checkInfo/v1/crmUser/addCheckInfos").body).getAsJsonObject();
+        assertEquals("朋友介绍,", sent.get("historyOfDisease").getAsString());
     }
 
     private static int middle(View view) {
