@@ -2,13 +2,16 @@ package com.pelvomex.dentist.jobs.reports;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
 import com.pelvomex.dentist.support.Screen;
+import com.pelvomex.dentist.ui.consultcenter.doctor.DoctorListActivity;
 import com.pelvomex.dentist.ui.consultcenter.doctor.MulPlatFormDoctorListActivity;
 
 import org.junit.Rule;
@@ -18,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The doctor list (问题咨询): the 筛选 panel's department and skill reach the request, then the 排序 choice. */
+/**
+ * The doctor list (问题咨询): the 筛选 panel's department and skill reach the request, then the 排序 choice;
+ * the hospital's doctor list picks several doctors.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorListTest {
     private static final String DOCTORS = "/dentist-portal/common/doctor/doctorsList";
@@ -56,5 +62,24 @@ public class DoctorListTest {
         CoreBackend.waitFor(() -> "score".equals(backend.server.lastRequest(DOCTORS).param("doctorOrderBy")));
         assertEquals("12", backend.server.lastRequest(DOCTORS).param("departmentId"));
         assertFalse(Screen.shows(root, "评价最高"));
+    }
+
+    @Test
+    public void severalDoctorsArePickedByTheirBoxAndTheirRow() throws Exception {
+        DoctorListActivity screen = Robolectric.buildActivity(DoctorListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DoctorListActivity.class)).setup().get();
+        View root = screen.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> Screen.shows(root, "陈静医生"));
+        Screen.tapPicture(root, R.drawable.ic_check_box_unchecked);   // 李明医生's box
+        Screen.tap(root, "陈静医生");
+        CoreBackend.waitFor(() -> checkedBoxes(root) == 2);
+        assertEquals(2, checkedBoxes(root));
+        Screen.tap(root, "确定");
+        assertEquals("李明医生,陈静医生,", shadowOf(screen).getResultIntent().getStringExtra("names"));
+    }
+
+    private static int checkedBoxes(View root) {
+        return Screen.all(root, v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == R.drawable.ic_check_box_checked).size();
     }
 }

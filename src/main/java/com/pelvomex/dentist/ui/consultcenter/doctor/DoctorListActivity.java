@@ -68,7 +68,7 @@ public class DoctorListActivity extends BaseListActivity<Doctor> {
                 clinicName.setText(bean.getHospitalName());
                 detail.setText(TextUtils.isEmpty(bean.getGoodAt()) ? "擅长:暂未登记" : "擅长:" + bean.getGoodAt());
                 distance.setText(bean.getDistance());
-                holder.itemView.setOnClickListener(view -> setCheckedIndex(viewType));//点击这一行
+                holder.itemView.setOnClickListener(view -> ivCheckStatus.performClick());//点击这一行: as its check box
                 // In "single" mode the choice lives in the adapter's checked index. In other modes
                 // each Doctor carries its own checked flag, which onClickOk reads.
                 if ("single".equals(action)) {
@@ -79,7 +79,10 @@ public class DoctorListActivity extends BaseListActivity<Doctor> {
                         ivCheckStatus.setImageResource(R.drawable.ic_check_box_unchecked);
                     }
                 } else {
-                    ivCheckStatus.setOnClickListener(view -> bean.setChecked(!bean.isChecked()));
+                    ivCheckStatus.setOnClickListener(view -> {
+                        bean.setChecked(!bean.isChecked());
+                        notifyItemChanged(viewType);
+                    });
                     ivCheckStatus.setImageResource(bean.isChecked() ? R.drawable.ic_check_box_checked : R.drawable.ic_check_box_unchecked);
                 }
             }
@@ -108,11 +111,11 @@ public class DoctorListActivity extends BaseListActivity<Doctor> {
             @Override
             public void onResult(long id, String text) {
                 // The picker id is a long and is narrowed to int. The search text is cleared so
-                // the reload filters by region alone.
+                // the reload, from the first page, filters by region alone.
                 regionId = (int) id;
                 tvLocation.setText(text);
                 etSearch.setText("");
-                loadHttpData();
+                refresh();
             }
         });
         initTabLayout();
@@ -123,7 +126,7 @@ public class DoctorListActivity extends BaseListActivity<Doctor> {
                 // Only ACTION_DOWN is handled, so one Enter press loads once, not once for down
                 // and once for up. Returning false lets the field still handle the key.
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                    loadHttpData();
+                    refresh();
                 }
                 return false;
             }
@@ -171,7 +174,7 @@ public class DoctorListActivity extends BaseListActivity<Doctor> {
                 // The page is reset to 0 before reloading so the cleared search starts from the
                 // first page.
                 mPage = 0;
-                loadHttpData();
+                refresh();
                 break;
         }
     }
