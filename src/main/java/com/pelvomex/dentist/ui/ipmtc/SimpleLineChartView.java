@@ -61,6 +61,7 @@ public class SimpleLineChartView extends FrameLayout {
     }
 
     private void init(Context context) {
+        setWillNotDraw(false); // onDraw draws the title and axes and pads the list
         mRecyclerView = new RecyclerView(context);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
