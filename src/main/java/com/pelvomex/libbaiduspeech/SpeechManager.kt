@@ -420,6 +420,11 @@ class SpeechManager constructor(private val activity : FragmentActivity) : Lifec
                 }
 
             }
+            "asr.volume" -> {
+                // 音量反馈: params holds "volume-percent" and "volume"
+                val json = JSONObject(params ?: "{}")
+                listener?.onAsrVolume(json.optInt("volume-percent"), json.optInt("volume"))
+            }
             "asr.exit" -> {
                 LogUtil.d("引擎完成整个识别，空闲中")
                 listener?.onAsrExit()
