@@ -78,6 +78,17 @@ public class DoctorListTest {
         assertEquals("李明医生,陈静医生,", shadowOf(screen).getResultIntent().getStringExtra("names"));
     }
 
+    @Test
+    public void okBeforeADoctorIsPickedKeepsTheSinglePickerOpen() throws Exception {
+        // as the cure booking's 预约医师 row opens it
+        DoctorListActivity screen = Robolectric.buildActivity(DoctorListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DoctorListActivity.class).putExtra("action", "single")).setup().get();
+        View root = screen.getWindow().getDecorView();
+        CoreBackend.waitFor(() -> Screen.shows(root, "陈静医生"));
+        Screen.tap(root, "确定");
+        assertFalse(screen.isFinishing());
+    }
+
     private static int checkedBoxes(View root) {
         return Screen.all(root, v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null
                 && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == R.drawable.ic_check_box_checked).size();

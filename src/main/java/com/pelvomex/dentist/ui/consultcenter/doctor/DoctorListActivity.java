@@ -180,7 +180,8 @@ public class DoctorListActivity extends BaseListActivity<Doctor> {
     }
 
     /**
-     * With an empty list this returns without setting a result, and the screen stays open.
+     * With an empty list, or in "single" mode with no doctor picked, this returns without setting
+     * a result, and the screen stays open.
      */
     private void onClickOk() {
         if(mAdapter.getDataList() == null || mAdapter.getDataList().isEmpty()){
@@ -190,8 +191,11 @@ public class DoctorListActivity extends BaseListActivity<Doctor> {
         StringBuilder ids = new StringBuilder();
         List<Long> userIds = new ArrayList<Long>();
         if (action != null && action.equals("single")) {
-            // getCheckedIndex() must be a valid index into the current data list. This branch
-            // writes objectId to ids, while the other branch writes uid.
+            // getCheckedIndex() is -1 until a doctor is picked; then the screen stays open. This
+            // branch writes objectId to ids, while the other branch writes uid.
+            if (mAdapter.getCheckedIndex() < 0) {
+                return;
+            }
             Doctor doctor = mAdapter.getDataList().get(mAdapter.getCheckedIndex());
             ids.append(doctor.getObjectId());
             names.append(doctor.getName());
