@@ -267,10 +267,11 @@ public abstract class BaseListActivity<T> extends BaseActivity implements OnRefr
                 mAdapter.setData(obj.getContent());
             }
         } else {
-            listContainer.showNoData(getNoDataImageId(), getNoDataText());
+            // An empty next page keeps the rows already shown; only a refresh shows the no-data state.
             if (isLoadMore) {
                 listContainer.finishLoadMore(!hasNextPage);
             } else {
+                listContainer.showNoData(getNoDataImageId(), getNoDataText());
                 showRefresh(false);
             }
         }

@@ -365,6 +365,8 @@ public class DiseaseInfoFragment extends BaseFragment {
         if (mSubscription != null && !mSubscription.isUnsubscribed()) {
             mSubscription.unsubscribe();
         }
+        // A new view has empty grids, so its first resume loads them again.
+        onReady = false;
         ButterKnife.unbind(this);
     }
 
