@@ -2,7 +2,9 @@ package com.pelvomex.moduleshop;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,35 +60,12 @@ public class ProductCommentTest {
 
     @Test
     public void reviewsTheProductsOfAnOrder() throws Exception {
-        FragmentActivity userCentre = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        OrderListActivity.Companion.start(userCentre, 0);
-        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class,
-                shadowOf(userCentre).getNextStartedActivity()).setup().get();
-        View all = orders.getSupportFragmentManager().getFragments().get(0).requireView();
-        ShopBackend.waitFor(() -> CoreBackend.list(all) != null && CoreBackend.list(all).getAdapter().getItemCount() == 3);
-        // the received order is the third, below the fold: the list is scrolled to it
-        CoreBackend.list(all).scrollToPosition(2);
-        ShopBackend.waitFor(() -> Screen.shows(all, "填写评价"));
-        Screen.tap(all, "填写评价");
-        Intent intent = shadowOf(orders).getNextStartedActivity();
-        assertEquals(ProductCommentActivity.class.getName(), intent.getComponent().getClassName());
-
-        ProductCommentActivity activity = Robolectric.buildActivity(ProductCommentActivity.class, intent).setup().get();
+        ProductCommentActivity activity = openReview();
         View item = ((android.view.ViewGroup) activity.findViewById(R.id.products_layout)).getChildAt(0);
         ((RatingBar) item.findViewById(R.id.rating_bar)).setRating(4f);
         Screen.type(activity.getWindow().getDecorView(), "请输入评价内容", "很好用");
-        // a picture from the gallery: touching the product's grid marks it, the add cell opens the picker
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        GridView grid = item.findViewById(R.id.grid_image);
-        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        grid.performItemClick(null, 0, 0);
-        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
-        assertTrue(gallery.intent.getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        File picture = Screen.pickPhoto(activity, gallery.intent, "picture of the mouthwash");
-        // the title reads 发表评价 too: the one tapped is the title bar's button
-        Screen.all(activity.getWindow().getDecorView(), v -> v.isClickable() && v instanceof TextView
-                && "发表评价".contentEquals(((TextView) v).getText())).get(0).performClick();
+        File picture = pickPhoto(activity);
+        publish(activity);
         ShopBackend.waitFor(activity::isFinishing);
 
         assertNotNull(backend.server.lastRequest("/dentist-portal/rest/minio/v1/getOSSToken"));
@@ -102,5 +81,56 @@ public class ProductCommentTest {
         assertArrayEquals(Files.readAllBytes(picture.toPath()), backend.server.getObject(attachment));
         assertTrue(ShadowToast.showedToast("评论成功"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPictureThatCannotBeUploadedIsShownAndNothingIsSent() throws Exception {
+        ProductCommentActivity activity = openReview();
+        Screen.type(activity.getWindow().getDecorView(), "请输入评价内容", "很好用");
+        pickPhoto(activity);
+        // the object store cannot be reached: the upload fails on a network error
+        System.setProperty(OSSUploader.ENDPOINT_PROPERTY, "http://127.0.0.1:1");
+        publish(activity);
+        ShopBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertNull(backend.server.lastRequest("/dentist-portal/rest/comment/v1/user/add"));
+        assertFalse(activity.isFinishing());
+    }
+
+    /** The review of the received order, as the order list's "填写评价" opens it. */
+    private static ProductCommentActivity openReview() throws Exception {
+        FragmentActivity userCentre = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OrderListActivity.Companion.start(userCentre, 0);
+        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class,
+                shadowOf(userCentre).getNextStartedActivity()).setup().get();
+        View all = orders.getSupportFragmentManager().getFragments().get(0).requireView();
+        ShopBackend.waitFor(() -> CoreBackend.list(all) != null && CoreBackend.list(all).getAdapter().getItemCount() == 3);
+        // the received order is the third, below the fold: the list is scrolled to it
+        CoreBackend.list(all).scrollToPosition(2);
+        ShopBackend.waitFor(() -> Screen.shows(all, "填写评价"));
+        Screen.tap(all, "填写评价");
+        Intent intent = shadowOf(orders).getNextStartedActivity();
+        assertEquals(ProductCommentActivity.class.getName(), intent.getComponent().getClassName());
+
+        return Robolectric.buildActivity(ProductCommentActivity.class, intent).setup().get();
+    }
+
+    /** A picture from the gallery for the first product: touching its grid marks it, the add cell opens the picker. */
+    private static File pickPhoto(ProductCommentActivity activity) throws Exception {
+        View item = ((android.view.ViewGroup) activity.findViewById(R.id.products_layout)).getChildAt(0);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        GridView grid = item.findViewById(R.id.grid_image);
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        grid.performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        assertTrue(gallery.intent.getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        return Screen.pickPhoto(activity, gallery.intent, "picture of the mouthwash");
+    }
+
+    /** Taps 发表评价: the title reads it too, the one tapped is the title bar's button. */
+    private static void publish(ProductCommentActivity activity) {
+        Screen.all(activity.getWindow().getDecorView(), v -> v.isClickable() && v instanceof TextView
+                && "发表评价".contentEquals(((TextView) v).getText())).get(0).performClick();
     }
 }

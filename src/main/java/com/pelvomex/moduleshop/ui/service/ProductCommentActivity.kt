@@ -147,6 +147,8 @@ class ProductCommentActivity : BaseBindingActivity<ActivityProductCommentBinding
                 }
 
                 override fun onFail(error: String?) {
+                    hideProgress()
+                    showToast(error ?: "图片上传失败")
                 }
             })
     }
