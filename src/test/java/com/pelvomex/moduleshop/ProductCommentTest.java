@@ -97,6 +97,24 @@ public class ProductCommentTest {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void aFailedSubmissionIsShownAndTheScreenStays() throws Throwable {
+        ProductCommentActivity activity = openReview();
+        Screen.type(activity.getWindow().getDecorView(), "请输入评价内容", "很好用");
+        // from here the backend fails the review with a server error (code 500)
+        ShopBackend failing = new ShopBackend("/backend-shop/review-fails");
+        failing.before();
+        try {
+            publish(activity);
+            ShopBackend.waitFor(() -> ShadowToast.showedToast("未知错误"));
+            assertTrue(ShadowToast.showedToast("未知错误"));
+            assertNotNull(failing.server.lastRequest("/dentist-portal/rest/comment/v1/user/add"));
+            assertFalse(activity.isFinishing());
+        } finally {
+            failing.after();
+        }
+    }
+
     /** The review of the received order, as the order list's "填写评价" opens it. */
     private static ProductCommentActivity openReview() throws Exception {
         FragmentActivity userCentre = Robolectric.buildActivity(FragmentActivity.class).setup().get();

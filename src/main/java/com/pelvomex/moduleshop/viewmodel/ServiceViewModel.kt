@@ -50,10 +50,11 @@ class ServiceViewModel : AbsViewModel() {
                     mAfterSaleResult.postValue(data)
                 }
 
-                // Errors here only hide the progress; nothing is posted, so observers of
-                // mAfterSaleResult see no failure.
+                // Errors hide the progress and go to postException; nothing is posted to
+                // mAfterSaleResult.
                 override fun onError(ex: ApiException?) {
                     hideProgress()
+                    postException(ex)
                 }
             })
     }
@@ -68,6 +69,7 @@ class ServiceViewModel : AbsViewModel() {
             .subscribe(object : BaseSubscriber<String>() {
                 override fun onError(ex: ApiException?) {
                     hideProgress()
+                    postException(ex)
                 }
 
                 override fun onNext(t: String?) {
@@ -79,7 +81,8 @@ class ServiceViewModel : AbsViewModel() {
     }
 
     /**
-     * No progress indicator is shown for list pages, and a failure leaves mCommentList unchanged.
+     * No progress indicator is shown for list pages, and a failure leaves mCommentList unchanged
+     * and goes to postException.
      */
     fun getCommentList(bizId: String, bizType: String, page: Int, size: Int) {
         createService(ServiceApi::class.java).getCommentList(bizId, bizType, page, size)
@@ -87,7 +90,7 @@ class ServiceViewModel : AbsViewModel() {
             .subscribe(object : BaseSubscriber<BasePageEntity<CommentEntity>>() {
 
                 override fun onError(ex: ApiException?) {
-
+                    postException(ex)
                 }
 
                 override fun onNext(t: BasePageEntity<CommentEntity>?) {

@@ -70,6 +70,8 @@ class ProductCommentActivity : BaseBindingActivity<ActivityProductCommentBinding
             showToast("评论成功")
             finish()
         }
+        // A failed submission shows its message, and this screen stays for another try.
+        mViewModel.exceptionLiveData.observe(this) { showToast(it.message) }
     }
 
     private fun onPublishClick(view: View) {
