@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.graphics.drawable.Drawable;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -28,8 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 /**
  * A product's detail, opened as a product row opens it (ProductDetailActivity.start(context, productId)):
@@ -64,6 +68,30 @@ public class ProductDetailTest {
         assertEquals("s2", body.get("productSkuId").getAsString());
         assertEquals(1, body.get("quantity").getAsInt());
         assertTrue(ShadowToast.showedToast("添加成功"));
+    }
+
+    @Test
+    public void typesACountOfSeveralDigits() throws Exception {
+        ProductDetailActivity activity = open();
+        Screen.tap(activity.getWindow().getDecorView(), "加入购物车");
+        View dialog = shownDialog();
+        assertTrue(Screen.shows(dialog, "库存50件"));   // 白色, chosen at first
+        // the count shows 1: the user taps it, selects the 1 and types 12 over it, key by key
+        EditText count = (EditText) Screen.all(dialog, v -> v instanceof EditText && "1".contentEquals(((EditText) v).getText())).get(0);
+        ((ShadowViewRootImpl) Shadow.extract(count.getViewRootImpl())).callWindowFocusChanged(true);
+        count.requestFocusFromTouch();
+        count.selectAll();
+        for (String key : new String[] {"1", "2"}) {
+            // the keyboard types into the field that has the focus
+            View focused = dialog.findFocus();
+            assertTrue("key " + key + " reaches no input", focused instanceof EditText);
+            focused.onCreateInputConnection(new EditorInfo()).commitText(key, 1);
+            CoreBackend.idle();
+        }
+        Screen.tap(dialog, "确定");
+        ShopBackend.waitFor(() -> ShadowToast.showedToast("添加成功"));
+        JsonObject body = JsonParser.parseString(backend.server.lastRequest("/dentist-portal/cart/add").body).getAsJsonObject();
+        assertEquals(12, body.get("quantity").getAsInt());
     }
 
     @Test

@@ -97,8 +97,6 @@ class EditCountView : FrameLayout {
                             ToastUtil.show("不能再加了")
                         }
                     } else mListener?.onChange(currentCount)
-
-                    countView.clearFocus()
                 }
             }
 
@@ -135,6 +133,9 @@ class EditCountView : FrameLayout {
         // the start.
         countView.setSelection(countView.text.length)
         currentCount = defValue
+        // Only a value set here (a button, a clamp, a reset or the caller) leaves the field; the
+        // digits a user types keep it, so a number of several digits can be typed.
+        countView.clearFocus()
     }
 
     public fun getCount(): Int {
