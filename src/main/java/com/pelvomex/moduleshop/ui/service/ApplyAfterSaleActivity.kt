@@ -251,6 +251,10 @@ class ApplyAfterSaleActivity : BaseBindingActivity<ActivityApplyAfterSaleBinding
             showToast("提交成功")
             finish()
         })
+        // A failed submission shows its message, and this screen stays for another try.
+        mViewModel.exceptionLiveData.observe(this, Observer {
+            showToast(it.message)
+        })
         
     }
 

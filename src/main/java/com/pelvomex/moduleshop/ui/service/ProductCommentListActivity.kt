@@ -40,6 +40,10 @@ class ProductCommentListActivity : BaseListActivity<CommentEntity>() {
         mViewModel.commentListLiveData.observe(this, Observer {
             setData(it)
         })
+        // A failed page request ends the refresh and shows the request error.
+        mViewModel.exceptionLiveData.observe(this, Observer {
+            showError()
+        })
 
         listContainer.setBackgroundColor(Color.WHITE)
     }
