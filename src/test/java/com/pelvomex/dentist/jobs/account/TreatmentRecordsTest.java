@@ -59,6 +59,9 @@ public class TreatmentRecordsTest {
         Screen.tapPicture(code.getWindow().getDecorView(), R.drawable.ic_close_page);
         assertTrue(!code.isShowing());
 
+        // the screen asks for the list twice (its patient filter, then its first resume): both answers are in
+        CoreBackend.waitFor(() -> backend.server.getRequests().stream().filter(r -> r.path.endsWith("/treatmentDoctorAdviceList")).count() >= 2);
+        CoreBackend.settle();
         Screen.tap(decor, "标记已读");
         CoreBackend.waitFor(() -> Screen.shows(decor, "已读"));
         assertEquals("POST", backend.server.lastRequest(
