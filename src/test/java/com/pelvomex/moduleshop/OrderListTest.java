@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +21,6 @@ import com.google.gson.JsonParser;
 import com.pelvomex.dentist.clinic.wxapi.WXPayEntryActivity;
 import com.pelvomex.moduleshop.ui.order.OrderFragment;
 import com.pelvomex.moduleshop.ui.order.OrderListActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -135,7 +132,7 @@ public class OrderListTest {
             RecyclerView rows = CoreBackend.list(openAllOrders());
             // the next page is empty, as when the orders exactly filled the pages before it
             Files.write(answer, "{\"first\": false, \"last\": true, \"content\": []}".getBytes(StandardCharsets.UTF_8));
-            pullUpAtTheEnd(rows);
+            ShopBackend.pullUpAtTheEnd(rows);
             ShopBackend.waitFor(() -> "1".equals(paged.server.lastRequest("/dentist-portal/order/list").param("page")));
             assertEquals("1", paged.server.lastRequest("/dentist-portal/order/list").param("page"));
             CoreBackend.settle();
@@ -144,24 +141,5 @@ public class OrderListTest {
             Files.write(answer, firstPage);
             paged.after();
         }
-    }
-
-    /** Scrolls the list to its end and drags it up further, as a finger asks for the next page. */
-    private static void pullUpAtTheEnd(RecyclerView list) {
-        for (int i = 0; i < 100 && list.canScrollVertically(1); i++) {
-            list.scrollBy(0, 60);
-            CoreBackend.idle();
-        }
-        View refresher = list;
-        while (!(refresher instanceof SmartRefreshLayout)) {
-            refresher = (View) refresher.getParent();
-        }
-        long down = SystemClock.uptimeMillis();
-        refresher.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        for (int i = 1; i <= 20; i++) {
-            refresher.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, 100, 400 - i * 20, 0));
-        }
-        refresher.dispatchTouchEvent(MotionEvent.obtain(down, down + 21 * 16, MotionEvent.ACTION_UP, 100, 0, 0));
-        CoreBackend.idle();
     }
 }

@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvomex.backend.BackendServer;
 import com.pelvomex.baselibrary.entities.Token;
@@ -23,6 +27,7 @@ import com.pelvomex.dentist.ui.MainActivity;
 import com.pelvomex.libnetwork.HttpManager;
 import com.pelvomex.modulecommon.utils.oss.OSSUploader;
 import com.pelvomex.moduleshop.ui.order.OrderConfirmActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -153,5 +158,24 @@ final class ShopBackend extends ExternalResource {
     /** Runs the main looper until check holds, letting the io threads answer in between. */
     static void waitFor(BooleanSupplier check) throws InterruptedException {
         com.pelvomex.dentist.support.CoreBackend.waitFor(check);
+    }
+
+    /** Scrolls the list to its end and drags it up further, as a finger asks for the next page. */
+    static void pullUpAtTheEnd(RecyclerView list) {
+        for (int i = 0; i < 100 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, 60);
+            com.pelvomex.dentist.support.CoreBackend.idle();
+        }
+        View refresher = list;
+        while (!(refresher instanceof SmartRefreshLayout)) {
+            refresher = (View) refresher.getParent();
+        }
+        long down = SystemClock.uptimeMillis();
+        refresher.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        for (int i = 1; i <= 20; i++) {
+            refresher.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, 100, 400 - i * 20, 0));
+        }
+        refresher.dispatchTouchEvent(MotionEvent.obtain(down, down + 21 * 16, MotionEvent.ACTION_UP, 100, 0, 0));
+        com.pelvomex.dentist.support.CoreBackend.idle();
     }
 }

@@ -12,9 +12,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.app.AlertDialog;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,7 +38,6 @@ import com.pelvomex.moduleshop.ui.shop.SearchProductActivity;
 import com.pelvomex.moduleshop.ui.shop.ShopFragment;
 import com.pelvomex.moduleshop.entity.AdInfoEntity;
 import com.pelvomex.moduleshop.viewmodel.ProductViewModel;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -230,7 +227,7 @@ public class ShopBrowseTest {
             SearchProductActivity results = ShopBackend.opened(shop, SearchProductActivity.class);
             View root = results.getWindow().getDecorView();
             ShopBackend.waitFor(() -> Screen.shows(root, "电动牙刷"));
-            pullUpAtTheEnd(CoreBackend.list(root));
+            ShopBackend.pullUpAtTheEnd(CoreBackend.list(root));
             ShopBackend.waitFor(() -> "1".equals(paged.server.lastRequest("/dentist-portal/esProduct/search").param("page")));
             assertEquals("1", paged.server.lastRequest("/dentist-portal/esProduct/search").param("page"));
 
@@ -246,24 +243,5 @@ public class ShopBrowseTest {
         } finally {
             paged.after();
         }
-    }
-
-    /** Scrolls the list to its end and drags it up further, as a finger asks for the next page. */
-    private static void pullUpAtTheEnd(RecyclerView list) throws InterruptedException {
-        for (int i = 0; i < 100 && list.canScrollVertically(1); i++) {
-            list.scrollBy(0, 60);
-            CoreBackend.idle();
-        }
-        View refresher = list;
-        while (!(refresher instanceof SmartRefreshLayout)) {
-            refresher = (View) refresher.getParent();
-        }
-        long down = SystemClock.uptimeMillis();
-        refresher.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        for (int i = 1; i <= 20; i++) {
-            refresher.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, 100, 400 - i * 20, 0));
-        }
-        refresher.dispatchTouchEvent(MotionEvent.obtain(down, down + 21 * 16, MotionEvent.ACTION_UP, 100, 0, 0));
-        CoreBackend.idle();
     }
 }

@@ -78,32 +78,29 @@ public class RegionPickerTest {
 
     @Test
     public void aCityWithoutAreasIsPicked() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        File regions = new File(SaveDataToFile.getDownloadPath() + "region.json");
-        regions.getParentFile().mkdirs();
         // fetched today; its city 东莞市 has no areas below it
-        Files.write(regions.toPath(), ("[{\"objectId\":1,\"name\":\"广东省\",\"path\":\"1\",\"children\":[{\"objectId\":4,"
-                + "\"name\":\"东莞市\",\"path\":\"1,4\"}]}]").getBytes(StandardCharsets.UTF_8));
-        SpUtil.saveKeyValue("update_time", System.currentTimeMillis());
-        PublishConsultActivity form = Robolectric.buildActivity(PublishConsultActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PublishConsultActivity.class)).setup().get();
-
-        View decor = form.getWindow().getDecorView();
-        tapHint(decor, "省市区县、乡镇等");
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        CoreBackend.waitFor(() -> wheelShows(picker, "东莞市"));
-        Screen.tap(picker, "确定");
-        assertTrue(CoreBackend.texts(decor).toString(), CoreBackend.texts(decor).contains("广东省-东莞市"));
+        List<String> shown = pickFromRegionsFetchedToday("[{\"objectId\":1,\"name\":\"广东省\",\"path\":\"1\",\"children\":[{\"objectId\":4,"
+                + "\"name\":\"东莞市\",\"path\":\"1,4\"}]}]", "东莞市");
+        assertTrue(shown.toString(), shown.contains("广东省-东莞市"));
     }
 
     @Test
     public void aProvinceWithoutCitiesIsPickedAlone() throws Exception {
+        // fetched today; 香港 has no cities below it, 广东省 comes after it
+        List<String> shown = pickFromRegionsFetchedToday("[{\"objectId\":5,\"name\":\"香港\",\"path\":\"5\"},{\"objectId\":1,\"name\":\"广东省\","
+                + "\"path\":\"1\",\"children\":[{\"objectId\":4,\"name\":\"东莞市\",\"path\":\"1,4\"}]}]", "香港");
+        assertTrue(shown.toString(), shown.contains("香港"));
+    }
+
+    /**
+     * Opens the consultation form's region picker on the region tree saved today, confirms once a
+     * wheel offers word, and returns what the form then shows.
+     */
+    private static List<String> pickFromRegionsFetchedToday(String tree, String word) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File regions = new File(SaveDataToFile.getDownloadPath() + "region.json");
         regions.getParentFile().mkdirs();
-        // fetched today; 香港 has no cities below it, 广东省 comes after it
-        Files.write(regions.toPath(), ("[{\"objectId\":5,\"name\":\"香港\",\"path\":\"5\"},{\"objectId\":1,\"name\":\"广东省\","
-                + "\"path\":\"1\",\"children\":[{\"objectId\":4,\"name\":\"东莞市\",\"path\":\"1,4\"}]}]").getBytes(StandardCharsets.UTF_8));
+        Files.write(regions.toPath(), tree.getBytes(StandardCharsets.UTF_8));
         SpUtil.saveKeyValue("update_time", System.currentTimeMillis());
         PublishConsultActivity form = Robolectric.buildActivity(PublishConsultActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PublishConsultActivity.class)).setup().get();
@@ -111,9 +108,9 @@ public class RegionPickerTest {
         View decor = form.getWindow().getDecorView();
         tapHint(decor, "省市区县、乡镇等");
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        CoreBackend.waitFor(() -> wheelShows(picker, "香港"));
+        CoreBackend.waitFor(() -> wheelShows(picker, word));
         Screen.tap(picker, "确定");
-        assertTrue(CoreBackend.texts(decor).toString(), CoreBackend.texts(decor).contains("香港"));
+        return CoreBackend.texts(decor);
     }
 
     /** The province wheel: the first wheel of the picker. */
