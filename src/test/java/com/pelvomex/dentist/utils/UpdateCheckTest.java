@@ -3,10 +3,13 @@ package com.pelvomex.dentist.utils;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -15,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.pelvomex.baselibrary.utils.SpUtil;
 import com.pelvomex.dentist.R;
 import com.pelvomex.dentist.support.CoreBackend;
+import com.pelvomex.dentist.support.Screen;
 import com.pelvomex.dentist.ui.SettingActivity;
 import com.pelvomex.dentist.views.dialog.AppUpdateDialog;
 import com.pelvomex.modulecommon.beans.PathManager;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -69,5 +74,19 @@ public class UpdateCheckTest {
         File served = new File(getClass().getResource("/backend-core/files/ipmtc/RHMG-IPMTC2ST-V3.0.9.bin").toURI());
         File downloaded = new File(new PathManager().endUpdatePath(), "RHMG-IPMTC2ST-V3.0.9");
         assertArrayEquals(Files.readAllBytes(served.toPath()), Files.readAllBytes(downloaded.toPath()));
+    }
+
+    /** The screen turns while the offer shows: the restored settings screen opens without it, and no crash. */
+    @Test
+    public void theOfferIsClosedWhenTheScreenTurns() throws Exception {
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup();
+        Screen.tap(controller.get().getWindow().getDecorView(), "检查更新");
+        CoreBackend.waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("tag") != null);
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("tag"));
+        assertTrue(Screen.shows(controller.get().getWindow().getDecorView(), "检查更新"));
     }
 }

@@ -34,8 +34,22 @@ public class AppUpdateDialog extends DialogFragment {
      */
     private boolean viewCreated;
 
+    public AppUpdateDialog() {
+    }
+
     public AppUpdateDialog(UpdateInfo updateInfo) {
         this.updateInfo = updateInfo;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system without its update info and listener: it is closed, not shown;
+        // MainActivity checks for the update again when it is created anew.
+        if (listener == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
