@@ -106,6 +106,7 @@ public class AppStartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         settle();
         assertEquals(PATIENT_MOBILE, SpUtil.getKeyValue("login_phone"));
+        assertEquals("", SpUtil.getKeyValue("password", ""));
         TabLayout tabs = main.findViewById(R.id.nav_tab);
         assertEquals(5, tabs.getTabCount());
         String[] names = {"home", "device", "consult", "shop", "family"};

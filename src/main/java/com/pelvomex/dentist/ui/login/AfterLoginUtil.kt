@@ -46,9 +46,8 @@ object AfterLoginUtil {
                     OwnApplication.getInstance().loginEase(null)
                     isDoctor = userIdentity?.hasWorkbench == true
                 }
-                // The login screens prefill these next time: LoginFragmentPassword reads both keys.
+                // The login screens prefill the mobile next time; the password is not stored.
                 mobile?.let { SpUtil.saveKeyValue("login_phone", it) }
-                pwd?.let { SpUtil.saveKeyValue("password", it) }
                 LoginUtil.setReLogin(false)
                 val target = if (Version.CURRENT_VERSION == Version.CLINIC) {
                     clinicCode?.let { SpUtil.setHospitalCode(it) }
